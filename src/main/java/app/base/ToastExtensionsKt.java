@@ -1,0 +1,20 @@
+package app.base;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class ToastExtensionsKt
+{
+    public static final void showToast(Fragment fragment, int messageResId)
+    {
+        Context context = fragment.getContext();
+
+        // Shows nothing when the fragment has no context. Duration 0 is Toast.LENGTH_SHORT.
+        if (context == null)
+            return;
+
+        Toast.makeText(fragment.getContext(), messageResId, 0).show();
+    }
+}

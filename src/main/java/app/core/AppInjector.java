@@ -1,0 +1,10 @@
+package app.core;
+
+import com.zalsavan.wielkietesty.application.App;
+
+/**
+ * Injects the App's fields.
+ */
+public interface AppInjector {
+  void inject(App app);
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import com.zalsavan.wielkietesty.application.App;
+
+import app.data.DataRepository;
+
+/**
+ * Assigns the App's injected fields directly, with no null check, so a null argument is stored as
+ * is.
+ */
+public abstract class AppSetters {
+  public static void setForegroundObserver(
+      App app,
+      ForegroundObserver observer) {
+    app.foregroundObserver = observer;
+  }
+
+  public static void setRepository(
+      App app,
+      DataRepository repository) {
+    app.repository = repository;
+  }
+
+  public static void setInitializer(
+      App app,
+      AppInitializer initializer) {
+    app.initializer = initializer;
+  }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import app.api.ApiService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+public abstract class ApiServiceFactory implements Factory {
+    /**
+     * Delegates to the module; a null service is rejected with NullPointerException.
+     */
+    public static ApiService provideApiService(NetworkModule instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(
+                instance.provideApiService(retrofit));
+    }
+}

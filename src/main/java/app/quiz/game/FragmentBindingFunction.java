@@ -1,0 +1,31 @@
+package app.quiz.game;
+
+import android.view.View;
+
+import fb.l_2;
+
+import gb.k_2;
+
+import app.ui.binding.QuestionBinding;
+
+/**
+ * One shared instance that turns an inflated fragment view into a QuestionBinding. It is used to
+ * build the fragment's binding.
+ */
+public final class FragmentBindingFunction extends k_2 implements l_2 {
+   public static final FragmentBindingFunction INSTANCE = new FragmentBindingFunction();
+
+   public FragmentBindingFunction() {
+      super(1, QuestionBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionBinding;", 0);
+   }
+
+   public final QuestionBinding bind(View p0) {
+      return QuestionBinding.bind(p0);
+   }
+
+   @Override
+   public Object l(Object p0) {
+      // Any argument that is not a View fails the cast.
+      return this.bind((View)p0);
+   }
+}

@@ -1,0 +1,9 @@
+package app.quiz.game;
+
+/**
+ * Injects the dependencies of {@link GameQuestionFragment}.
+ */
+public interface GameQuestionComponent {
+
+  void injectGameQuestionFragment(GameQuestionFragment gameQuestionFragment);
+}

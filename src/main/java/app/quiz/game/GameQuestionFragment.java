@@ -1,0 +1,269 @@
+package app.quiz.game;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.TitleListener;
+import app.base.ToastExtensionsKt;
+import app.ui.binding.QuestionBinding;
+import decoration.BottomSpacingItemDecoration;
+import delegate.FragmentViewBinding;
+import delegate.ViewBindingProperty;
+import event.QuizEvent;
+import app.quiz.viewmodel.QuestionTimerViewModel;
+import app.quiz.viewmodel.TestViewModel;
+import app.quiz.viewmodel.ViewModelFactory;
+
+import com.blackburst.WielkiTestTVP.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.zalsavan.wielkietesty.data.pojo.Answer;
+import com.zalsavan.wielkietesty.data.pojo.CorrectAnswer;
+import com.zalsavan.wielkietesty.data.pojo.CorrectAnswerKt;
+import com.zalsavan.wielkietesty.data.pojo.QuizRound;
+import com.zalsavan.wielkietesty.data.pojo.QuizRoundKt;
+
+import gb.m_2;
+import gb.s_2;
+import gb.z_2;
+
+import java.util.Collection;
+
+import javax.inject.Inject;
+
+/**
+ * Shows one quiz question and its answers and submits the chosen answer. It then marks the result
+ * once the correct answer for this question arrives.
+ */
+public final class GameQuestionFragment extends InjectableFragment {
+
+  public static final Companion Companion = new Companion();
+  public static final mb.h_2[] delegatedProperties = {
+      z_2.e(new s_2(GameQuestionFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionBinding;", 0))};
+
+  @Inject
+  public ViewModelFactory viewModelFactory;
+
+  public final ta.e_2 glideRequestManager;
+  public final ta.e_2 gameViewModel;
+  public final ta.e_2 questionViewModel;
+
+  public final ViewBindingProperty viewBindingProperty = FragmentViewBinding.viewBinding(this, FragmentBindingFunction.INSTANCE);
+  public final AnswerListAdapter answerAdapter;
+  public QuizRound currentRound;
+
+  public GameQuestionFragment() {
+    // Lazy, so the injected factory is read only after onAttach. The game model is scoped to the
+    // activity, while the timer model is scoped to this fragment.
+    gameViewModel = ta.f_2.a(() -> (TestViewModel) q0_2.b(requireActivity(), getViewModelFactory())
+        .a(TestViewModel.class));
+    questionViewModel = ta.f_2.a(() -> (QuestionTimerViewModel) q0_2.a(this, getViewModelFactory())
+        .a(QuestionTimerViewModel.class));
+    glideRequestManager = ta.f_2.a(() -> Glide.with(this));
+    answerAdapter = new AnswerListAdapter();
+  }
+
+  private TestViewModel getGameViewModel() {
+    return (TestViewModel) gameViewModel.getValue();
+  }
+
+  public final QuestionTimerViewModel getQuestionViewModel() {
+    return (QuestionTimerViewModel) questionViewModel.getValue();
+  }
+
+  public final QuestionBinding getBinding() {
+    return (QuestionBinding) viewBindingProperty.getValue(this, delegatedProperties[0]);
+  }
+
+  public final ViewModelFactory getViewModelFactory() {
+    final ViewModelFactory factory = viewModelFactory;
+    if (factory != null) {
+      return factory;
+    }
+    m_2.p("viewModelFactory");
+    return null;
+  }
+
+  @Override
+  @Nullable
+  public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
+                           @Nullable final Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.f_game_question, container, false);
+  }
+
+  @Override
+  public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    initViews();
+    observeViewModels();
+  }
+
+  private void initViews() {
+    s0.j0_2.G0(getBinding().answersList, false);
+    getBinding().answersList.setLayoutManager(new LinearLayoutManager(getContext()));
+    getBinding().answersList.h(
+        new BottomSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.question_vertical_offset)));
+    getBinding().answersList.setAdapter(answerAdapter);
+    // Any answer click enables sending.
+    answerAdapter.setListener(answer -> setSubmitEnabled(true));
+    getBinding().sendButton.setOnClickListener(this::onSubmitClicked);
+  }
+
+  private void onSubmitClicked(final View view) {
+    // The end is marked before the elapsed time is read below, even when no answer is selected.
+    getQuestionViewModel().markEnd();
+    final Answer selectedAnswer = answerAdapter.getSelectedAnswer();
+    if (selectedAnswer != null) {
+      // Answers and the button are disabled before sending, so the same answer cannot be sent
+      // twice.
+      setAnswersEnabled(false);
+      setSubmitEnabled(false);
+      getGameViewModel().sendAnswer(selectedAnswer, currentRound != null ? currentRound.getQuestion()
+          : null, getQuestionViewModel().getElapsedTime());
+    }
+  }
+
+  private void observeViewModels() {
+    getGameViewModel().getQuestionLiveData().h(getViewLifecycleOwner(),
+        round -> onRoundLoaded((QuizRound) round));
+    getGameViewModel().getScreenStateLiveData().h(getViewLifecycleOwner(),
+        new FunctionObserver(event -> {
+          if (event instanceof QuizEvent.CorrectAnswerReceived) {
+            if (currentRound != null) {
+              final CorrectAnswer correctAnswer = ((QuizEvent.CorrectAnswerReceived) event).getCorrectAnswer();
+              // Correct answers that belong to another question are ignored.
+              if (correctAnswer != null && CorrectAnswerKt.isAnswerForQuestion(correctAnswer, currentRound.getQuestion())) {
+                answerAdapter.setCorrectAnswer(((QuizEvent.CorrectAnswerReceived) event).getCorrectAnswer());
+                answerAdapter.setSelectionEnabled(false);
+                GameQuestionFragment.this.setSubmitEnabled(false);
+
+                // This value is used as the id of the answer recorded for the question. Null or
+                // empty means nothing was sent, and a match means the recorded answer was right.
+                final String qText = getQuestionViewModel().getQuestionText(currentRound.getQuestion().getId());
+                String correctAnswerId = ((QuizEvent.CorrectAnswerReceived) event).getCorrectAnswer().getAnswerId();
+                if (qText == null || qText.length() == 0) {
+                    ToastExtensionsKt.showToast(GameQuestionFragment.this, R.string.answer_not_sent);
+                } else if (qText.equals(correctAnswerId)) {
+                     ToastExtensionsKt.showToast(GameQuestionFragment.this, R.string.answer_good);
+                } else {
+                    ToastExtensionsKt.showToast(GameQuestionFragment.this, R.string.answer_bad);
+                }
+
+              }
+            }
+          }
+          return ta.m_2.a;
+        }));
+  }
+
+  private void onRoundLoaded(final QuizRound quizRound) {
+    // Reset runs first, so the selection and result from the previous round are always cleared,
+    // even for the same question.
+    answerAdapter.reset();
+    GameQuestionFragment.this.showRound(quizRound);
+  }
+
+  public final void showRound(final QuizRound quizRound) {
+    setActionBarTitle(getGameViewModel().getTestData().a().getName());
+    final QuizRound backupRound = currentRound;
+    currentRound = quizRound;
+    if (quizRound != null) {
+      // Views are cleared only when the question changes. A repeated delivery of the same question
+      // keeps them.
+      if (!QuizRoundKt.isQuestionSame(quizRound, backupRound)) {
+        resetQuestionViews();
+      }
+      showRoundNumber(quizRound.getQuestion().getRound());
+      showQuestionNumber(quizRound.getQuestion().getIndexInRound());
+      showQuestionText(quizRound.getQuestion().getContent());
+      // An empty URL is treated like a missing one.
+      if (quizRound.getQuestion().getImageUrl() != null && quizRound.getQuestion().getImageUrl().length() != 0) {
+        setImageVisibility(View.VISIBLE);
+        showImage(quizRound.getQuestion().getImageUrl());
+      } else {
+        setImageVisibility(View.GONE);
+      }
+      if (quizRound.getAnswers() != null) {
+        answerAdapter.setItems((Collection) quizRound.getAnswers());
+      } else {
+        answerAdapter.clearItems();
+      }
+
+      // The recorded answer is selected before answers are disabled, because selectAnswer does
+      // nothing while selection is off.
+      String qText = getQuestionViewModel().getQuestionText(quizRound.getQuestion().getId());
+      if (qText != null) {
+        answerAdapter.selectAnswerById(qText);
+        setAnswersEnabled(false);
+        setSubmitEnabled(false);
+      }
+      // The start is marked on every delivery, including a repeat of the same question.
+      getQuestionViewModel().markStart();
+    }
+  }
+
+  public final void resetQuestionViews() {
+    getBinding().roundNumber.setText("");
+    getBinding().questionNumber.setText("");
+    getBinding().questionImage.setVisibility(View.GONE);
+    getBinding().questionImage.setImageDrawable(null);
+    answerAdapter.clearItems();
+    // Sending stays off until an answer is clicked.
+    setSubmitEnabled(false);
+    setAnswersEnabled(true);
+  }
+
+  public final void setSubmitEnabled(final boolean enabled) {
+    getBinding().sendButton.setEnabled(enabled);
+  }
+
+  public final void setAnswersEnabled(final boolean answersEnabled) {
+    answerAdapter.setSelectionEnabled(answersEnabled);
+  }
+
+  public final void showImage(@NonNull final String imageUrl) {
+    getGlideRequestManager().load(imageUrl).into(getBinding().questionImage);
+  }
+
+  public final void setImageVisibility(final int visibility) {
+    getBinding().questionImage.setVisibility(visibility);
+  }
+
+  private void showRoundNumber(final int round) {
+    getBinding().roundNumber.setText(getResources().getString(R.string.f_round_number, round));
+  }
+
+  public final void showQuestionNumber(final int questionNumber) {
+    getBinding().questionNumber.setText(getResources()
+        .getString(R.string.f_question_number, questionNumber));
+  }
+
+  public final void showQuestionText(final String content) {
+    getBinding().questionText.setText(content);
+  }
+
+  private void setActionBarTitle(final String title) {
+    final TitleListener listener = getTitleListener();
+    if (listener != null) {
+      listener.setTitle(title);
+    }
+  }
+
+  private RequestManager getGlideRequestManager() {
+    return (RequestManager) glideRequestManager.getValue();
+  }
+
+  public static final class Companion {
+    @NonNull
+    public final GameQuestionFragment newInstance() {
+      return new GameQuestionFragment();
+    }
+  }
+}

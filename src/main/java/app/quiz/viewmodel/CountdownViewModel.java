@@ -1,0 +1,31 @@
+package app.quiz.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Wraps one CountdownLiveData created with a length of 40.
+ */
+public final class CountdownViewModel extends ViewModel {
+   public final CountdownLiveData countdown;
+   
+   public final int maxDuration;
+   
+   public CountdownViewModel() {
+      super();
+      this.maxDuration = 40;
+      // maxDuration is not passed on; change both literals together.
+      this.countdown = new CountdownLiveData(40);
+   }
+   
+   public final CountdownLiveData getCountdown() {
+      return this.countdown;
+   }
+   
+   public final void startCountdown() {
+      this.countdown.startTimer();
+   }
+   
+   public final void stopCountdown() {
+      this.countdown.stopTimer();
+   }
+}

@@ -1,0 +1,12 @@
+package app.quiz.viewmodel;
+
+import app.di.Factory;
+
+public abstract class NotificationViewModel_Factory implements Factory {
+   /**
+    * notificationManager is not set here; inject it before use.
+    */
+   public static NotificationViewModel newInstance() {
+      return new NotificationViewModel();
+   }
+}

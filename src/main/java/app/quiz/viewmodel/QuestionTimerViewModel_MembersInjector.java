@@ -1,0 +1,12 @@
+package app.quiz.viewmodel;
+
+import app.repository.TestDataCache;
+
+public abstract class QuestionTimerViewModel_MembersInjector {
+   /**
+    * Must run before getQuestionText or getTestRepository is called.
+    */
+   public static void injectTestRepository(QuestionTimerViewModel instance, TestDataCache testRepository) {
+      instance.testRepository = testRepository;
+   }
+}

@@ -1,0 +1,12 @@
+package app.quiz.viewmodel;
+
+import app.di.Factory;
+
+public abstract class UserInfoViewModel_Factory implements Factory {
+   /**
+    * Fields are not injected here; run the members injector before use.
+    */
+   public static UserInfoViewModel newInstance() {
+      return new UserInfoViewModel();
+   }
+}

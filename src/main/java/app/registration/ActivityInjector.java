@@ -1,0 +1,10 @@
+package app.registration;
+
+import com.zalsavan.wielkietesty.ui.registration.InitialUserDataActivity;
+
+/**
+ * InjectableActivity casts its d() result to this to inject itself.
+ */
+public interface ActivityInjector {
+    void inject(InitialUserDataActivity injector);
+}

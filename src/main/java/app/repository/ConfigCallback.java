@@ -1,0 +1,37 @@
+package app.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import resource.Resource;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers the outcome of an enqueued config request to the repository's LiveData.
+ */
+public final class ConfigCallback implements Callback {
+   public final MutableLiveData liveData;
+   public final ServerConfigRepository repository;
+
+   public ConfigCallback(MutableLiveData liveData, ServerConfigRepository repository) {
+      this.liveData = liveData;
+      this.repository = repository;
+   }
+
+   @Override
+   public void onFailure(Call call, Throwable t) {
+      this.liveData.l(Resource.Companion.error$default(Resource.companion, ServerConfigRepository.access$getErrorMessageHandler$p(this.repository).getThrowableErrorMessage(t), null, null, 6, null));
+   }
+
+   @Override
+   public void onResponse(Call call, Response response) {
+      // Here a 2xx response counts as success even with a null body, unlike loadConfigNow.
+      if (response.isSuccessful()) {
+         this.liveData.l(Resource.companion.success(response.body()));
+      } else {
+         this.liveData.l(Resource.Companion.error$default(Resource.companion, ServerConfigRepository.access$getErrorMessageHandler$p(this.repository).getResponseErrorMessage(response), null, null, 6, null));
+      }
+   }
+}

@@ -1,0 +1,120 @@
+package app.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import com.zalsavan.wielkietesty.ui.settings.SettingsActivity;
+
+import component.ComponentHolder;
+import component.GeneratedComponent;
+
+import contextaware.ContextAvailableListener;
+
+import managers.ComponentLifecycle;
+import managers.ComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Injection happens once, from the context-available listener registered in the constructor.
+ */
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponent {
+    // Lazy initialized, double-checked locking.
+    public volatile ComponentManager componentManager;
+    // Lock for initializing componentManager above.
+    public final Object componentManagerLock = new Object();
+    // Boolean flag to guard injection so it only occurs once.
+    public boolean injected = false;
+    public ComponentLifecycle viewModelHolder;
+
+    public InjectableActivity() {
+        super();
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available.
+        setupInjection();
+    }
+
+    private void setupInjection() {
+        addContextAvailableListener(
+                new ContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    private void initSavedState() {
+        // Without a generated-component application, viewModelHolder stays null, which onDestroy
+        // allows for.
+        if (getApplication() instanceof GeneratedComponent) {
+            viewModelHolder = getComponentManager().getLifecycleHolder();
+
+            // Extras are supplied only when the holder asks, after super.onCreate.
+            if (viewModelHolder.needsExtras()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory
+    getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns the generated component used to inject dependencies into the Activity.
+     */
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedState();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModelHolder != null) {
+            viewModelHolder.clear();
+        }
+    }
+
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking; the volatile field publishes a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager ot be stored in this Activity.
+     */
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is not retried; this must be a
+            // SettingsActivity.
+            injected = true;
+            ((SettingsActivityInjector) generatedComponent()).inject((SettingsActivity) ComponentHolder.cast(this));
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import component.ComponentHolder;
+import component.GeneratedComponent;
+import component.Preconditions;
+
+import contextcheck.ContextChecker;
+
+import managers.FragmentComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Wraps the fragment's context once and injects on first attach; re-attaching to another activity
+ * fails.
+ */
+public abstract class InjectableFragment extends BaseFragment
+        implements GeneratedComponent {
+
+    // The ContextWrapper (or null) backing getContext().
+    public ContextWrapper componentContext;
+
+    /**
+     * Whether getContext() keeps returning the component context after the fragment is detached.
+     */
+    public boolean isBaseContext;
+
+    // Lazy initialized, double-checked locking.
+    public volatile FragmentComponentManager componentManager;
+
+    // Lock for initializing componentManager above.
+    public final Object componentManagerLock = new Object();
+
+    // Boolean flag to guard injection so it only occurs once.
+    public boolean injected = false;
+
+    /**
+     * Creates the component context once from the fragment's base context.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            // Wrapper and isBaseContext are computed together, once, from the first non-wrapped
+            // context.
+            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+            isBaseContext = ContextChecker.keepsContextAfterDetach(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Returns the component context, or null when the fragment has no context and it is not kept.
+     */
+    @Override
+    public Context getContext() {
+        // After detach super.getContext() is null; the wrapper is returned only when isBaseContext
+        // was set.
+        if (super.getContext() == null && !isBaseContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory
+    getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // The wrapper exists before inject, so getContext() during injection returns it.
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the context from wrapInflaterContext.
+        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking; the volatile field publishes a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager ot be stored in this Fragment.
+     */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set first, so a failed injection is not retried; this must be a
+            // SettingsListFragment.
+            injected = true;
+            ActivityInjector injector = ((ActivityInjector) generatedComponent());
+            SettingsListFragment fragment = (SettingsListFragment) ComponentHolder.cast(this);
+            injector.injectInto(fragment);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // On first attach this is still null, so the check passes; later attaches must reach the
+        // same activity.
+        ContextWrapper wrappedContext = componentContext;
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+
+        // Both onAttach overloads call inject; the flag keeps it to one run.
+        inject();
+    }
+}

@@ -1,0 +1,14 @@
+package app.settings;
+
+import com.zalsavan.wielkietesty.ui.settings.SettingsActivity;
+
+import presenter.SettingsPresenter;
+
+public abstract class SettingsPresenterInjector {
+
+    public static void injectPresenter(SettingsActivity instance, SettingsPresenter presenter) {
+        // The presenter is stored in the field named audienceAnalytics.
+        instance.audienceAnalytics = presenter;
+    }
+
+}

@@ -1,0 +1,127 @@
+package app.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.ViewModelProvider
+import app.form.FormController
+import app.navigation.ActivityNavigator
+import app.quiz.viewmodel.CurrentUserViewModel
+import app.quiz.viewmodel.ViewModelFactory
+import app.regulation.RegulationProvider
+import app.util.ViewUtils
+import app.util.viewbinding.FragmentViewBindings
+import com.blackburst.WielkiTestTVP.R
+import com.blackburst.WielkiTestTVP.databinding.FUserDataSettingsBinding
+import com.zalsavan.wielkietesty.ui.base.ToolbarInteractor
+import com.zalsavan.wielkietesty.ui.base.showToast
+import javax.inject.Inject
+
+class UserDataSettingsFragment : InjectableFragmentWithInjector() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var userDataFormProvider: RegulationProvider
+
+    @Inject
+    lateinit var navigator: ActivityNavigator
+
+    lateinit var userSettingsViewModel: CurrentUserViewModel
+
+    private val viewBinding: FUserDataSettingsBinding by FragmentViewBindings.viewBinding(
+        this,
+        FUserDataSettingsBinding::bind
+    )
+
+    val formController = FormController()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.f_user_data_settings, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupView()
+        // This runs after setupForm so that fill writes into a form that initialize has already
+        // built.
+        observeUserData()
+    }
+
+    private fun setupView() {
+        setupToolbar()
+        setupForm()
+    }
+
+    private fun setupForm() {
+        // The form layout comes from fallbackState, not from a fetched regulation.
+        val regulationBlock = userDataFormProvider.fallbackState
+
+        formController.initialize(viewBinding.scrollView, regulationBlock)
+
+        with(viewBinding.scrollView.btnConfirm) {
+            text = getString(R.string.save)
+            setOnClickListener {
+                saveUserData()
+            }
+        }
+
+        with(viewBinding.scrollView) {
+            regulation.viewBinding.link.setOnClickListener {
+                navigator.openRegulation()
+            }
+            // Email is treated as the last text field, so the keyboard shows Done instead of Next.
+            email.viewBinding.input.imeOptions = EditorInfo.IME_ACTION_DONE
+            // Choosing a gender involves no typing, so the keyboard left over from earlier fields
+            // is closed.
+            gender.setOnCheckedChangeDelegate { _, _ ->
+                ViewUtils.hideKeyboard(this@UserDataSettingsFragment)
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        (activity as ToolbarInteractor).setTitle(getString(R.string.your_data))
+    }
+
+    private fun observeUserData() {
+        userSettingsViewModel =
+            ViewModelProvider(this, viewModelFactory).get(CurrentUserViewModel::class.java)
+
+        userSettingsViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
+            // A null user info leaves the form as it is, with no clearing or refilling.
+            it?.let { userInfo ->
+                formController.fill(viewBinding.scrollView, userInfo)
+            }
+        }
+    }
+
+    private fun saveUserData() {
+        // When validation fails, nothing is saved and no toast is shown.
+        if (formController.validate(viewBinding.scrollView)) {
+            userSettingsViewModel.saveUserInfo(
+                formController.collect(viewBinding.scrollView)
+            )
+            // The toast appears as soon as saveUserInfo returns, without checking its result.
+            showToast(this, R.string.data_saved)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The up arrow navigates back through the host activity, and the item is still passed on
+        // to super.
+        if (item.itemId == android.R.id.home) {
+            (activity as SettingsFragmentNavigator).navigateBack()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,204 @@
+package app.test.action
+
+import com.google.gson.Gson
+import com.zalsavan.wielkietesty.data.pojo.ConnectionTestResponse
+import com.zalsavan.wielkietesty.data.pojo.CorrectAnswer
+import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview
+import com.zalsavan.wielkietesty.data.pojo.QuizRound
+import com.zalsavan.wielkietesty.data.pojo.RoundSummary
+import com.zalsavan.wielkietesty.data.pojo.TestSummary
+import com.zalsavan.wielkietesty.data.pojo.UserAnswerSavedResponse
+import com.zalsavan.wielkietesty.data.pojo.UserJoinResult
+import org.json.JSONObject
+
+/**
+ * Each method reads only args[0] as a JSONObject. It returns null when args is empty, the first
+ * argument is not a JSONObject, or reading throws; no exception leaves these methods.
+ */
+class JsonResponseParser(
+    val gson: Gson
+) : TestActionFactory {
+
+    override fun createTicketAction(args: Array<Any?>): UserJoinEvent? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    jsonObject.getJSONObject("data").let {
+                        val data: UserJoinResult =
+                            gson.fromJson(
+                                it.toString(),
+                                object : q7.a_2<UserJoinResult>() {}.type
+                            )
+                        xd.a_2.a.a("User join : \n$data")
+                        return UserJoinEvent(data)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun createLivePreviewAction(args: Array<Any?>): LiveTestPreviewAction? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val test = jsonObject.getJSONObject("test")
+                    val data: LiveTestPreview =
+                        gson.fromJson(test?.toString(), LiveTestPreview::class.java)
+                    xd.a_2.a.a("test args:\n%s", data)
+                    return LiveTestPreviewAction(data)
+                }
+            }
+
+        } catch (e: Exception) {
+            xd.a_2.a.a("Test object missing")
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun createConnectionTestAction(args: Array<Any?>): ConnectionTestAction? {
+        try {
+            // The whole object is read with no wrapper key, unlike createTicketAction.
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val data: ConnectionTestResponse =
+                        gson.fromJson(
+                            jsonObject.toString(),
+                            object : q7.a_2<ConnectionTestResponse>() {}.type
+                        )
+                    xd.a_2.a.a("connection test : \n$data")
+                    return ConnectionTestAction(data)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    /**
+     * This and createQuizRoundAction both read a QuizRound from the whole object; they differ only
+     * in the type that wraps it.
+     */
+    override fun createRoundResultAction(args: Array<Any?>): QuestionShowEvent? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val data: QuizRound? =
+                        gson.fromJson(jsonObject.toString(), QuizRound::class.java)
+                    xd.a_2.a.a("QUESTION SHOW DESERIALIZED: \n$data")
+                    // A null result throws here and ends up as a null return through the catch.
+                    return QuestionShowEvent(data!!)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun createQuestionAnswerAction(args: Array<Any?>): QuestionAnswerAction? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val id = jsonObject.getJSONObject("question").getString("_id")
+                    xd.a_2.a.a("HIDE QUESTION DESERIALIZED: id - $id")
+                    return QuestionAnswerAction(id)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun createQuizRoundAction(args: Array<Any?>): QuizRoundAction? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val data: QuizRound =
+                        gson.fromJson(jsonObject.toString(), QuizRound::class.java)
+                    xd.a_2.a.a("ANSWER SHOW DESERIALIZED: \n$data")
+                    return QuizRoundAction(data)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun createRoundSummaryAction(args: Array<Any?>): RoundSummaryAction? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val data: RoundSummary =
+                        gson.fromJson(jsonObject.toString(), RoundSummary::class.java)
+                    xd.a_2.a.a("ROUND SUMMARY DESERIALIZED: \n$data")
+                    return RoundSummaryAction(data)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun createTestSummaryAction(args: Array<Any?>): TestSummaryAction? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val data: TestSummary =
+                        gson.fromJson(
+                            jsonObject.toString(),
+                            object : q7.a_2<TestSummary>() {}.type
+                        )
+                    xd.a_2.a.a("ALL ROUNDS SUMMARY DESERIALIZED: \n$data")
+                    return TestSummaryAction(data)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun createCorrectAnswerAction(args: Array<Any?>): CorrectAnswerAction? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val data: CorrectAnswer =
+                        gson.fromJson(jsonObject.toString(), CorrectAnswer::class.java)
+                    xd.a_2.a.a("correct answer args:\n%s", data)
+                    return CorrectAnswerAction(data)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    override fun createUserAnswerSavedResponse(args: Array<Any?>): UserAnswerSavedResponse? {
+        try {
+            if (args.isNotEmpty()) {
+                (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
+                    val data: UserAnswerSavedResponse =
+                        gson.fromJson(
+                            jsonObject.toString(),
+                            object : q7.a_2<UserAnswerSavedResponse>() {}.type
+                        )
+                    xd.a_2.a.a("User answer saved  : \n$data")
+                    // The parsed response is returned as is, not wrapped in an action type.
+                    return data
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+}

@@ -1,0 +1,35 @@
+package app.test.ui;
+
+import android.view.View;
+
+import databinding.FTestPageBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Singleton function reference to FTestPageBinding.bind, which the view binding delegate uses to
+ * bind the fragment's root view.
+ */
+public final class BindingFunction extends FunctionReferenceImpl implements Function1 {
+    public static final BindingFunction INSTANCE = new BindingFunction();
+
+    public BindingFunction() {
+        // Arity 1. The name and signature strings describe the referenced bind method.
+        super(1, FTestPageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FTestPageBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return bindView((View) o);
+    }
+
+    /**
+     * Rejects a null view before binding it.
+     */
+    public final FTestPageBinding bindView(View p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FTestPageBinding.bind(p0);
+    }
+}

@@ -1,0 +1,11 @@
+package app.test.ui;
+
+import com.zalsavan.wielkietesty.ui.main.MainActivity;
+
+/**
+ * Implemented by the activity component. TestBaseActivity.injectOnce calls it once per
+ * MainActivity.
+ */
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,29 @@
+package app.test.ui;
+
+import com.zalsavan.wielkietesty.ui.main.MainPageFragment;
+
+import app.navigation.ActivityNavigator;
+
+import settings.SettingsPresenter;
+
+import app.quiz.viewmodel.ViewModelFactory;
+
+/**
+ * Direct field setters for MainPageFragment. The fields they write must stay non-private.
+ */
+public abstract class MainActivityMembersInjector {
+    /**
+     * The presenter is stored in the audienceAnalytics field.
+     */
+    public static void injectTrackingHelper(MainPageFragment instance, SettingsPresenter presenter) {
+        instance.audienceAnalytics = presenter;
+    }
+
+    public static void injectNavigatorField(MainPageFragment instance, ActivityNavigator navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectViewModelFactory(MainPageFragment instance, ViewModelFactory factory) {
+        instance.viewModelFactory = factory;
+    }
+}

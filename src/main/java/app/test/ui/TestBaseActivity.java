@@ -1,0 +1,116 @@
+package app.test.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import com.zalsavan.wielkietesty.ui.main.MainActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for MainActivity. The activity component is built lazily, and members are injected
+ * once the first context is available.
+ */
+public abstract class TestBaseActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager activityComponentManager;
+    public final Object componentLock;
+    public SavedStateHandleHolder componentManager;
+    public boolean injected;
+
+    public TestBaseActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor because no context exists yet. The listener runs
+        // injectOnce as soon as one does.
+        registerInjectCallback();
+    }
+
+    private void registerInjectCallback() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    /**
+     * Runs only when the application hosts a Hilt component. An invalid holder gets the default
+     * creation extras, so view models that need them can be built.
+     */
+    private void injectIfNeeded() {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            if (this.componentManager.isInvalid()) {
+                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stays null when the application is not a component manager, because onCreate never
+        // assigned it.
+        SavedStateHandleHolder lifecycle = this.componentManager;
+        if (lifecycle != null) {
+            lifecycle.clear();
+        }
+    }
+
+    /**
+     * Double-checked locking on a volatile field. Only one manager is ever created, even when
+     * threads race.
+     */
+    public final ActivityComponentManager getActivityComponentManager() {
+        if (this.activityComponentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = createActivityComponentManager();
+                }
+            }
+        }
+        return this.activityComponentManager;
+    }
+
+    public ActivityComponentManager createActivityComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The flag stops a second injection if the context callback fires again. The cast throws
+     * ClassCastException unless this is a MainActivity.
+     */
+    public void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

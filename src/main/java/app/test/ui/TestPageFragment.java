@@ -1,0 +1,409 @@
+package app.test.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
+import com.blackburst.WielkiTestTVP.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.zalsavan.wielkietesty.data.pojo.LiveTestInfo;
+import com.zalsavan.wielkietesty.data.pojo.LiveTestPlaceholder;
+import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview;
+
+import databinding.FTestPageBinding;
+import app.ui.binding.TestCardBinding;
+
+import dialog.DialogListener;
+import dialog.ErrorDialogFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import app.navigation.ActivityNavigator;
+import app.navigation.Navigator;
+
+import app.progress.PlaceholderReplacer;
+
+import resource.Resource;
+
+import util.DialogUtils;
+import util.FragmentViewBindingDelegate;
+import util.ViewBindingDelegates;
+
+import app.quiz.viewmodel.LiveTestViewModel;
+import app.quiz.viewmodel.NotificationViewModel;
+import app.quiz.viewmodel.ViewModelFactory;
+
+/**
+ * Shows the closest live test or a placeholder, along with loading and network error states. Data
+ * comes from view models shared with the host activity.
+ */
+public final class TestPageFragment extends SettingsBaseFragment {
+    /**
+     * Property descriptor passed to the binding delegate. Index 0 is viewBinding.
+     */
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TestPageFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FTestPageBinding;", 0))};
+    public static final Companion Companion = new Companion(null);
+    public ActivityNavigator navigator;
+    public ViewModelFactory viewModelFactory;
+    public final String networkErrorDialogTag;
+    public final FragmentViewBindingDelegate viewBindingDelegate;
+    public final Lazy glideRequestManager;
+    public final Lazy testViewModel;
+    public final Lazy testResultViewModel;
+    public final Observer liveTestInfoObserver;
+    public final DialogListener finishDialogListener;
+    public final DialogListener retryDialogListener;
+    public final Observer notificationsObserver;
+
+    public TestPageFragment() {
+        // The same tag is used to show the error dialog and to find it again, which keeps it to a
+        // single instance.
+        this.networkErrorDialogTag = "NETWORK_ERROR_DIALOG";
+        this.viewBindingDelegate = ViewBindingDelegates.viewBinding(this, BindingFunction.INSTANCE);
+        final class GlideRequestManagerProvider extends Lambda implements Function0 {
+            public GlideRequestManagerProvider() {
+                super(0);
+            }
+
+            @Override
+            public final RequestManager invoke() {
+                RequestManager requestManager = Glide.with(TestPageFragment.this.requireActivity());
+                Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+                return requestManager;
+            }
+        }
+        // Created on first use. requireActivity throws if the fragment is not attached at that
+        // moment.
+        this.glideRequestManager = LazyKt.lazy(new GlideRequestManagerProvider());
+        // View models are scoped to the hosting activity
+        final class TestViewModelProvider extends Lambda implements Function0 {
+            public TestViewModelProvider() {
+                super(0);
+            }
+
+            @Override
+            public final LiveTestViewModel invoke() {
+                return (LiveTestViewModel) ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(LiveTestViewModel.class);
+            }
+        }
+        // The factory getter throws until injection has run, so neither view model can be read
+        // before onAttach.
+        this.testViewModel = LazyKt.lazy(new TestViewModelProvider());
+        final class NotificationViewModelProvider extends Lambda implements Function0 {
+            public NotificationViewModelProvider() {
+                super(0);
+            }
+
+            @Override
+            public final NotificationViewModel invoke() {
+                return (NotificationViewModel) ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(NotificationViewModel.class);
+            }
+        }
+        this.testResultViewModel = LazyKt.lazy(new NotificationViewModelProvider());
+        // Observers are kept in fields so the same instances are reused each time the view is
+        // recreated.
+        this.liveTestInfoObserver = value -> handleTestInfoResource(this, (Resource) value);
+
+        this.finishDialogListener = new DialogListener() {
+            @Override
+            public void onClick(DialogFragment dialog) {
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                // Closes the host activity. Nothing happens if the fragment is already detached.
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+            }
+        };
+        this.retryDialogListener = new DialogListener() {
+            @Override
+            public void onClick(DialogFragment dialog) {
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                // Retry reloads the test, and the new status comes back through
+                // liveTestInfoObserver.
+                testViewModelOf(TestPageFragment.this).loadClosestTest();
+            }
+        };
+        this.notificationsObserver = value -> applyNotificationsEnabled(this, ((Boolean) value).booleanValue());
+    }
+
+    public static final void onStartTestClick(TestPageFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        DialogUtils.showDialog(StartTestDialog.Companion.newInstance(), this$0.getFragmentManager(), "START_TEST_DIALOG");
+    }
+
+    public static final void onTestActionClick(TestPageFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // With notifications enabled, the button opens the notification settings. Otherwise it
+        // requests the permission.
+        if (this$0.getBinding().noTestPlaceholderView.isNotificationsEnabled()) {
+            this$0.getNavigator().openNotificationSettings();
+        } else {
+            // Called with the default argument
+            Navigator.requestNotificationPermission$default(this$0.getNavigator(), null, 1, null);
+        }
+    }
+
+    private void setupListeners() {
+        bindClickListeners();
+    }
+
+    public static final void applyNotificationsEnabled(TestPageFragment this$0, boolean enabled) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBinding().noTestPlaceholderView.setNotificationsEnabled(enabled);
+    }
+
+    public static final void handleTestInfoResource(TestPageFragment this$0, Resource resource) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        // Started before the status branches so that every visibility change below animates over
+        // 500 ms.
+        Transition transition = new a2.d_2();
+        transition.setDuration(500L);
+        TransitionManager.beginDelayedTransition(this$0.getBinding().testContainer, transition);
+        Resource.Status status = resource.getStatus();
+        switch (status) {
+            case SUCCESS:
+                {
+                    xd.a_2.a.a("Resource Test informations SUCCESS");
+                    this$0.showLoading(false);
+                    // A SUCCESS with null data only hides the progress bar and leaves the content
+                    // as it was.
+                    LiveTestInfo info = (LiveTestInfo) resource.getData();
+                    if (info != null) {
+                        this$0.showLiveTestInfo(info);
+                    }
+                    break;
+                }
+            case ERROR:
+                xd.a_2.a.a("Resource Test informations ERROR");
+                this$0.showLoading(false);
+                this$0.showErrorDialog(resource);
+                break;
+            case LOADING:
+                xd.a_2.a.a("Resource Test informations LOADING");
+                this$0.showLoading(true);
+                break;
+            // Any other status changes no views, although the transition has already begun.
+            default:
+                break;
+        }
+    }
+
+    public static final LiveTestViewModel testViewModelOf(TestPageFragment fragment) {
+        return fragment.getTestViewModel();
+    }
+
+    /**
+     * The closest test takes priority over the placeholder. Play is enabled only when a test also
+     * exists today.
+     */
+    public final void showLiveTestInfo(LiveTestInfo liveTest) {
+        LiveTestPreview closestTest = liveTest.getClosestTest();
+        if (closestTest != null) {
+            hidePlaceholder();
+            showClosestTest(closestTest, liveTest.getTodayTest() != null);
+            return;
+        }
+        hideClosestTest();
+        showPlaceholder(liveTest.getTestPlaceholder());
+    }
+
+    public final void showErrorDialog(Resource resource) {
+        // If an error dialog is already visible, its listeners are reattached instead of showing a
+        // second dialog.
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(this.networkErrorDialogTag);
+        if (fragment != null && fragment.isVisible()) {
+            ErrorDialogFragment errorDialog = (ErrorDialogFragment) fragment;
+            errorDialog.setNegativeListener(this.finishDialogListener);
+            errorDialog.setPositiveListener(this.retryDialogListener);
+        } else {
+            ErrorDialogFragment.Companion factory = ErrorDialogFragment.companion;
+            String title = getString(R.string.problem);
+            String tryAgain = getString(R.string.message_try_again);
+            String closeText = getString(R.string.close);
+            String errorMessage = resource.getMessage();
+            // Falls back to a generic networking message when the resource carries none.
+            if (errorMessage == null) {
+                errorMessage = getString(R.string.error_networking_default_message);
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+            }
+            DialogListener finishListener = this.finishDialogListener;
+            DialogUtils.showDialog(factory.newInstance(title, errorMessage, tryAgain, closeText, this.retryDialogListener, finishListener), getChildFragmentManager(), this.networkErrorDialogTag);
+        }
+    }
+
+    public final void showLoading(boolean isLoading) {
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        int visibility = isLoading ? 0 : 8;
+        getBinding().progressBar.setVisibility(visibility);
+    }
+
+    /**
+     * A null placeholder shows the view without changing its text or background. Null or empty
+     * text falls back to the default message.
+     */
+    public final void showPlaceholder(LiveTestPlaceholder placeholder) {
+        FTestPageBinding binding = getBinding();
+        binding.noTestPlaceholderView.setVisibility(0);
+        if (placeholder != null) {
+            String placeholderText = placeholder.getPlaceholderText();
+            if (placeholderText == null || placeholderText.length() == 0) {
+                placeholderText = getString(R.string.message_no_test_now);
+                Intrinsics.checkNotNullExpressionValue(placeholderText, "getString(...)");
+            }
+            binding.noTestPlaceholderView.setPlaceholderText(placeholderText);
+            binding.noTestPlaceholderView.setBackgroundUrl(placeholder.getBackgroundUrl());
+        }
+    }
+
+    /**
+     * Each image loads only when its URL is present. The sponsor logo also needs the URL to be
+     * non-empty.
+     */
+    public final void showClosestTest(LiveTestPreview test, boolean playEnabled) {
+        TestCardBinding card = getBinding().currentTestCard;
+        card.getRoot().setVisibility(0);
+        card.testTitle.setText(test.getName());
+        if (test.getImageBackground() != null) {
+            // Only the width is passed to replaceSize, taken from the card dimension in pixels.
+            // The remaining size argument keeps its default.
+            getGlideRequestManager().load(PlaceholderReplacer.replaceSize$default(PlaceholderReplacer.instance, test.getImageBackground(), getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0, 4, null)).into(card.cardBackground);
+        }
+        CharSequence imageSponsor = test.getImageSponsor();
+        if (imageSponsor != null && imageSponsor.length() != 0) {
+            getGlideRequestManager().load(test.getImageSponsor()).into(card.sponsorLogo);
+        }
+        if (test.getImagePrize() != null) {
+            getGlideRequestManager().load(test.getImagePrize()).into(card.prizeImage);
+        }
+        card.playButton.setEnabled(playEnabled);
+    }
+
+    public final void observeTestInfo() {
+        // Tied to the view lifecycle, so the observer is removed when the view is destroyed and is
+        // not added twice on recreation.
+        getTestViewModel().getLiveTestInfo().observe(getViewLifecycleOwner(), this.liveTestInfoObserver);
+    }
+
+    public final void observeNotifications() {
+        getTestResultViewModel().getNotificationsEnabled().observe(getViewLifecycleOwner(), this.notificationsObserver);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.f_test_page, container, false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, so returning to the screen refreshes both the test and the
+        // notification status.
+        getTestViewModel().loadClosestTest();
+        getTestResultViewModel().refreshStatus();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // These calls need the view and its lifecycle, so they run here and not earlier.
+        observeTestInfo();
+        observeNotifications();
+        setupListeners();
+    }
+
+    public final RequestManager getGlideRequestManager() {
+        return (RequestManager) this.glideRequestManager.getValue();
+    }
+
+    public final LiveTestViewModel getTestViewModel() {
+        return (LiveTestViewModel) this.testViewModel.getValue();
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until injection sets the navigator. The trailing
+     * return is never reached.
+     */
+    public final ActivityNavigator getNavigator() {
+        ActivityNavigator activityNavigator = this.navigator;
+        if (activityNavigator != null) {
+            return activityNavigator;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+        return null;
+    }
+
+    public final NotificationViewModel getTestResultViewModel() {
+        return (NotificationViewModel) this.testResultViewModel.getValue();
+    }
+
+    public final FTestPageBinding getBinding() {
+        return (FTestPageBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until injection sets the factory. The trailing
+     * return is never reached.
+     */
+    public final ViewModelFactory getViewModelFactory() {
+        ViewModelFactory viewModelFactory = this.viewModelFactory;
+        if (viewModelFactory != null) {
+            return viewModelFactory;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+        return null;
+    }
+
+    public final void hideClosestTest() {
+        getBinding().currentTestCard.getRoot().setVisibility(8);
+    }
+
+    public final void hidePlaceholder() {
+        getBinding().noTestPlaceholderView.setVisibility(8);
+    }
+
+    public final void bindClickListeners() {
+        final TestPageFragment fragment = this;
+        getBinding().currentTestCard.playButton.setOnClickListener(view -> onStartTestClick(fragment, view));
+        getBinding().noTestPlaceholderView.setOnButtonClickListener(view -> onTestActionClick(fragment, view));
+    }
+
+    public static final class Companion {
+        /**
+         * Bridging constructor. The marker argument is ignored.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Returns a new fragment each time, with no arguments set.
+         */
+        public final TestPageFragment newInstance() {
+            return new TestPageFragment();
+        }
+
+        public Companion() {}
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blackburst.WielkiTestTVP.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for a ConstraintLayout root holding one ViewPager.
+ */
+public final class PagerBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ViewPager pager;
+
+  public PagerBinding2(@NonNull ConstraintLayout rootView, @NonNull ViewPager pager) {
+    this.rootView = rootView;
+    this.pager = pager;
+  }
+
+  @NonNull
+  public static PagerBinding2 bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.pager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      // The cast runs after the pager is found. Another root type throws ClassCastException.
+      return new PagerBinding2((ConstraintLayout) rootView, pager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

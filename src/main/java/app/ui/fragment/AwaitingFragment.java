@@ -1,0 +1,149 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview;
+
+import app.game.GameListener;
+import app.ui.binding.AwaitProgressBinding;
+import binding.ViewBindingProperty;
+import binding.ViewBindings;
+import functions.Producer;
+import lang.Lazies;
+import lang.LazyValue;
+import reflect.Property;
+import runtime.ConstructorMarker;
+import runtime.LambdaBase;
+import runtime.PropertyReference;
+import runtime.Reflections;
+
+/**
+ * Awaiting screen for a test preview. It shows the preview's title, sponsor logo and prize image,
+ * and forwards the help button click to the game listener as a start click.
+ */
+public final class AwaitingFragment extends AwaitingFragmentBase {
+  public static final AwaitingFragment.AwaitingCompanion Companion = new AwaitingFragment.AwaitingCompanion(null);
+
+  public final ViewBindingProperty viewBindingDelegate;
+  public static final Property[] viewBindingDelegates = {Reflections.property(new PropertyReference(AwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameAwaitingBinding;", 0))};
+
+  public final LazyValue requestManager;
+
+  /**
+   * Null when there are no arguments or no preview under the key. The key must match the one
+   * newInstance writes.
+   */
+  private final LiveTestPreview getPreviewArgument() {
+    Bundle bundle = this.getArguments();
+    return bundle != null ? (LiveTestPreview) bundle.getParcelable("current_test_preview") : null;
+  }
+
+  /**
+   * Does nothing when no game listener is set.
+   */
+  public static final void onStartClick(AwaitingFragment fragment, View view) {
+    GameListener listener = fragment.getGameListener();
+    if (listener != null) {
+      listener.onStartClick();
+    }
+
+  }
+
+  public final AwaitProgressBinding getBinding() {
+    return (AwaitProgressBinding) this.viewBindingDelegate.getValue(this, viewBindingDelegates[0]);
+  }
+
+  public final RequestManager getImageLoader() {
+    return (RequestManager) this.requestManager.getValue();
+  }
+
+  public final void setupViews() {
+    this.getBinding().awaitHelp.setOnClickListener(view -> onStartClick(this, view));
+    LiveTestPreview preview = this.getPreviewArgument();
+    // Clears the host screen title.
+    this.getScreenHost().setTitle("");
+    // Without a preview the title is set to null and the sponsor logo is skipped, but the prize
+    // image is still requested with a null URL.
+    this.bindTitle(preview != null ? preview.getName() : null);
+    this.bindSponsorImage(preview != null ? preview.getImageSponsor() : null);
+    this.bindPrizeImage(preview != null ? preview.getImagePrize() : null);
+  }
+
+  public final void bindPrizeImage(String imageUrl) {
+    this.getImageLoader().load(imageUrl).into(this.getBinding().prizeImage);
+  }
+
+  public final void bindSponsorImage(String imageUrl) {
+    // A null or empty sponsor URL leaves the logo unchanged.
+    if (imageUrl != null && imageUrl.length() != 0) {
+      this.getImageLoader().load(imageUrl).into(this.getBinding().sponsorLogo);
+    }
+
+  }
+
+  public final void bindTitle(String title) {
+    this.getBinding().testTitle.setText(title);
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater,
+      ViewGroup container,
+      Bundle savedInstanceState) {
+    // attachToRoot is false because the fragment manager adds the view itself.
+    View view = inflater.inflate(com.blackburst.WielkiTestTVP.R.layout.f_game_awaiting, container, false);
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(
+      View view,
+      Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Views are set up after super, once the view exists for the binding.
+    this.setupViews();
+  }
+
+  public AwaitingFragment() {
+    super();
+    this.viewBindingDelegate = ViewBindings.viewBinding(this, AwaitingBindFunction.INSTANCE);
+    final class RequestManagerProducer extends LambdaBase implements Producer {
+      public RequestManagerProducer() {
+        super(0);
+      }
+
+      @Override
+      public final RequestManager invoke() {
+        return Glide.with(AwaitingFragment.this);
+      }
+    }
+    // The lazy value defers Glide.with until the first getImageLoader call, so it never runs in
+    // the constructor.
+    this.requestManager = Lazies.lazy(new RequestManagerProducer());
+  }
+
+  public static final class AwaitingCompanion {
+    public AwaitingCompanion() {
+    }
+
+    /**
+     * Stores the preview under the key getPreviewArgument reads.
+     */
+    public final AwaitingFragment newInstance(LiveTestPreview preview) {
+      AwaitingFragment fragment = new AwaitingFragment();
+      Bundle bundle = new Bundle();
+      bundle.putParcelable("current_test_preview", preview);
+      fragment.setArguments(bundle);
+      return fragment;
+    }
+
+    public AwaitingCompanion(ConstructorMarker marker) {
+      this();
+    }
+  }
+}

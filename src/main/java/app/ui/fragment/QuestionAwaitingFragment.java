@@ -1,0 +1,87 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.game.GameListener;
+import app.ui.binding.AwaitHelpBinding;
+import binding.ViewBindingProperty;
+import binding.ViewBindings;
+import reflect.Property;
+import runtime.ConstructorMarker;
+import runtime.PropertyReference;
+import runtime.Reflections;
+
+/**
+ * Screen shown while awaiting a question. The help button forwards an answer click to the game
+ * listener.
+ */
+public final class QuestionAwaitingFragment extends QuestionFragmentBase {
+  public static final QuestionAwaitingFragment.QuestionCompanion Companion = new QuestionAwaitingFragment.QuestionCompanion(null);
+
+  public final ViewBindingProperty viewBindingDelegate;
+  public static final Property[] viewBindingDelegates = {Reflections.property(new PropertyReference(QuestionAwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionAwaitingBinding;", 0))};
+
+  private final void setupListeners() {
+    // Clears the host title whenever the view is created.
+    this.getScreenHost().setTitle("");
+    this.getBinding().awaitHelp.setOnClickListener(view -> onAnswerClick(this, view));
+  }
+
+  /**
+   * Does nothing when no game listener is set.
+   */
+  public static final void onAnswerClick(QuestionAwaitingFragment fragment, View view) {
+    GameListener listener = fragment.getGameListener();
+    if (listener != null) {
+      listener.onAnswerClick();
+    }
+
+  }
+
+  public final AwaitHelpBinding getBinding() {
+    return (AwaitHelpBinding) this.viewBindingDelegate.getValue(this, viewBindingDelegates[0]);
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater,
+      ViewGroup container,
+      Bundle savedInstanceState) {
+    // attachToRoot is false because the fragment manager adds the view.
+    View view = inflater.inflate(com.blackburst.WielkiTestTVP.R.layout.f_game_question_awaiting, container, false);
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(
+      View view,
+      Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Listeners are set after super, once the view exists for the binding.
+    this.setupListeners();
+  }
+
+  public QuestionAwaitingFragment() {
+    super();
+    this.viewBindingDelegate = ViewBindings.viewBinding(this, QuestionBindFunction.INSTANCE);
+  }
+
+  public static final class QuestionCompanion {
+    public QuestionCompanion() {
+    }
+
+    /**
+     * Needs no arguments, unlike AwaitingFragment.
+     */
+    public final QuestionAwaitingFragment newInstance() {
+      return new QuestionAwaitingFragment();
+    }
+
+    public QuestionCompanion(ConstructorMarker marker) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import app.ui.binding.AwaitHelpBinding;
+import functions.SingleArgFunction;
+import runtime.FunctionReference;
+
+/**
+ * Binds a view to AwaitHelpBinding. The single INSTANCE is shared by every
+ * QuestionAwaitingFragment.
+ */
+public final class QuestionBindFunction extends FunctionReference implements SingleArgFunction {
+  public final AwaitHelpBinding bind(
+      View view) {
+    return AwaitHelpBinding.bind(view);
+  }
+
+  @Override
+  public Object invoke(
+      Object value) {
+    // value must be a View, or the cast throws.
+    return this.bind((View) value);
+  }
+
+  public static final QuestionBindFunction INSTANCE = new QuestionBindFunction();
+  public QuestionBindFunction() {
+    super(1, AwaitHelpBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionAwaitingBinding;", 0);
+  }
+}

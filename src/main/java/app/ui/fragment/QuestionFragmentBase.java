@@ -1,0 +1,113 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.game.GameFragment;
+import components.FragmentComponentManager;
+import contextfix.ContextChecker;
+import di.GeneratedComponent;
+import di.Preconditions;
+import di.UnsafeCasts;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Wires QuestionAwaitingFragment to its fragment component. It must not be retained across
+ * activities.
+ */
+public abstract class QuestionFragmentBase extends GameFragment implements GeneratedComponent {
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Built only once, from the context current at first attach.
+     */
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = ContextChecker.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the context fix is disabled; then the
+        // previously built wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the component-aware context rather than the plain host context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking. volatile ensures other threads see the fully created manager.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized(lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void injectIfNeeded() {
+        // Reached from both onAttach overloads, so the flag stops a second injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((QuestionFragmentInjector)this.generatedComponent()).inject((QuestionAwaitingFragment)UnsafeCasts.cast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // Fails when the fragment is attached to a different activity than the one its wrapper was
+        // built from.
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.injectIfNeeded();
+    }
+}

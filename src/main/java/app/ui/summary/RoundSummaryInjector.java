@@ -1,0 +1,9 @@
+package app.ui.summary;
+
+public interface RoundSummaryInjector {
+
+    /**
+     * Implemented by the object that ComponentFragment.inject obtains from d().
+     */
+    void injectSummaryFragment(RoundSummaryFragment fragment);
+}

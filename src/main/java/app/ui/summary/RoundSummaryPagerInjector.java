@@ -1,0 +1,9 @@
+package app.ui.summary;
+
+public interface RoundSummaryPagerInjector {
+
+    /**
+     * Implemented by the object that ComponentDialogFragment.inject obtains from d().
+     */
+    void injectPagerFragment(RoundSummaryPagerFragment fragment);
+}

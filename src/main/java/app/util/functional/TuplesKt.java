@@ -1,0 +1,10 @@
+package app.util.functional;
+
+public abstract class TuplesKt {
+   /**
+    * Builds a Pair with the receiver first.
+    */
+   public static final Pair to(Object $this$to, Object that) {
+      return new Pair($this$to, that);
+   }
+}

@@ -1,0 +1,24 @@
+package com.zalsavan.wielkietesty.data.pojo
+
+import m7.c_2
+
+data class LiveTestInfo(
+    @c_2("today")
+    var todayTest: LiveTestPreview?,
+    @c_2("next")
+    var nextTest: LiveTestPreview?,
+    @c_2("placeholder")
+    var testPlaceholder: LiveTestPlaceholder?
+) {
+    /**
+     * Prefers today's test and falls back to the next one; null only when both are null.
+     */
+    val closestTest: LiveTestPreview?
+        get() {
+            return if (todayTest == null) {
+                nextTest
+            } else {
+                todayTest
+            }
+        }
+}

@@ -1,0 +1,13 @@
+package com.zalsavan.wielkietesty.data.pojo
+
+import m7.c_2
+
+/**
+ * Both title and content are declared non-null.
+ */
+data class Message(
+    @c_2("title")
+    var title: String,
+    @c_2("content")
+    var content: String
+)

@@ -1,0 +1,419 @@
+package com.zalsavan.wielkietesty.ui.livetest;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RadioGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
+
+import analytics.SettingsPresenter;
+
+import binding.FragmentViewBinding;
+import binding.ViewBindingProperty;
+
+import com.blackburst.WielkiTestTVP.R;
+import com.blackburst.WielkiTestTVP.databinding.FRegistrationBinding;
+import com.blackburst.WielkiTestTVP.databinding.RegistrationFormBinding;
+import com.zalsavan.wielkietesty.data.pojo.RegulationResponse;
+import com.zalsavan.wielkietesty.data.pojo.UserInfo;
+import com.zalsavan.wielkietesty.data.pojo.UserJoinResult;
+import com.zalsavan.wielkietesty.ui.widget.form.FormFieldEditText;
+
+import form.RegistrationFormState;
+import form.ValidationErrors;
+
+import gemius.GemiusScreenIdDelegate;
+import gemius.GemiusScreenIdDelegates;
+
+import hilt.HiltLiveTestFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import app.navigation.ActivityNavigator;
+
+import provider.UserDataFormProvider;
+
+import util.KeyboardUtils;
+
+import validation.FormValidator;
+import validation.FormValidatorImpl;
+
+import app.quiz.viewmodel.TestViewModel;
+import app.quiz.viewmodel.UserInfoViewModel;
+import app.quiz.viewmodel.ViewModelFactory;
+
+/**
+ * Registration form for a live test, shown either as a competition entry or as a plain sign-in.
+ * The arguments set in Companion.newInstance decide which, and the form state, its last field and
+ * the participation flag sent on submit all follow that choice.
+ */
+public final class RegistrationFragment extends HiltLiveTestFragment {
+    /**
+     * Index 0 is viewBinding and index 1 is gemiusScreenId. The two getters read by these
+     * positions, so the order here must not change.
+     */
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public FormValidator formValidator = new FormValidatorImpl();
+    public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegates.create(this);
+    public SettingsPresenter audienceAnalytics;
+    public ActivityNavigator navigator;
+    public UserDataFormProvider userDataFormProvider;
+    public UserInfoViewModel userDataViewModel;
+    public TestViewModel socketViewModel;
+    /**
+     * Binds the view returned by onCreateView, so getViewBinding works only while the fragment has
+     * a view.
+     */
+    public final ViewBindingProperty viewBinding$delegate = FragmentViewBinding.viewBinding(this, RegistrationBindFunction.INSTANCE);
+    public ViewModelFactory viewModelFactory;
+
+    /**
+     * Any change of the competition radio choice hides the keyboard. The group and checked id are
+     * not read.
+     */
+    public static final void onCheckedChanged(RegistrationFragment registrationFragment, RadioGroup radioGroup, int i) {
+        KeyboardUtils.hideKeyboard(registrationFragment);
+    }
+
+    /**
+     * The link comes from the current test data held by the activity-scoped TestViewModel, not
+     * from the regulations argument.
+     */
+    public static final void onRegulationsClick(RegistrationFragment registrationFragment, View view) {
+        ActivityNavigator navigator2 = registrationFragment.getNavigator();
+        navigator2.openUrl(registrationFragment.getSocketViewModel().getTestData().getValue().getRegulationsUrl());
+    }
+
+    /**
+     * Nothing is read, saved or sent unless the whole form validates. The participation flag comes
+     * from the fragment arguments, not from the radio group, and is stored as 1 or 0. For a valid
+     * form, the save and the login request both always run, save first.
+     */
+    public static final void onSubmitClick(RegistrationFragment registrationFragment, View view) {
+        FormValidator formValidator2 = registrationFragment.formValidator;
+        RegistrationFormBinding registrationFormBinding = registrationFragment.getViewBinding().scrollView;
+        Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
+        if (formValidator2.validate(registrationFormBinding)) {
+            FormValidator formValidator3 = registrationFragment.formValidator;
+            RegistrationFormBinding registrationFormBinding2 = registrationFragment.getViewBinding().scrollView;
+            Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
+            UserInfo readUserInfo = formValidator3.readUserInfo(registrationFormBinding2);
+            if (registrationFragment.isParticipateInCompetition()) {
+                readUserInfo.setParticipateInCompetition(1);
+            } else {
+                readUserInfo.setParticipateInCompetition(0);
+            }
+            registrationFragment.getUserDataViewModel().saveUserInfo(readUserInfo);
+            registrationFragment.getSocketViewModel().loginUser(readUserInfo);
+        }
+    }
+
+    public RegistrationFragment() {
+    }
+
+    private final String getGemiusScreenId() {
+        return this.gemiusScreenId$delegate.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final FRegistrationBinding getViewBinding() {
+        return (FRegistrationBinding) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * Both ViewModels are scoped to the activity, so other fragments of the same activity get the
+     * same instances. The observers use the view lifecycle, so they are removed with the view and
+     * get no values while it is not started.
+     */
+    private final void observeViewModels() {
+        setUserDataViewModel((UserInfoViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(UserInfoViewModel.class));
+        setSocketViewModel((TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
+        LiveData userInfoLiveData = getUserDataViewModel().getUserInfoLiveData();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+
+        // Puts stored user data into the form and validates it at once
+        final class FillFormCallback extends Lambda implements Function1 {
+            /**
+             * A null value leaves the form as it is. Validating right after filling marks stored
+             * data that no longer passes.
+             */
+            public final void onUserInfo(UserInfo info) {
+                if (info != null) {
+                    FormValidator formValidator2 = getFormValidator();
+                    RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
+                    Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
+                    formValidator2.fillUserInfo(registrationFormBinding, info);
+                    FormValidator formValidator3 = getFormValidator();
+                    RegistrationFormBinding registrationFormBinding2 = getViewBinding().scrollView;
+                    Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
+                    formValidator3.validate(registrationFormBinding2);
+                }
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onUserInfo((UserInfo) o);
+                return Unit.INSTANCE;
+            }
+
+            public FillFormCallback() {
+                super(1);
+            }
+        }
+        FillFormCallback fillFormCallback = new FillFormCallback();
+        userInfoLiveData.observe(viewLifecycleOwner, new FunctionObserver(fillFormCallback));
+        LiveData loginLiveData = getSocketViewModel().getLoginLiveData();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+
+        // Marks the fields the server rejected
+        final class ShowErrorsCallback extends Lambda implements Function1 {
+            /**
+             * A null result or a null field list becomes an empty list, so showErrors always
+             * receives a list.
+             */
+            public final void onJoinResult(UserJoinResult result) {
+                FormValidator formValidator2 = getFormValidator();
+                RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
+                Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
+                List<String> invalidFields;
+                if (result == null || (invalidFields = result.getInvalidFields()) == null) {
+                    invalidFields = new ArrayList<>();
+                }
+                formValidator2.showErrors(registrationFormBinding, new ValidationErrors(invalidFields));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onJoinResult((UserJoinResult) o);
+                return Unit.INSTANCE;
+            }
+
+            public ShowErrorsCallback() {
+                super(1);
+            }
+        }
+        ShowErrorsCallback showErrorsCallback = new ShowErrorsCallback();
+        loginLiveData.observe(viewLifecycleOwner2, new FunctionObserver(showErrorsCallback));
+    }
+
+    /**
+     * Competition entries build the state from the regulations argument, which is null when the
+     * fragment has no arguments. Other entries start from the initial state.
+     */
+    public final void setupForm() {
+        RegistrationFormState registrationFormState;
+        if (isParticipateInCompetition()) {
+            registrationFormState = getUserDataFormProvider().getStateFromResponse(getRegulations());
+        } else {
+            registrationFormState = getUserDataFormProvider().getInitialState();
+        }
+        RegistrationFormState registrationFormState2 = registrationFormState;
+        FormValidator formValidator2 = this.formValidator;
+        RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
+        Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
+        formValidator2.fillForm(registrationFormBinding, registrationFormState2);
+        FormFieldEditText formFieldEditText = getViewBinding().scrollView.formFieldEmail;
+        Intrinsics.checkNotNullExpressionValue(formFieldEditText, "formFieldEmail");
+        FormFieldEditText formFieldEditText2 = getViewBinding().scrollView.formFieldName;
+        Intrinsics.checkNotNullExpressionValue(formFieldEditText2, "formFieldName");
+        // The last field of the shown form finishes input
+        if (isParticipateInCompetition()) {
+            formFieldEditText.getViewBinding().etFormFieldEdittext.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        } else {
+            formFieldEditText2.getViewBinding().etFormFieldEdittext.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        }
+        getViewBinding().scrollView.radioParticipateCompetition.setOnCheckedChangeDelegate((radioGroup, checkedId) -> onCheckedChanged(this, radioGroup, checkedId));
+    }
+
+    public final void setupListeners() {
+        getViewBinding().scrollView.btnSubmitCompetitionLogin.setOnClickListener(view -> onSubmitClick(this, view));
+        getViewBinding().scrollView.regulations.getViewBinding().btnRegulations.setOnClickListener(view -> onRegulationsClick(this, view));
+    }
+
+    /**
+     * Called from onCreate so the transitions are in place before the fragment is first shown. One
+     * set serves both entering and leaving. The form scroll view slides while the background,
+     * message and toolbar fade, all over 500 ms.
+     */
+    public final void setupTransitions() {
+        TransitionSet transitionSet = new TransitionSet();
+        Transition fade = new Fade();
+        Transition slide = new Slide(80);
+        slide.addTarget(R.id.scrollView);
+        fade.addTarget(R.id.registrationFormBackground);
+        fade.addTarget(R.id.tvRegistrationFormMessage);
+        fade.addTarget(R.id.toolbar);
+        transitionSet.addTransition(fade);
+        transitionSet.addTransition(slide);
+        transitionSet.setDuration(500L);
+        setEnterTransition(transitionSet);
+        setExitTransition(transitionSet);
+    }
+
+    public final FormValidator getFormValidator() {
+        return this.formValidator;
+    }
+
+    /**
+     * throwUninitializedPropertyAccessException always throws, so the null return is never
+     * reached. The other injected-field getters below follow the same rule.
+     */
+    public final ActivityNavigator getNavigator() {
+        ActivityNavigator activityNavigator = this.navigator;
+        if (activityNavigator != null) {
+            return activityNavigator;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
+        return null;
+    }
+
+    /**
+     * Null when the fragment has no arguments or the key is absent.
+     */
+    public final RegulationResponse getRegulations() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            return (RegulationResponse) arguments.getParcelable("current_test_regulations");
+        }
+        return null;
+    }
+
+    public final TestViewModel getSocketViewModel() {
+        TestViewModel testViewModel = this.socketViewModel;
+        if (testViewModel != null) {
+            return testViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("socketViewModel");
+        return null;
+    }
+
+    public final UserDataFormProvider getUserDataFormProvider() {
+        UserDataFormProvider userDataFormProvider2 = this.userDataFormProvider;
+        if (userDataFormProvider2 != null) {
+            return userDataFormProvider2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("userDataFormProvider");
+        return null;
+    }
+
+    public final UserInfoViewModel getUserDataViewModel() {
+        UserInfoViewModel userInfoViewModel = this.userDataViewModel;
+        if (userInfoViewModel != null) {
+            return userInfoViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("userDataViewModel");
+        return null;
+    }
+
+    public final ViewModelFactory getViewModelFactory() {
+        ViewModelFactory viewModelFactory2 = this.viewModelFactory;
+        if (viewModelFactory2 != null) {
+            return viewModelFactory2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+        return null;
+    }
+
+    public final SettingsPresenter getAudienceAnalytics() {
+        SettingsPresenter settingsPresenter = this.audienceAnalytics;
+        if (settingsPresenter != null) {
+            return settingsPresenter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("audienceAnalytics");
+        return null;
+    }
+
+    /**
+     * True when arguments exist without the key, but false when the fragment has no arguments at
+     * all. newInstance always writes the key.
+     */
+    public final boolean isParticipateInCompetition() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            return arguments.getBoolean("participate_in_competition", true);
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setupTransitions();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Not attached here, because the fragment manager adds the returned view itself.
+        return layoutInflater.inflate(R.layout.f_registration, viewGroup, false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, so coming back to this screen is tracked again.
+        SettingsPresenter.Companion.trackScreen$default(getAudienceAnalytics(), "Rejestracja do testu", getGemiusScreenId(), null, false, 12, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // setupForm fills the default state before the observers are registered. Stored user info
+        // they receive then lands on top of the defaults instead of being replaced by them.
+        setupForm();
+        setupListeners();
+        observeViewModels();
+    }
+
+    public final void setSocketViewModel(TestViewModel testViewModel) {
+        Intrinsics.checkNotNullParameter(testViewModel, "<set-?>");
+        this.socketViewModel = testViewModel;
+    }
+
+    public final void setUserDataViewModel(UserInfoViewModel userInfoViewModel) {
+        Intrinsics.checkNotNullParameter(userInfoViewModel, "<set-?>");
+        this.userDataViewModel = userInfoViewModel;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Both arguments are always written, so isParticipateInCompetition returns exactly
+         * participateInCompetition. getRegulations returns regulationResponse, which may be null.
+         */
+        public final RegistrationFragment newInstance(boolean participateInCompetition, RegulationResponse regulationResponse) {
+            RegistrationFragment registrationFragment = new RegistrationFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("participate_in_competition", participateInCompetition);
+            bundle.putParcelable("current_test_regulations", regulationResponse);
+            registrationFragment.setArguments(bundle);
+            return registrationFragment;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalsavan.wielkietesty.ui.main;
+
+import android.view.View;
+
+import com.blackburst.WielkiTestTVP.databinding.FMainPageBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless reference to FMainPageBinding.bind for the view binding delegate. The single INSTANCE
+ * is shared.
+ */
+public final class MainPageBindFunction extends FunctionReferenceImpl implements Function1 {
+    public static final MainPageBindFunction INSTANCE = new MainPageBindFunction();
+
+    public MainPageBindFunction() {
+        super(1, FMainPageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FMainPageBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return bind((View) obj);
+    }
+
+    /**
+     * Fails fast on a null view before binding.
+     */
+    public final FMainPageBinding bind(View view) {
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return FMainPageBinding.bind(view);
+    }
+}

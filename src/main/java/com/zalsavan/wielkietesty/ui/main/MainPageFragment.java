@@ -1,0 +1,137 @@
+package com.zalsavan.wielkietesty.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import analytics.SettingsPresenter;
+
+import app.test.ui.TestBaseFragment;
+
+import binding.FragmentViewBinding;
+import binding.ViewBindingProperty;
+
+import com.blackburst.WielkiTestTVP.R;
+import com.blackburst.WielkiTestTVP.databinding.FMainPageBinding;
+
+import gemius.GemiusScreenIdDelegate;
+import gemius.GemiusScreenIdDelegates;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import app.navigation.ActivityNavigator;
+
+import pager.MainPagerAdapter;
+
+import app.quiz.viewmodel.ViewModelFactory;
+
+/**
+ * Home screen holding a pager. It is shown on first start and is where back navigation in
+ * MainActivity returns to.
+ */
+public final class MainPageFragment extends TestBaseFragment {
+    /**
+     * Index 0 is viewBinding and index 1 is gemiusScreenId. The getters depend on this order.
+     */
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FMainPageBinding;", 0)), Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public ActivityNavigator navigator;
+    public SettingsPresenter audienceAnalytics;
+    public MainPagerAdapter pagerAdapter;
+    public ViewModelFactory viewModelFactory;
+    public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegates.create(this);
+    public final ViewBindingProperty viewBinding$delegate = FragmentViewBinding.viewBinding(this, MainPageBindFunction.INSTANCE);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Takes no arguments, and the fragment reads none.
+         */
+        public final MainPageFragment newInstance() {
+            return new MainPageFragment();
+        }
+    }
+
+    public MainPageFragment() {
+    }
+
+    private final String getGemiusScreenId() {
+        return this.gemiusScreenId$delegate.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final FMainPageBinding getViewBinding() {
+        return (FMainPageBinding) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * Uses the child fragment manager because the pager's pages live inside this fragment. A new
+     * adapter is created each time the view is created, replacing the previous one.
+     */
+    public final void setupPager() {
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        setPagerAdapter(new MainPagerAdapter(childFragmentManager));
+        getViewBinding().pager.setAdapter(getPagerAdapter());
+    }
+
+    /**
+     * throwUninitializedPropertyAccessException always throws, so the null return is never
+     * reached.
+     */
+    public final SettingsPresenter getAudienceAnalytics() {
+        SettingsPresenter settingsPresenter = this.audienceAnalytics;
+        if (settingsPresenter != null) {
+            return settingsPresenter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("audienceAnalytics");
+        return null;
+    }
+
+    public final MainPagerAdapter getPagerAdapter() {
+        MainPagerAdapter mainPagerAdapter = this.pagerAdapter;
+        if (mainPagerAdapter != null) {
+            return mainPagerAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Not attached here, because the fragment manager adds the returned view.
+        return layoutInflater.inflate(R.layout.f_main_page, viewGroup, false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, so returning to this screen is tracked again.
+        SettingsPresenter.Companion.trackScreen$default(getAudienceAnalytics(), "Strona Główna", getGemiusScreenId(), null, false, 12, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        setupPager();
+    }
+
+    public final void setPagerAdapter(MainPagerAdapter mainPagerAdapter) {
+        Intrinsics.checkNotNullParameter(mainPagerAdapter, "<set-?>");
+        this.pagerAdapter = mainPagerAdapter;
+    }
+}

@@ -1,0 +1,230 @@
+package com.zalsavan.wielkietesty.ui.settings;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blackburst.WielkiTestTVP.R;
+
+import analytics.AudienceAnalytics;
+import app.base.TitleListener;
+import app.ui.binding.SettingsBinding;
+import dialogs.DialogShower;
+import infodialog.InfoDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import screenid.ScreenIdDelegate;
+import screenid.ScreenIdProperty;
+import settings.InjectableActivity;
+import app.settings.SettingsListFragment;
+import app.settings.SettingsView;
+import app.settings.UserDataSettingsFragment;
+
+/**
+ * Settings screen that swaps the settings list and user data fragments in one container and keeps
+ * the toolbar title in step with them.
+ */
+public final class SettingsActivity extends InjectableActivity implements SettingsView, TitleListener
+{
+
+    /**
+     * Property reference handed to the screen id delegate so it knows which property it is
+     * resolving.
+     */
+    public static final KProperty[] gemiusScreenIdDelegates =
+            {
+                    Reflection.property1(new PropertyReference1Impl(SettingsActivity.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))
+            };
+    /**
+     * This tag is how showNotificationsInfo finds a dialog that is already shown.
+     */
+    public final String notificationsInfoTag = "NotificationsInfoDialog";
+    public AudienceAnalytics audienceAnalytics;
+    public SettingsBinding viewBinding;
+    public final ScreenIdProperty gemiusScreenIdProperty = ScreenIdDelegate.of(this);
+
+    /**
+     * The title is set before the toolbar becomes the support action bar. Each action bar call is
+     * guarded because getSupportActionBar can return null.
+     */
+    private final void setupToolbar()
+    {
+        SettingsBinding binding = this.viewBinding;
+        if(binding == null)
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+        }
+
+        binding.toolbar.setTitle(this.getString(R.string.your_data));
+        binding = this.viewBinding;
+        if(binding == null)
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+        }
+
+        this.setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
+        if(actionBar != null)
+        {
+            actionBar.x(true);
+        }
+
+        actionBar = this.getSupportActionBar();
+        if(actionBar != null)
+        {
+            actionBar.s(true);
+        }
+
+        actionBar = this.getSupportActionBar();
+        if(actionBar != null)
+        {
+            actionBar.t(true);
+        }
+
+        actionBar = this.getSupportActionBar();
+        if(actionBar != null)
+        {
+            actionBar.u(true);
+        }
+    }
+
+    private final String getGemiusScreenId()
+    {
+        return this.gemiusScreenIdProperty.getValue(this, gemiusScreenIdDelegates[0]);
+    }
+
+    /**
+     * When addToBackStack is true, the entry is named after the fragment's class, so back returns
+     * to the previous fragment.
+     */
+    public final void replaceFragment(Fragment fragment, boolean addToBackStack)
+    {
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction().replace(com.facebook.stetho.R.id.content, fragment);
+        Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
+        if(addToBackStack)transaction.addToBackStack(fragment.getClass().getName());
+        transaction.h();
+    }
+
+    // Bit 2 of the mask selects the default value (false) for addToBackStack
+    public static void replaceFragment$default(SettingsActivity activity, Fragment fragment, boolean addToBackStack, int mask, Object marker)
+    {
+        if((mask & 2) != 0)
+        {
+            addToBackStack = false;
+        }
+        activity.replaceFragment(fragment, addToBackStack);
+    }
+
+    @Override
+    public void openUserDataSettings()
+    {
+        // Added to the back stack so back returns to the settings list.
+        this.replaceFragment(new UserDataSettingsFragment(), true);
+    }
+
+    @Override
+    public void showNotificationsInfo()
+    {
+        // Repeated calls while the dialog is up do nothing, so dialogs never stack.
+        if(this.getSupportFragmentManager().findFragmentByTag(this.notificationsInfoTag) == null)
+        {
+            InfoDialog.Builder builder = new InfoDialog.Builder();
+            String string = this.getString(android.R.string.ok);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            builder = InfoDialog.Builder.setPositiveButton$default(builder, string, null, 2, null);
+            string = this.getString(R.string.notifications_info);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            DialogShower.show(builder.setMessage(string).build(), this.getSupportFragmentManager(), this.notificationsInfoTag);
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        SettingsBinding inflated = SettingsBinding.inflate(this.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.viewBinding = inflated;
+        SettingsBinding binding = this.viewBinding;
+        if(binding == null)
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+            binding = null;
+        }
+
+        this.setContentView(binding.getRoot());
+        this.setupToolbar();
+        // Only on a fresh start; after recreation the fragment manager restores the current
+        // fragment and back stack.
+        if(savedInstanceState == null)
+        {
+            this.openSettingsList();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem)
+    {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+        // For this item id the activity goes back, and the result still comes from super.
+        if(menuItem.getItemId() == 16908332)
+        {
+            this.onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        AudienceAnalytics analytics = this.getAudienceAnalytics();
+        // Runs on every onStart, so each return to the screen is tracked again.
+        AudienceAnalytics.DefaultImpls.trackScreen$default(analytics, "Ustawienia", this.getGemiusScreenId(), null, false, 12, null);
+    }
+
+    @Override
+    public void openSettingsList()
+    {
+        // Mask 2 selects the default, so the list is the root and is not put on the back stack.
+        replaceFragment$default(SettingsActivity.this, new SettingsListFragment(), false, 2, (Object) null);
+    }
+
+    /**
+     * Lets fragments set the toolbar title; null titles are rejected. Fails if called before
+     * onCreate has set viewBinding.
+     */
+    @Override
+    public void setToolbarTitle(CharSequence title)
+    {
+        Intrinsics.checkNotNullParameter(title, "title");
+        SettingsBinding binding = this.viewBinding;
+        if(binding == null)
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+            binding = null;
+        }
+
+        binding.toolbar.setTitle(title);
+    }
+
+    public final AudienceAnalytics getAudienceAnalytics()
+    {
+        AudienceAnalytics analytics = this.audienceAnalytics;
+        if(analytics != null)
+        {
+            return analytics;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("audienceAnalytics");
+        return null;
+    }
+}

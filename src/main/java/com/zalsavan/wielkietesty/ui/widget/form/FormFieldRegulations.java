@@ -1,0 +1,154 @@
+package com.zalsavan.wielkietesty.ui.widget.form;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.ui.binding.RegulationsFieldBinding;
+
+import fields.RadioFormField;
+
+import formstate.FieldState;
+
+import formview.BaseFormFieldView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import styleable.FormFieldStyleable;
+
+/**
+ * Regulations checkbox field with the same validation and error rules as the personal data field.
+ */
+public final class FormFieldRegulations extends BaseFormFieldView
+{
+
+    public RegulationsFieldBinding viewBinding;
+    public RadioFormField formField;
+
+    public FormFieldRegulations(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        setupFromAttributes(attrs);
+    }
+
+    private final void hideError()
+    {
+        getViewBinding().error.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Any toggle sets FILLED, which hides a shown error until the next failed validate.
+     */
+    public static final void onCheckedChanged(FormFieldRegulations this$0, CompoundButton b , boolean isChecked)
+    {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.setState(FieldState.FILLED);
+    }
+
+    @Override
+    public void setState(FieldState state)
+    {
+        Intrinsics.checkNotNullParameter(state, "state");
+        super.setState(state);
+        hideError();
+        if(state == FieldState.ERROR)
+        {
+            getViewBinding().error.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setupFromAttributes(AttributeSet attrs)
+    {
+        RegulationsFieldBinding binding = RegulationsFieldBinding.inflate(LayoutInflater.from(this.getContext()), this);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        setViewBinding(binding);
+        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, FormFieldStyleable.FormField);
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
+        // Index 3 of the FormFieldStyleable.FormField array, read before recycle; empty or missing
+        // keeps the layout's text.
+        String errorMessage = attributes.getString(3);
+        attributes.recycle();
+        if(!TextUtils.isEmpty(errorMessage)) getViewBinding().error.setText(errorMessage);
+        getViewBinding().regulationsCheckBox.setOnCheckedChangeListener((buttonView, isChecked) ->
+        {
+            onCheckedChanged(FormFieldRegulations.this, buttonView, isChecked);
+        });
+    }
+
+    public boolean isValid()
+    {
+        // Not required or disabled means valid; otherwise the box must be checked.
+        return getFormField().isRequired() && getFormField().isEnabled() ?
+                getViewBinding().regulationsCheckBox.isChecked() : true;
+    }
+
+    public final boolean validate()
+    {
+        boolean valid = this.isValid();
+        if(!valid) this.setState(FieldState.ERROR);
+        return valid;
+    }
+
+    public final RadioFormField getFormField()
+    {
+        RadioFormField field = this.formField;
+        if(field != null)
+        {
+            return field;
+        } else
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("formField");
+            return null;
+        }
+    }
+
+    public final boolean getValue()
+    {
+        return this.getViewBinding().regulationsCheckBox.isChecked();
+    }
+
+    public final RegulationsFieldBinding getViewBinding()
+    {
+        RegulationsFieldBinding binding = this.viewBinding;
+        if(binding != null)
+        {
+            return binding;
+        }
+        else
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+            return null;
+        }
+    }
+
+    /**
+     * Unlike the personal data field, setting the field does not update any text.
+     */
+    public final void setFormField(RadioFormField vb)
+    {
+        Intrinsics.checkNotNullParameter(vb, "<set-?>");
+        this.formField = vb;
+    }
+
+    public final void setValue(int v)
+    {
+        // Only 1 checks the box; any other value unchecks it. A state change runs the listener and
+        // sets FILLED.
+        getViewBinding().regulationsCheckBox.setChecked(v == 1);
+    }
+
+    public final void setViewBinding(RegulationsFieldBinding vb)
+    {
+        Intrinsics.checkNotNullParameter(vb, "<set-?>");
+        this.viewBinding = vb;
+    }
+
+    public final void setValue(boolean value)
+    {
+        this.getViewBinding().regulationsCheckBox.setChecked(value);
+    }
+}

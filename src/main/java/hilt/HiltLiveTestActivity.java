@@ -1,0 +1,111 @@
+package hilt;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import com.zalsavan.wielkietesty.ui.livetest.LiveTestActivity;
+
+import components.ComponentHolder;
+import components.GeneratedComponent;
+import contextaware.OnContextAvailableListener;
+import factories.ViewModelFactories;
+import managers.ComponentLifecycle;
+import managers.ComponentManager;
+
+/**
+ * Base for LiveTestActivity. It builds the component lazily and injects that activity's members
+ * once, when its context first becomes available.
+ */
+public abstract class HiltLiveTestActivity extends BaseActivity implements GeneratedComponent {
+
+    /**
+     * Volatile so that a manager published under the lock is seen fully built by threads that skip
+     * the lock.
+     */
+    public volatile ComponentManager componentManagerCache;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ComponentLifecycle componentLifecycle;
+
+    public HiltLiveTestActivity() {
+        // Registered in the constructor so the listener is in place before any context is
+        // delivered.
+        registerOnContextAvailableListener();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so the default view model creation extras are read from an
+        // already created activity.
+        inject();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when the application does not implement GeneratedComponent, because inject() then
+        // skips creating it.
+        if (componentLifecycle != null) {
+            componentLifecycle.detach();
+        }
+    }
+
+    public final void registerOnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(
+                    Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking: at most one manager is created, and later calls skip the lock.
+     */
+    public final ComponentManager componentManager() {
+        if (componentManagerCache == null) {
+            synchronized (componentLock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    public final void inject() {
+        if (getApplication() instanceof GeneratedComponent) {
+            componentLifecycle = componentManager().createLifecycle();
+            if (componentLifecycle.isAttached()) componentLifecycle.attach(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public void injectIfNeeded() {
+        // The flag makes repeated context callbacks a no-op, so members are assigned only once.
+        if (!injected) {
+            injected = true;
+            LiveTestActivityInjector injector = (LiveTestActivityInjector) generatedComponent();
+            injector.injectLiveTestActivity((LiveTestActivity) ComponentHolder.unwrap(this));
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import com.zalsavan.wielkietesty.ui.livetest.RegistrationFragment;
+
+import components.ComponentHolder;
+import components.GeneratedComponent;
+import components.Preconditions;
+import contexts.ContextChecker;
+import factories.ViewModelFactories;
+import managers.FragmentComponentManager;
+
+/**
+ * Base for RegistrationFragment. It wraps the fragment's context with a component context and
+ * injects members once on attach.
+ */
+public abstract class HiltLiveTestFragment extends BaseFragment implements GeneratedComponent {
+
+    public volatile FragmentComponentManager componentManagerCache;
+    public final Object componentLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    /**
+     * Indicates whether this fragment has been injected.
+     */
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only once. A later attach keeps the first wrapper, and the
+     * onAttach(Activity) check enforces that it belongs to the same activity.
+     */
+    private void initComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextChecker.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no base context, so null is returned unless a Hilt parent context
+        // was recorded.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        initComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Both onAttach overloads may run for one attach. The injected flag makes the second
+        // inject() a no-op.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater uses the component context, so inflated views see the wrapped
+        // context instead of the bare activity.
+        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    }
+
+    /**
+     * Same double-checked locking as the activity: one manager per fragment.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (componentManagerCache == null) {
+            synchronized (componentLock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            LiveTestFragmentInjector injector = (LiveTestFragmentInjector) generatedComponent();
+            injector.injectLiveTestFragment((RegistrationFragment) ComponentHolder.unwrap(this));
+        }
+    }
+
+    @Override
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        // Fails when the fragment is re-attached to a different activity than the one its existing
+        // wrapper holds, as happens with retained fragments.
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.getActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+}

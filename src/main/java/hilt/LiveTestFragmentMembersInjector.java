@@ -1,0 +1,30 @@
+package hilt;
+
+import app.navigation.ActivityNavigator;
+import app.quiz.viewmodel.ViewModelFactory;
+import app.regulation.RegulationProvider;
+import com.zalsavan.wielkietesty.ui.livetest.RegistrationFragment;
+import settings.SettingsPresenter;
+
+/**
+ * Assigns single members of RegistrationFragment. Each method writes the field named in its body,
+ * whatever its name or parameter name says.
+ */
+public abstract class LiveTestFragmentMembersInjector {
+
+    public static void injectViewModelFactory(final RegistrationFragment instance, final ViewModelFactory repository) {
+        instance.viewModelFactory = repository;
+    }
+
+    public static void injectUserDataFormProvider(final RegistrationFragment instance, final RegulationProvider provider) {
+        instance.userDataFormProvider = provider;
+    }
+
+    public static void injectNavigator(final RegistrationFragment instance, final ActivityNavigator navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectAudienceAnalytics(final RegistrationFragment instance, final SettingsPresenter analytics) {
+        instance.audienceAnalytics = analytics;
+    }
+}
