@@ -3,12 +3,12 @@ package app.quiz.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.session.UserSession;
-import app.util.function.ValueFunction;
-import app.util.functional.LazyKt;
-import app.util.functional.LazyValue;
-import app.util.internal.Checks;
-import app.util.internal.FunctionBase;
+import app.settings.SettingsRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalsavan.wielkietesty.data.pojo.UserInfo;
 
@@ -16,13 +16,13 @@ import com.zalsavan.wielkietesty.data.pojo.UserInfo;
  * Like UserInfoViewModel, but the LiveData is always given a value on first access.
  */
 public final class CurrentUserViewModel extends ViewModel {
-   public final LazyValue userInfoLazy;
+   public final Lazy userInfoLazy;
    
-   public UserSession userSession;
+   public SettingsRepository userSession;
    
    public CurrentUserViewModel() {
       super();
-      final class UserInfoInitializer extends FunctionBase implements ValueFunction {
+      final class UserInfoInitializer extends Lambda implements Function0 {
          public UserInfoInitializer() {
             super(0);
          }
@@ -32,7 +32,7 @@ public final class CurrentUserViewModel extends ViewModel {
             MutableLiveData liveData = new MutableLiveData();
             // The value is set even when the session has no user info, so observers can receive
             // null.
-            liveData.n(CurrentUserViewModel.this.getUserSession().getUserInfo());
+            liveData.setValue(CurrentUserViewModel.this.getUserSession().getUserInfo());
             return liveData;
          }
       }
@@ -44,14 +44,14 @@ public final class CurrentUserViewModel extends ViewModel {
       return (MutableLiveData)this.userInfoLazy.getValue();
    }
    
-   public final UserSession getUserSession() {
-      UserSession session = this.userSession;
-      UserSession result = null;
+   public final SettingsRepository getUserSession() {
+      SettingsRepository session = this.userSession;
+      SettingsRepository result = null;
       if (session != null) {
          result = session;
       } else {
          // Fails through Checks when the session was never injected.
-         Checks.throwUninitializedProperty("userSession");
+         Intrinsics.throwUninitializedPropertyAccessException("userSession");
       }
 
       return result;
@@ -61,7 +61,7 @@ public final class CurrentUserViewModel extends ViewModel {
     * Saving does not update the LiveData built earlier by the lazy initializer.
     */
    public final void saveUserInfo(UserInfo userInfo) {
-      Checks.checkNotNullParameter(userInfo, "userInfo");
+      Intrinsics.checkNotNullParameter(userInfo, "userInfo");
       this.getUserSession().saveUserInfo(userInfo);
    }
 }

@@ -1,12 +1,12 @@
 package app.quiz.viewmodel;
 
-import app.session.UserSession;
+import app.settings.SettingsRepository;
 
 public abstract class CurrentUserViewModel_MembersInjector {
    /**
     * Must run before getUserInfoLiveData or saveUserInfo.
     */
-   public static void injectUserSession(CurrentUserViewModel instance, UserSession userSession) {
+   public static void injectUserSession(CurrentUserViewModel instance, SettingsRepository userSession) {
       instance.userSession = userSession;
    }
 }

@@ -3,24 +3,24 @@ package app.quiz.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.notifications.NotificationAccess;
-import app.util.function.ValueFunction;
-import app.util.functional.LazyKt;
-import app.util.functional.LazyValue;
-import app.util.internal.Checks;
-import app.util.internal.FunctionBase;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes the notification status as LiveData, seeded on first access.
  */
 public final class NotificationViewModel extends ViewModel {
-   public NotificationAccess notificationManager;
+   public NotificationManagerCompat notificationManager;
    
-   public final LazyValue statusLazy;
+   public final Lazy statusLazy;
    
    public NotificationViewModel() {
       super();
-      final class StatusInitializer extends FunctionBase implements ValueFunction {
+      final class StatusInitializer extends Lambda implements Function0 {
          public StatusInitializer() {
             super(0);
          }
@@ -30,21 +30,21 @@ public final class NotificationViewModel extends ViewModel {
             MutableLiveData liveData = new MutableLiveData();
             // Reads the status once, when getStatus is first called. Later changes need
             // refreshStatus.
-            liveData.n(NotificationViewModel.this.getNotificationManager().currentStatus());
+            liveData.setValue(NotificationViewModel.this.getNotificationManager().areNotificationsEnabled());
             return liveData;
          }
       }
       this.statusLazy = LazyKt.lazy(new StatusInitializer());
    }
    
-   public final NotificationAccess getNotificationManager() {
-      NotificationAccess manager = this.notificationManager;
-      NotificationAccess result = null;
+   public final NotificationManagerCompat getNotificationManager() {
+      NotificationManagerCompat manager = this.notificationManager;
+      NotificationManagerCompat result = null;
       if (manager != null) {
          result = manager;
       } else {
          // The name in the error differs from the field name notificationManager.
-         Checks.throwUninitializedProperty("notificationManagerCompat");
+         Intrinsics.throwUninitializedPropertyAccessException("notificationManagerCompat");
       }
 
       return result;
@@ -55,7 +55,7 @@ public final class NotificationViewModel extends ViewModel {
    }
    
    public final void refreshStatus() {
-      // On the first call this also triggers the lazy seed, so currentStatus is read twice.
-      this.getStatus().n(this.getNotificationManager().currentStatus());
+      // On the first call this also triggers the lazy seed, so the status is read twice.
+      this.getStatus().setValue(this.getNotificationManager().areNotificationsEnabled());
    }
 }

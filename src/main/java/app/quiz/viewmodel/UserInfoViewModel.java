@@ -3,12 +3,12 @@ package app.quiz.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.session.UserSession;
-import app.util.function.ValueFunction;
-import app.util.functional.LazyKt;
-import app.util.functional.LazyValue;
-import app.util.internal.Checks;
-import app.util.internal.FunctionBase;
+import app.settings.SettingsRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalsavan.wielkietesty.data.pojo.UserInfo;
 
@@ -16,13 +16,13 @@ import com.zalsavan.wielkietesty.data.pojo.UserInfo;
  * Exposes the session's user info as LiveData that is built on first access.
  */
 public final class UserInfoViewModel extends ViewModel {
-   public final LazyValue userInfoLazy;
+   public final Lazy userInfoLazy;
    
-   public UserSession userSession;
+   public SettingsRepository userSession;
    
    public UserInfoViewModel() {
       super();
-      final class UserInfoInitializer extends FunctionBase implements ValueFunction {
+      final class UserInfoInitializer extends Lambda implements Function0 {
          public UserInfoInitializer() {
             super(0);
          }
@@ -35,7 +35,7 @@ public final class UserInfoViewModel extends ViewModel {
             MutableLiveData liveData = new MutableLiveData();
             // With no stored info, the LiveData stays empty and observers get nothing, not null.
             if (info != null) {
-               liveData.n(info);
+               liveData.setValue(info);
             }
             return liveData;
          }
@@ -48,21 +48,21 @@ public final class UserInfoViewModel extends ViewModel {
       return (MutableLiveData)this.userInfoLazy.getValue();
    }
    
-   public final UserSession getUserSession() {
-      UserSession session = this.userSession;
-      UserSession result = null;
+   public final SettingsRepository getUserSession() {
+      SettingsRepository session = this.userSession;
+      SettingsRepository result = null;
       if (session != null) {
          result = session;
       } else {
          // Fails through Checks when the session was never injected.
-         Checks.throwUninitializedProperty("userSession");
+         Intrinsics.throwUninitializedPropertyAccessException("userSession");
       }
 
       return result;
    }
    
    public final void saveUserInfo(UserInfo userInfo) {
-      Checks.checkNotNullParameter(userInfo, "userInfo");
+      Intrinsics.checkNotNullParameter(userInfo, "userInfo");
       this.getUserSession().saveUserInfo(userInfo);
    }
 }
