@@ -2,8 +2,8 @@ package app.regulation;
 
 import com.zalsavan.wielkietesty.data.pojo.RegulationResponse;
 
-import fields.FormField;
-import fields.RadioFormField;
+import formmodel.FormField;
+import formmodel.RadioFormField;
 
 import forms.FormState;
 
@@ -23,9 +23,9 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField fourthField = new FormField(new DefaultFieldRule(), true, true);
       FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
       FormField tenthField = new FormField(new DefaultFieldRule(), true, true);
-      RadioFormField fifthField = new RadioFormField(null, false, false, null, 9, null);
-      RadioFormField sixthField = new RadioFormField(null, false, false, null, 9, null);
-      RadioFormField seventhField = new RadioFormField(null, false, false, null, 9, null);
+      RadioFormField fifthField = new RadioFormField(null, false, false, null);
+      RadioFormField sixthField = new RadioFormField(null, false, false, null);
+      RadioFormField seventhField = new RadioFormField(null, false, false, null);
       // FormState takes its fields positionally from first to tenth. The fields are created out of
       // that order, so mind the argument order.
       return new FormState(firstField, secondField, thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, tenthField);
@@ -42,10 +42,9 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField fourthField = new FormField(new DefaultFieldRule(), true, true);
       FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
       FormField tenthField = new FormField(new DefaultFieldRule(), true, true);
-      // The fifth and seventh radio fields take 8 here but 9 in the fallback state.
-      RadioFormField fifthField = new RadioFormField(null, false, false, null, 8, null);
-      RadioFormField sixthField = new RadioFormField(null, false, false, null, 9, null);
-      RadioFormField seventhField = new RadioFormField(null, false, false, null, 8, null);
+      RadioFormField fifthField = new RadioFormField(null, false, false, null);
+      RadioFormField sixthField = new RadioFormField(null, false, false, null);
+      RadioFormField seventhField = new RadioFormField(null, false, false, null);
       return new FormState(firstField, secondField, thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, tenthField);
    }
 
@@ -60,7 +59,7 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
       FormField tenthField = new FormField(new DefaultFieldRule(), true, true);
       // All three radio fields are built with both flags true only in this state.
-      RadioFormField fifthField = new RadioFormField(null, true, true, null, 8, null);
+      RadioFormField fifthField = new RadioFormField(null, true, true, null);
       String content;
       // A null response is accepted, and the sixth field then gets null content.
       if (response != null) {
@@ -70,8 +69,8 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       }
 
       // Only the sixth field carries the response content.
-      RadioFormField sixthField = new RadioFormField(null, true, true, content, 1, null);
-      RadioFormField seventhField = new RadioFormField(null, true, true, null, 8, null);
+      RadioFormField sixthField = new RadioFormField(null, true, true, content);
+      RadioFormField seventhField = new RadioFormField(null, true, true, null);
       return new FormState(firstField, secondField, thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, tenthField);
    }
 }

@@ -1,0 +1,24 @@
+package rules;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class FieldRulesTest {
+    @Test
+    public void requiredFieldRejectsBlankText() {
+        DefaultFieldRule rule = new DefaultFieldRule();
+        assertFalse(rule.isValid("   "));
+        assertTrue(rule.isValid("Gdańsk"));
+    }
+
+    @Test
+    public void emailFieldTakesOnlyAddresses() {
+        ExtraFieldRule rule = new ExtraFieldRule();
+        assertTrue(rule.isValid("jan.kowalski@poczta.pl"));
+        assertFalse(rule.isValid("jan.kowalski"));
+        assertFalse(rule.isValid("jan@poczta"));
+        assertFalse(rule.isValid("jan kowalski@poczta.pl"));
+    }
+}
