@@ -2,7 +2,7 @@ package app.registration;
 
 import app.navigation.ActivityNavigator;
 import app.regulation.RegulationProvider;
-import app.session.UserSession;
+import app.settings.SettingsRepository;
 
 /**
  * Writes the fragment's public fields directly. A field still null is reported by the fragment's
@@ -17,7 +17,7 @@ public abstract class FieldInjector {
         fragment.navigator = navigator;
     }
 
-    public static void setUserSession(InitialUserDataFragment fragment, UserSession session) {
+    public static void setUserSession(InitialUserDataFragment fragment, SettingsRepository session) {
         fragment.userSession = session;
     }
 }

@@ -3,20 +3,27 @@ package app.registration;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
 import com.zalsavan.wielkietesty.ui.registration.InitialUserDataActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for activities that inject themselves once a context is ready. The component manager is
  * created lazily and released in onDestroy.
  */
-public abstract class InjectableActivity extends BaseActivity implements da.b_2 {
-    public volatile ba.a_2 generatedComponent;
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager generatedComponent;
     public final Object componentLock = new Object();
-    public ba.g_2 componentManager;
+    public SavedStateHandleHolder componentManager;
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -25,29 +32,29 @@ public abstract class InjectableActivity extends BaseActivity implements da.b_2 
 
     // Injects as soon as a context is available.
     private void registerInjector() {
-        F(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void injectIfNeeded() {
-        if (getApplication() instanceof da.b_2) {
-            componentManager = getComponentManager().b();
-            if (componentManager.b()) componentManager.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager = getComponentManager().getSavedStateHandleHolder();
+            if (componentManager.isInvalid()) componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public o0_2.c_2 J() {
-        return aa.a_2.a(this, super.J());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -59,16 +66,16 @@ public abstract class InjectableActivity extends BaseActivity implements da.b_2 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Set only in injectIfNeeded when the application implements da.b_2. Otherwise it is null
+        // Set only in injectIfNeeded when the application implements GeneratedComponentManager. Otherwise it is null
         // and nothing is released.
-        if (componentManager != null) componentManager.a();
+        if (componentManager != null) componentManager.clear();
     }
 
     /**
      * Double-checked locking: the volatile field and the lock ensure only one manager is created,
      * even with calls from several threads.
      */
-    public final ba.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -79,16 +86,16 @@ public abstract class InjectableActivity extends BaseActivity implements da.b_2 
         return generatedComponent;
     }
 
-    public ba.a_2 createComponentManager() {
-        return new ba.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         // The flag limits injection to one run, even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ActivityInjector injector = ((ActivityInjector) d());
-            InitialUserDataActivity activityInjector = da.d_2.a(this);
+            ActivityInjector injector = ((ActivityInjector) generatedComponent());
+            InitialUserDataActivity activityInjector = UnsafeCasts.unsafeCast(this);
             injector.inject(activityInjector);
         }
     }

@@ -6,11 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ba.f_2;
-
-import da.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseFragment;
 
@@ -18,9 +21,9 @@ import app.base.BaseFragment;
  * Fragment base that hands out a wrapped context and injects itself on attach. Both onAttach
  * overloads lead to inject.
  */
-public abstract class InjectableFragment extends BaseFragment implements da.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile f_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextCreated;
@@ -28,14 +31,14 @@ public abstract class InjectableFragment extends BaseFragment implements da.b_2 
     private void initContext() {
         // The wrapper is built only once. Later calls keep it, even if super.getContext() changes.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextCreated = x9.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -50,8 +53,8 @@ public abstract class InjectableFragment extends BaseFragment implements da.b_2 
     }
 
     @Override
-    public o0_2.c_2 getDefaultViewModelProviderFactory() {
-        return aa.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -65,15 +68,15 @@ public abstract class InjectableFragment extends BaseFragment implements da.b_2 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment use the context from f_2.c, not the base inflater's.
-        LayoutInflater inflater = baseLayoutInflater.cloneInContext(f_2.c(baseLayoutInflater, this));
+        // Views inflated by this fragment use the context from FragmentComponentManager.createContextWrapper, not the base inflater's.
+        LayoutInflater inflater = baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
         return inflater;
     }
 
     /**
      * Same double-checked creation as in the activity: one manager per fragment.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
@@ -84,15 +87,15 @@ public abstract class InjectableFragment extends BaseFragment implements da.b_2 
         return fragmentComponentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) d());
-            InitialUserDataFragment activityInjector = d_2.a(this);
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
+            InitialUserDataFragment activityInjector = UnsafeCasts.unsafeCast(this);
             injector.inject(activityInjector);
         }
     }
@@ -103,7 +106,7 @@ public abstract class InjectableFragment extends BaseFragment implements da.b_2 
         ContextWrapper wrapper = contextWrapper;
         // A first attach (no wrapper yet) or a reattach to the same activity passes. Reattaching
         // to another activity fails.
-        da.c_2.c(wrapper == null || f_2.e(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

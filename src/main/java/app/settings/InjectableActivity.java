@@ -9,27 +9,27 @@ import app.base.BaseActivity;
 
 import com.zalsavan.wielkietesty.ui.settings.SettingsActivity;
 
-import component.ComponentHolder;
-import component.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import managers.ComponentLifecycle;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection happens once, from the context-available listener registered in the constructor.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponent {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
     // Lazy initialized, double-checked locking.
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     // Lock for initializing componentManager above.
     public final Object componentManagerLock = new Object();
     // Boolean flag to guard injection so it only occurs once.
     public boolean injected = false;
-    public ComponentLifecycle viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public InjectableActivity() {
         super();
@@ -39,8 +39,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     }
 
     private void setupInjection() {
-        addContextAvailableListener(
-                new ContextAvailableListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -51,11 +51,11 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     private void initSavedState() {
         // Without a generated-component application, viewModelHolder stays null, which onDestroy
         // allows for.
-        if (getApplication() instanceof GeneratedComponent) {
-            viewModelHolder = getComponentManager().getLifecycleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelHolder = getComponentManager().getSavedStateHandleHolder();
 
             // Extras are supplied only when the holder asks, after super.onCreate.
-            if (viewModelHolder.needsExtras()) {
+            if (viewModelHolder.isInvalid()) {
                 viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -64,7 +64,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     @Override
     public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +90,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; the volatile field publishes a fully built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -105,8 +105,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     /**
      * Creates a new component manager ot be stored in this Activity.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -114,7 +114,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
             // Set before injecting, so a failed injection is not retried; this must be a
             // SettingsActivity.
             injected = true;
-            ((SettingsActivityInjector) generatedComponent()).inject((SettingsActivity) ComponentHolder.cast(this));
+            ((SettingsActivityInjector) generatedComponent()).inject((SettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import component.ComponentHolder;
-import component.GeneratedComponent;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contextcheck.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the fragment's context once and injects on first attach; re-attaching to another activity
  * fails.
  */
 public abstract class InjectableFragmentWithInjector extends BaseFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
 
     // The ContextWrapper (or null) backing getContext().
     public ContextWrapper componentContext;
@@ -51,8 +51,8 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
         if (componentContext == null) {
             // Wrapper and isBaseContext are computed together, once, from the first non-wrapped
             // context.
-            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            isBaseContext = ContextChecker.keepsContextAfterDetach(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
     @Override
     public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -95,7 +95,7 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the context from wrapInflaterContext.
-        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -123,8 +123,8 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
             // UserDataSettingsFragment.
             injected = true;
             FragmentInjector injector = ((FragmentInjector) generatedComponent());
-            UserDataSettingsFragment fragment = (UserDataSettingsFragment) ComponentHolder.cast(this);
-            injector.injectInto(fragment);
+            UserDataSettingsFragment fragment = (UserDataSettingsFragment) UnsafeCasts.unsafeCast(this);
+            injector.inject(fragment);
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation.ActivityNavigator
 import app.quiz.viewmodel.NotificationViewModel
 import app.quiz.viewmodel.ViewModelFactory
-import app.util.viewbinding.FragmentViewBindings
+import app.base.TitleListener
+import app.utils.viewBinding
 import com.blackburst.WielkiTestTVP.R
-import com.blackburst.WielkiTestTVP.databinding.FSettingsListBinding
-import com.zalsavan.wielkietesty.ui.base.ToolbarInteractor
+import app.ui.binding.SettingsBinding
 import javax.inject.Inject
 
 class SettingsListFragment : InjectableFragment() {
@@ -23,9 +23,9 @@ class SettingsListFragment : InjectableFragment() {
 
     lateinit var viewModel: NotificationViewModel
 
-    private val viewBinding: FSettingsListBinding by FragmentViewBindings.viewBinding(
+    private val viewBinding: SettingsBinding by viewBinding(
         this,
-        FSettingsListBinding::bind
+        SettingsBinding::bind
     )
 
     override fun onCreateView(
@@ -53,17 +53,17 @@ class SettingsListFragment : InjectableFragment() {
         // A click flips the switch visually, but the shown value is reset from status on the next
         // refresh.
         viewBinding.notificationsSwitch.setOnClickListener {
-            navigator.openConfiguredUrl()
+            navigator.openSystemNotificationsSettings(null)
         }
         viewBinding.notificationsItem.setOnClickListener {
-            navigator.openConfiguredUrl()
+            navigator.openSystemNotificationsSettings(null)
         }
-        // The host activity must implement SettingsFragmentNavigator, or this cast throws.
+        // The host activity must implement SettingsView, or this cast throws.
         viewBinding.userDataLabel.setOnClickListener {
-            (activity as SettingsFragmentNavigator).openUserDataSettings()
+            (activity as SettingsView).openUserDataSettings()
         }
         viewBinding.notificationsInfoIcon.setOnClickListener {
-            (activity as SettingsFragmentNavigator).openNotificationsInfo()
+            (activity as SettingsView).showNotificationsInfo()
         }
     }
 
@@ -75,7 +75,7 @@ class SettingsListFragment : InjectableFragment() {
     }
 
     private fun setupToolbar() {
-        (activity as ToolbarInteractor).setTitle(getString(R.string.menu_item_settings))
+        (activity as TitleListener).setTitle(getString(R.string.menu_item_settings))
     }
 
     private fun observeViewModel() {
@@ -85,7 +85,7 @@ class SettingsListFragment : InjectableFragment() {
         viewModel.status.observe(viewLifecycleOwner) {
             // A null status leaves the switch in whatever state it already has.
             if (it != null) {
-                viewBinding.notificationsSwitch.isChecked = it
+                viewBinding.notificationsSwitch.isChecked = it as Boolean
             }
         }
     }

@@ -1,13 +1,15 @@
 package app.settings;
 
 /**
- * Implementers must supply all three callbacks; none has a default.
+ * What the settings activity offers its fragments.
  */
 public interface SettingsView {
 
-    void onStart2();
+    void openUserDataSettings();
 
-    void onStop2();
+    void showNotificationsInfo();
 
-    void onDestroy2();
+    void openSettingsList();
+
+    void navigateBack();
 }

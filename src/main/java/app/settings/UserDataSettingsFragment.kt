@@ -7,17 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
-import app.form.FormController
+import app.base.TitleListener
+import app.base.ToastExtensionsKt.showToast
+import app.form.DefaultUserFormHandler
 import app.navigation.ActivityNavigator
 import app.quiz.viewmodel.CurrentUserViewModel
 import app.quiz.viewmodel.ViewModelFactory
 import app.regulation.RegulationProvider
-import app.util.ViewUtils
-import app.util.viewbinding.FragmentViewBindings
+import app.util.KeyboardUtils
+import app.utils.viewBinding
 import com.blackburst.WielkiTestTVP.R
 import com.blackburst.WielkiTestTVP.databinding.FUserDataSettingsBinding
-import com.zalsavan.wielkietesty.ui.base.ToolbarInteractor
-import com.zalsavan.wielkietesty.ui.base.showToast
+import com.zalsavan.wielkietesty.data.pojo.UserInfo
 import javax.inject.Inject
 
 class UserDataSettingsFragment : InjectableFragmentWithInjector() {
@@ -33,12 +34,12 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
 
     lateinit var userSettingsViewModel: CurrentUserViewModel
 
-    private val viewBinding: FUserDataSettingsBinding by FragmentViewBindings.viewBinding(
+    private val viewBinding: FUserDataSettingsBinding by viewBinding(
         this,
         FUserDataSettingsBinding::bind
     )
 
-    val formController = FormController()
+    val formController = DefaultUserFormHandler()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +67,7 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
         // The form layout comes from fallbackState, not from a fetched regulation.
         val regulationBlock = userDataFormProvider.fallbackState
 
-        formController.initialize(viewBinding.scrollView, regulationBlock)
+        formController.fillForm(viewBinding.scrollView, regulationBlock)
 
         with(viewBinding.scrollView.btnConfirm) {
             text = getString(R.string.save)
@@ -76,21 +77,21 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
         }
 
         with(viewBinding.scrollView) {
-            regulation.viewBinding.link.setOnClickListener {
-                navigator.openRegulation()
+            formFieldRegulations.viewBinding.regulationsLink.setOnClickListener {
+                navigator.openConfiguredUrl()
             }
             // Email is treated as the last text field, so the keyboard shows Done instead of Next.
-            email.viewBinding.input.imeOptions = EditorInfo.IME_ACTION_DONE
+            formFieldEmail.viewBinding.input.imeOptions = EditorInfo.IME_ACTION_DONE
             // Choosing a gender involves no typing, so the keyboard left over from earlier fields
             // is closed.
             gender.setOnCheckedChangeDelegate { _, _ ->
-                ViewUtils.hideKeyboard(this@UserDataSettingsFragment)
+                KeyboardUtils.hideKeyboard(this@UserDataSettingsFragment)
             }
         }
     }
 
     private fun setupToolbar() {
-        (activity as ToolbarInteractor).setTitle(getString(R.string.your_data))
+        (activity as TitleListener).setTitle(getString(R.string.your_data))
     }
 
     private fun observeUserData() {
@@ -100,7 +101,7 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
         userSettingsViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             // A null user info leaves the form as it is, with no clearing or refilling.
             it?.let { userInfo ->
-                formController.fill(viewBinding.scrollView, userInfo)
+                formController.fillUserInfo(viewBinding.scrollView, userInfo as UserInfo)
             }
         }
     }
@@ -109,7 +110,7 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
         // When validation fails, nothing is saved and no toast is shown.
         if (formController.validate(viewBinding.scrollView)) {
             userSettingsViewModel.saveUserInfo(
-                formController.collect(viewBinding.scrollView)
+                formController.readUserInfo(viewBinding.scrollView)
             )
             // The toast appears as soon as saveUserInfo returns, without checking its result.
             showToast(this, R.string.data_saved)
@@ -120,7 +121,7 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
         // The up arrow navigates back through the host activity, and the item is still passed on
         // to super.
         if (item.itemId == android.R.id.home) {
-            (activity as SettingsFragmentNavigator).navigateBack()
+            (activity as SettingsView).navigateBack()
         }
         return super.onOptionsItemSelected(item)
     }

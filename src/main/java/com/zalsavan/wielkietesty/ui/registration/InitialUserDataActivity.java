@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.stetho.R;
+import com.blackburst.WielkiTestTVP.R;
 
 import app.registration.InitialUserDataFragment;
-import registration.InjectableActivity;
+import app.registration.InjectableActivity;
 
 /**
  * Hosts the initial user data screen in a single content container and adds the form fragment only
@@ -20,14 +20,14 @@ public final class InitialUserDataActivity
 
     private final void replaceFragment(Fragment fragment)
     {
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(com.blackburst.WielkiTestTVP.R.layout.a_initial_user_data);
+        setContentView(R.layout.a_initial_user_data);
 
         // Skipped after recreation because the fragment manager restores the existing fragment;
         // adding it again would stack a second copy.

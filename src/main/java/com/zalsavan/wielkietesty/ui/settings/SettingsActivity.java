@@ -11,9 +11,9 @@ import com.blackburst.WielkiTestTVP.R;
 
 import analytics.AudienceAnalytics;
 import app.base.TitleListener;
-import app.ui.binding.SettingsBinding;
-import dialogs.DialogShower;
-import infodialog.InfoDialog;
+import app.ui.binding.SettingsActivityBinding;
+import app.dialog.MessageDialog;
+import app.utils.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 
 import screenid.ScreenIdDelegate;
 import screenid.ScreenIdProperty;
-import settings.InjectableActivity;
+import app.settings.InjectableActivity;
 import app.settings.SettingsListFragment;
 import app.settings.SettingsView;
 import app.settings.UserDataSettingsFragment;
@@ -47,7 +47,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
      */
     public final String notificationsInfoTag = "NotificationsInfoDialog";
     public AudienceAnalytics audienceAnalytics;
-    public SettingsBinding viewBinding;
+    public SettingsActivityBinding viewBinding;
     public final ScreenIdProperty gemiusScreenIdProperty = ScreenIdDelegate.of(this);
 
     /**
@@ -56,7 +56,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
      */
     private final void setupToolbar()
     {
-        SettingsBinding binding = this.viewBinding;
+        SettingsActivityBinding binding = this.viewBinding;
         if(binding == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -73,25 +73,25 @@ public final class SettingsActivity extends InjectableActivity implements Settin
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null)
         {
-            actionBar.x(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if(actionBar != null)
         {
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if(actionBar != null)
         {
-            actionBar.t(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if(actionBar != null)
         {
-            actionBar.u(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
     }
 
@@ -106,10 +106,10 @@ public final class SettingsActivity extends InjectableActivity implements Settin
      */
     public final void replaceFragment(Fragment fragment, boolean addToBackStack)
     {
-        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction().replace(com.facebook.stetho.R.id.content, fragment);
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment);
         Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
         if(addToBackStack)transaction.addToBackStack(fragment.getClass().getName());
-        transaction.h();
+        transaction.commit();
     }
 
     // Bit 2 of the mask selects the default value (false) for addToBackStack
@@ -135,13 +135,13 @@ public final class SettingsActivity extends InjectableActivity implements Settin
         // Repeated calls while the dialog is up do nothing, so dialogs never stack.
         if(this.getSupportFragmentManager().findFragmentByTag(this.notificationsInfoTag) == null)
         {
-            InfoDialog.Builder builder = new InfoDialog.Builder();
+            MessageDialog.Builder builder = new MessageDialog.Builder();
             String string = this.getString(android.R.string.ok);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            builder = InfoDialog.Builder.setPositiveButton$default(builder, string, null, 2, null);
+            builder = builder.setPositiveButton(string);
             string = this.getString(R.string.notifications_info);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            DialogShower.show(builder.setMessage(string).build(), this.getSupportFragmentManager(), this.notificationsInfoTag);
+            DialogUtils.showDialog(builder.setMessage(string).build(), this.getSupportFragmentManager(), this.notificationsInfoTag);
         }
 
     }
@@ -150,10 +150,10 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        SettingsBinding inflated = SettingsBinding.inflate(this.getLayoutInflater());
+        SettingsActivityBinding inflated = SettingsActivityBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.viewBinding = inflated;
-        SettingsBinding binding = this.viewBinding;
+        SettingsActivityBinding binding = this.viewBinding;
         if(binding == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -193,6 +193,12 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     }
 
     @Override
+    public void navigateBack()
+    {
+        this.onBackPressed();
+    }
+
+    @Override
     public void openSettingsList()
     {
         // Mask 2 selects the default, so the list is the root and is not put on the back stack.
@@ -204,10 +210,10 @@ public final class SettingsActivity extends InjectableActivity implements Settin
      * onCreate has set viewBinding.
      */
     @Override
-    public void setToolbarTitle(CharSequence title)
+    public void setTitle(CharSequence title)
     {
         Intrinsics.checkNotNullParameter(title, "title");
-        SettingsBinding binding = this.viewBinding;
+        SettingsActivityBinding binding = this.viewBinding;
         if(binding == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

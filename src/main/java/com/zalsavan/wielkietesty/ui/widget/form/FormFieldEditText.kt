@@ -6,17 +6,17 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.FormFieldBinding
 import com.blackburst.WielkiTestTVP.R
 import com.zalsavan.wielkietesty.ui.registration.form.FormFieldState
-import formfield.FormField
+import formmodel.FormField
 import formstate.FieldState
 import formstate.ValueChangeListener
 import formview.BaseFormFieldView
-import h0.a_2.getColor
-import styleable.FormFieldStyleable
+import androidx.core.content.ContextCompat.getColor
 
 /**
  * A labelled text field whose divider and label colours follow the FieldState applied by focus
@@ -61,8 +61,8 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
      */
     lateinit var formField: FormField
 
-    override fun applyState(state: FieldState) {
-        super.applyState(state)
+    override fun setFieldState(state: FieldState) {
+        super.setFieldState(state)
 
         // The error text is hidden first, so only the error branch leaves it showing; INVISIBLE
         // keeps its space, so the layout doesn't shift.
@@ -71,29 +71,24 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
         when (state) {
             FieldState.NORMAL -> {
                 // on base state we set background and label color
-                viewBinding.divider.setBackgroundColor(
-                    getColor(
-                        context,
-                        colorNormal
-                    )
-                )
-                viewBinding.nameLabel.setTextColor(getColor(context, colorNormal))
+                viewBinding.divider.setBackgroundColor(colorNormal)
+                viewBinding.nameLabel.setTextColor(colorNormal)
             }
             FieldState.ACTIVATED -> {
-                viewBinding.divider.setBackgroundResource(colorActivated)
-                viewBinding.nameLabel.setTextColor(getColor(context, colorActivated))
+                viewBinding.divider.setBackgroundColor(colorActivated)
+                viewBinding.nameLabel.setTextColor(colorActivated)
             }
 
             FieldState.FILLED -> {
-                viewBinding.divider.setBackgroundResource(colorFilled)
-                viewBinding.nameLabel.setTextColor(getColor(context, colorNormal))
-                viewBinding.nameLabel.setTextColor(getColor(context, colorNormal))
+                viewBinding.divider.setBackgroundColor(colorFilled)
+                viewBinding.nameLabel.setTextColor(colorNormal)
+                viewBinding.nameLabel.setTextColor(colorNormal)
             }
 
             else -> {
                 //error
-                viewBinding.divider.setBackgroundColor(getColor(context, colorError))
-                viewBinding.nameLabel.setTextColor(getColor(context, colorError))
+                viewBinding.divider.setBackgroundColor(colorError)
+                viewBinding.nameLabel.setTextColor(colorError)
                 viewBinding.error.visibility = VISIBLE
             }
         }
@@ -110,7 +105,7 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
 
         viewBinding = FormFieldBinding.inflate(LayoutInflater.from(context), this)
 
-        val array = context.obtainStyledAttributes(set, FormFieldStyleable.FormField)
+        val array = context.obtainStyledAttributes(set, R.styleable.FormField)
 
         // Strings
         val name = array.getString(6)
@@ -118,10 +113,10 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
         val errorMsg = array.getString(3)
 
         // Colors
-        colorNormal = array.getColor(7, this.colorNormal)
-        colorActivated = array.getColor(1, this.colorActivated)
-        colorError = array.getColor(2, this.colorError)
-        colorFilled = array.getColor(4, this.colorFilled)
+        colorNormal = array.getColor(7, getColor(context, this.colorNormal))
+        colorActivated = array.getColor(1, getColor(context, this.colorActivated))
+        colorError = array.getColor(2, getColor(context, this.colorError))
+        colorFilled = array.getColor(4, getColor(context, this.colorFilled))
 
         //Settings
         val inputType =
@@ -139,7 +134,7 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
         viewBinding.nameLabel.setText(name)
         viewBinding.input.hint = hint
         viewBinding.error.text = errorMsg
-        viewBinding.error.setTextColor(getColor(context, colorError))
+        viewBinding.error.setTextColor(colorError)
 
         viewBinding.input.onFocusChangeListener =
             OnFocusChangeListener { v, hasFocus ->
@@ -172,7 +167,7 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
      */
     private fun handleFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            applyState(FieldState.ACTIVATED)
+            setFieldState(FieldState.ACTIVATED)
         } else {
             validateAndUpdateState()
         }
@@ -192,7 +187,7 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
         return if ((!formField.isRequired || !formField.isActive) && viewBinding.input.text.isEmpty())
             true
         else
-            formField.validator?.validate(this.value) ?: false
+            formField.validator?.isValid(this.value) ?: false
     }
 
     /**
@@ -204,12 +199,24 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
         val isValid = isValid()
 
         when {
-            isValid && !isTextEmpty() -> applyState(FieldState.FILLED)
-            isValid && isTextEmpty() -> applyState(FieldState.NORMAL)
-            else -> applyState(FieldState.ERROR)
+            isValid && !isTextEmpty() -> setFieldState(FieldState.FILLED)
+            isValid && isTextEmpty() -> setFieldState(FieldState.NORMAL)
+            else -> setFieldState(FieldState.ERROR)
         }
 
         return isValid
+    }
+
+    /**
+     * Only this view's own state is saved and restored: the inner inputs of all text fields share
+     * one id, so their own saved texts would overwrite one another.
+     */
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        dispatchFreezeSelfOnly(container)
+    }
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        dispatchThawSelfOnly(container)
     }
 
     /** restore formField state **/

@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.blackburst.WielkiTestTVP.R;
+
 import app.ui.binding.GenderFieldBinding;
 
-import fields.FormField;
+import formmodel.FormField;
 
 import formstate.FieldState;
 import formstate.ValueChangeListener;
@@ -19,7 +21,6 @@ import formview.BaseFormFieldView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import styleable.FormFieldStyleable;
 
 /**
  * Gender radio field. It validates on a required selection and shows its error view only in the
@@ -51,14 +52,14 @@ public final class FormFieldGender extends BaseFormFieldView
         RadioGroup.OnCheckedChangeListener delegate;
         // The delegate is told first; then the field goes to FILLED, which hides any error.
         if((delegate = this$0.onCheckedChangeDelegate) != null)delegate.onCheckedChanged(radioGroup, checkedRadioId);
-        this$0.setState(FieldState.FILLED);
+        this$0.setFieldState(FieldState.FILLED);
     }
 
     @Override
-    public void setState(FieldState state)
+    public void setFieldState(FieldState state)
     {
         Intrinsics.checkNotNullParameter(state, "state");
-        super.setState(state);
+        super.setFieldState(state);
         // The error is always hidden first, so only ERROR leaves it visible.
         hideError();
         if(state == FieldState.ERROR)
@@ -75,9 +76,9 @@ public final class FormFieldGender extends BaseFormFieldView
         GenderFieldBinding binding = GenderFieldBinding.inflate(LayoutInflater.from(this.getContext()), this);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         setViewBinding(binding);
-        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, FormFieldStyleable.FormField);
+        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // The indices point into the FormFieldStyleable.FormField array and must follow its order.
+        // The indices point into the R.styleable.FormField array and must follow its order.
         // The reads must happen before recycle.
         String label = attributes.getString(6);
         String errorMessage = attributes.getString(3);
@@ -94,7 +95,7 @@ public final class FormFieldGender extends BaseFormFieldView
     {
         boolean valid;
         // A field that is not required, or is disabled, is always valid.
-        if(getFormField().isRequired() && getFormField().isEnabled())
+        if(getFormField().isRequired() && getFormField().isActive())
         {
             // getCheckedRadioButtonId returns -1 when no button is checked.
             valid = getViewBinding().genderGroup.getCheckedRadioButtonId() != -1;
@@ -106,7 +107,7 @@ public final class FormFieldGender extends BaseFormFieldView
     public final boolean validate()
     {
         boolean valid = this.isValid();
-        if(!valid)this.setState(FieldState.ERROR);
+        if(!valid)this.setFieldState(FieldState.ERROR);
         return valid;
     }
 

@@ -12,7 +12,7 @@ import com.blackburst.WielkiTestTVP.R;
 
 import app.ui.binding.PersonalDataFieldBinding;
 
-import fields.RadioFormField;
+import formmodel.RadioFormField;
 
 import formstate.FieldState;
 
@@ -21,7 +21,6 @@ import formview.BaseFormFieldView;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.internal.Intrinsics;
 
-import styleable.FormFieldStyleable;
 
 /**
  * Personal data consent checkbox. Its terms text follows the form field, and it is valid when
@@ -55,14 +54,14 @@ public final class FormFieldPersonalDataRegulations extends BaseFormFieldView
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any change, checking or unchecking, sets FILLED and hides the error; it comes back only
         // on the next failed validate.
-        this$0.setState(FieldState.FILLED);
+        this$0.setFieldState(FieldState.FILLED);
     }
 
     @Override
-    public void setState(FieldState state)
+    public void setFieldState(FieldState state)
     {
         Intrinsics.checkNotNullParameter(state, "state");
-        super.setState(state);
+        super.setFieldState(state);
         hideError();
         // Error view is shown only for ERROR, after hideError has cleared it for every state.
         if(state == FieldState.ERROR)
@@ -84,9 +83,9 @@ public final class FormFieldPersonalDataRegulations extends BaseFormFieldView
         PersonalDataFieldBinding binding = PersonalDataFieldBinding.inflate(LayoutInflater.from(this.getContext()), this);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.viewBinding = binding;
-        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, FormFieldStyleable.FormField);
+        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // Index 3 of the FormFieldStyleable.FormField array, read before recycle; empty or missing
+        // Index 3 of the R.styleable.FormField array, read before recycle; empty or missing
         // keeps the layout's error text.
         String errorMessage = attributes.getString(3);
         attributes.recycle();
@@ -117,7 +116,7 @@ public final class FormFieldPersonalDataRegulations extends BaseFormFieldView
     public boolean isValid()
     {
         // Not required or disabled means valid whatever the checkbox state.
-        if(!this.getFormField().isRequired() || !this.getFormField().isEnabled()){
+        if(!this.getFormField().isRequired() || !this.getFormField().isActive()){
             return true;
         }
         PersonalDataFieldBinding binding = this.viewBinding;
@@ -162,7 +161,7 @@ public final class FormFieldPersonalDataRegulations extends BaseFormFieldView
         boolean valid = this.isValid();
         if(!valid)
         {
-            this.setState(FieldState.ERROR);
+            this.setFieldState(FieldState.ERROR);
         }
 
         return valid;

@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.blackburst.WielkiTestTVP.R;
+
 import app.ui.binding.RegulationsFieldBinding;
 
-import fields.RadioFormField;
+import formmodel.RadioFormField;
 
 import formstate.FieldState;
 
@@ -18,7 +20,6 @@ import formview.BaseFormFieldView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import styleable.FormFieldStyleable;
 
 /**
  * Regulations checkbox field with the same validation and error rules as the personal data field.
@@ -46,14 +47,14 @@ public final class FormFieldRegulations extends BaseFormFieldView
     public static final void onCheckedChanged(FormFieldRegulations this$0, CompoundButton b , boolean isChecked)
     {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.setState(FieldState.FILLED);
+        this$0.setFieldState(FieldState.FILLED);
     }
 
     @Override
-    public void setState(FieldState state)
+    public void setFieldState(FieldState state)
     {
         Intrinsics.checkNotNullParameter(state, "state");
-        super.setState(state);
+        super.setFieldState(state);
         hideError();
         if(state == FieldState.ERROR)
         {
@@ -66,9 +67,9 @@ public final class FormFieldRegulations extends BaseFormFieldView
         RegulationsFieldBinding binding = RegulationsFieldBinding.inflate(LayoutInflater.from(this.getContext()), this);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         setViewBinding(binding);
-        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, FormFieldStyleable.FormField);
+        TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // Index 3 of the FormFieldStyleable.FormField array, read before recycle; empty or missing
+        // Index 3 of the R.styleable.FormField array, read before recycle; empty or missing
         // keeps the layout's text.
         String errorMessage = attributes.getString(3);
         attributes.recycle();
@@ -82,14 +83,14 @@ public final class FormFieldRegulations extends BaseFormFieldView
     public boolean isValid()
     {
         // Not required or disabled means valid; otherwise the box must be checked.
-        return getFormField().isRequired() && getFormField().isEnabled() ?
+        return getFormField().isRequired() && getFormField().isActive() ?
                 getViewBinding().regulationsCheckBox.isChecked() : true;
     }
 
     public final boolean validate()
     {
         boolean valid = this.isValid();
-        if(!valid) this.setState(FieldState.ERROR);
+        if(!valid) this.setFieldState(FieldState.ERROR);
         return valid;
     }
 

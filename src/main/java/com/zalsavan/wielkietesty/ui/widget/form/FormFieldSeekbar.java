@@ -11,12 +11,11 @@ import com.blackburst.WielkiTestTVP.R;
 import app.ui.binding.AgeFieldBinding;
 
 import formutil.AgeRangeMapper;
-import formutil.FieldState;
-import formutil.ValueChangeListener;
+import formstate.FieldState;
+import formstate.ValueChangeListener;
 
 import formview.BaseFormFieldView;
 
-import styleable.FormFieldStyleable;
 
 /**
  * Seek bar field. Allows user to select one of the predefined age ranges.
@@ -45,7 +44,7 @@ public final class FormFieldSeekbar extends BaseFormFieldView {
 
     public void bindViews(final AttributeSet attrs) {
         binding = AgeFieldBinding.inflate(LayoutInflater.from(getContext()), this);
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, FormFieldStyleable.FormField);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         // Index 6 of the FormField styleable is read as the label text, the same index the other
         // form fields use for their label.
         final String nameLabel = typedArray.getString(6);

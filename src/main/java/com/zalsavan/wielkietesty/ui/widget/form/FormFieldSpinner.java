@@ -18,12 +18,10 @@ import app.ui.binding.FormFieldSpinnerBinding;
 
 import formmodel.FormField;
 
-import formutil.FieldState;
-import formutil.ValueChangeListener;
+import formstate.FieldState;
+import formstate.ValueChangeListener;
 
 import formview.BaseFormFieldView;
-
-import styleable.FormFieldStyleable;
 
 import validation.FieldValidator;
 
@@ -64,14 +62,14 @@ public final class FormFieldSpinner extends BaseFormFieldView {
 
     public void bindViews(final AttributeSet attrs) {
         binding = FormFieldSpinnerBinding.inflate(LayoutInflater.from(getContext()), this);
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, FormFieldStyleable.FormField);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         final String nameLabel = typedArray.getString(6);
         final String hint = typedArray.getString(5);
         final String errorText = typedArray.getString(3);
-        colorNormal = typedArray.getColor(7, colorNormal);
-        colorActivated = typedArray.getColor(1, colorActivated);
-        colorError = typedArray.getColor(2, colorError);
-        colorFilled = typedArray.getColor(4, colorFilled);
+        colorNormal = typedArray.getColor(7, ContextCompat.getColor(getContext(), colorNormal));
+        colorActivated = typedArray.getColor(1, ContextCompat.getColor(getContext(), colorActivated));
+        colorError = typedArray.getColor(2, ContextCompat.getColor(getContext(), colorError));
+        colorFilled = typedArray.getColor(4, ContextCompat.getColor(getContext(), colorFilled));
 
         typedArray.recycle();
 
@@ -81,7 +79,7 @@ public final class FormFieldSpinner extends BaseFormFieldView {
         binding.errorText.setText(errorText);
         // The error text colour is applied once here, so a later setColorError call does not
         // recolour it.
-        binding.errorText.setTextColor(ContextCompat.getColor(getContext(), colorError));
+        binding.errorText.setTextColor(colorError);
 
         // Gaining focus shows ACTIVATED; losing focus validates the text and shows either ERROR or
         // FILLED.
@@ -139,25 +137,25 @@ public final class FormFieldSpinner extends BaseFormFieldView {
         hideError();
         switch (state) {
             case NORMAL: {
-                binding.divider.setBackgroundColor(ContextCompat.getColor(getContext(), colorNormal));
-                binding.nameLabel.setTextColor(ContextCompat.getColor(getContext(), colorNormal));
+                binding.divider.setBackgroundColor(colorNormal);
+                binding.nameLabel.setTextColor(colorNormal);
                 break;
             }
             case FILLED: {
-                binding.divider.setBackgroundResource(colorFilled);
-                binding.nameLabel.setTextColor(ContextCompat.getColor(getContext(), colorNormal));
-                binding.nameLabel.setTextColor(ContextCompat.getColor(getContext(), colorNormal));
+                binding.divider.setBackgroundColor(colorFilled);
+                binding.nameLabel.setTextColor(colorNormal);
+                binding.nameLabel.setTextColor(colorNormal);
                 break;
             }
             case ACTIVATED: {
-                binding.divider.setBackgroundResource(colorActivated);
-                binding.nameLabel.setTextColor(ContextCompat.getColor(getContext(), colorActivated));
+                binding.divider.setBackgroundColor(colorActivated);
+                binding.nameLabel.setTextColor(colorActivated);
                 break;
             }
             // Covers ERROR and any other state not listed above.
             default: {
-                binding.divider.setBackgroundColor(ContextCompat.getColor(getContext(), colorError));
-                binding.nameLabel.setTextColor(ContextCompat.getColor(getContext(), colorError));
+                binding.divider.setBackgroundColor(colorError);
+                binding.nameLabel.setTextColor(colorError);
                 binding.errorText.setVisibility(VISIBLE);
                 break;
             }

@@ -7,16 +7,17 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RadioGroup;
 
+import com.blackburst.WielkiTestTVP.R;
+
 import app.ui.binding.FormFieldWatchingNowBinding;
 
 import formmodel.RadioFormField;
 
-import formutil.FieldState;
-import formutil.ValueChangeListener;
+import formstate.FieldState;
+import formstate.ValueChangeListener;
 
 import formview.BaseFormFieldView;
 
-import styleable.FormFieldStyleable;
 
 public final class FormFieldWatchingNow extends BaseFormFieldView {
 
@@ -34,7 +35,7 @@ public final class FormFieldWatchingNow extends BaseFormFieldView {
 
     public void bindViews(final AttributeSet attrs) {
         binding = FormFieldWatchingNowBinding.inflate(LayoutInflater.from(getContext()), this);
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, FormFieldStyleable.FormField);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         final String label = typedArray.getString(6);
         final String errorText = typedArray.getString(3);
 

@@ -8,16 +8,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
-import androidx.appcompat.widget.c_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.blackburst.WielkiTestTVP.R
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.util.Calendar
 
 /**
  * This works as a picker. Typing is disabled, filtering never narrows the list, and a short tap
  * toggles the dropdown.
  */
-class HintEnabledSpinner(context: Context, attrs: AttributeSet) : c_2(context, attrs),
+class HintEnabledSpinner(context: Context, attrs: AttributeSet) : AppCompatAutoCompleteTextView(context, attrs),
     AdapterView.OnItemClickListener {
 
     //--------------------------------method used to hide keyboard and dropdown on focus
@@ -81,7 +81,7 @@ class HintEnabledSpinner(context: Context, attrs: AttributeSet) : c_2(context, a
         right: Drawable?,
         bottom: Drawable?
     ) {
-        val dropdownDrawable = a_2.b(context, R.drawable.dropdown_icon)
+        val dropdownDrawable = AppCompatResources.getDrawable(context, R.drawable.dropdown_icon)
         // The right drawable is kept only if dropdown_icon yields null.
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, dropdownDrawable ?: right, bottom)
     }
