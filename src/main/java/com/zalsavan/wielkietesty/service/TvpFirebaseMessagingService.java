@@ -5,8 +5,8 @@ import com.zalsavan.wielkietesty.data.pojo.Message;
 
 import app.navigation.NotificationHelper;
 import app.core.ForegroundObserver;
-import livedata.GameMessageLiveData;
-import logging.Logger;
+import app.events.EventFactory;
+import logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import messaging.BaseMessagingService;
 
 public final class TvpFirebaseMessagingService extends BaseMessagingService {
     public ForegroundObserver appLifecycleObserver;
-    public GameMessageLiveData gameMessageLiveData;
+    public EventFactory gameMessageLiveData;
     public NotificationHelper notifications;
 
     /**
@@ -30,8 +30,8 @@ public final class TvpFirebaseMessagingService extends BaseMessagingService {
         return null;
     }
 
-    public final GameMessageLiveData getGameMessageLiveData() {
-        GameMessageLiveData gameMessageLiveData = this.gameMessageLiveData;
+    public final EventFactory getGameMessageLiveData() {
+        EventFactory gameMessageLiveData = this.gameMessageLiveData;
         if (gameMessageLiveData != null) {
             return gameMessageLiveData;
         }
@@ -53,7 +53,7 @@ public final class TvpFirebaseMessagingService extends BaseMessagingService {
         Intrinsics.checkNotNullParameter(message, "message");
         // The base service sees every message, including the ones dropped below.
         super.onMessageReceived(message);
-        Logger.INSTANCE.log("Push Message received");
+        AppLogger.INSTANCE.log("Push Message received");
         String str = null;
         String title = message.getData() != null ? (String) message.getData().get("title") : null;
         if (message.getData() != null) {
@@ -79,6 +79,6 @@ public final class TvpFirebaseMessagingService extends BaseMessagingService {
         Intrinsics.checkNotNullParameter(token, "p0");
         // The token is only logged here, after the base service has handled it.
         super.onNewToken(token);
-        Logger.INSTANCE.log("Firebase token received");
+        AppLogger.INSTANCE.log("Firebase token received");
     }
 }

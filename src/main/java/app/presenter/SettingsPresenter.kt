@@ -1,0 +1,14 @@
+package app.presenter
+
+/**
+ * Audience measurement of the app's screens: each screen reports its view with its name and its
+ * audience-measurement screen id.
+ */
+interface SettingsPresenter {
+    fun trackScreen(
+        screenName: String,
+        gemiusScreenId: String,
+        extraParameters: Map<String, String>? = null,
+        partialView: Boolean = false
+    )
+}
