@@ -27,7 +27,7 @@ import app.test.action.ConnectionTestAction;
 import app.test.action.CorrectAnswerAction;
 import app.test.action.LiveTestPreviewAction;
 import app.test.action.QuizRoundAction;
-import app.test.action.RoundResultAction;
+import app.test.action.QuestionShowEvent;
 import app.test.action.RoundSummaryAction;
 import app.test.action.TestActionFactory;
 import app.test.action.TestEvent;
@@ -37,14 +37,16 @@ import events.GameEvents;
 import io.socket.emitter.Emitter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import logging.AppLogger;
 import mapper.SummaryMapper;
 import messages.GameMessageStore;
 import resource.Resource;
 import screen.ScreenState;
-import session.UserIdentity;
 import session.UserSession;
+import model.TestUserId;
 import socket.SocketManager;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -150,7 +152,7 @@ public final class TestViewModel extends ViewModel {
      * Forwards a connection test as a one-shot event. A null action is ignored.
      */
     public static final void handleCheckConnection(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("CheckConnection");
+        AppLogger.INSTANCE.log("CheckConnection");
         TestActionFactory factory = viewModel.getEventFactory();
         ConnectionTestAction action = factory.createConnectionTestAction(args);
         if (action != null) {
@@ -161,10 +163,10 @@ public final class TestViewModel extends ViewModel {
     /**
      * Chooses the screen on a connected event. Without a user id, the regulations are shown. With
      * a user id and no screen yet, the first state is picked. A shown question falls back to Idle
-     * only when both its round and its index differ from the preview's.
+     * when its round or its index differs from the preview's.
      */
     public static final void handleConnected(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("CONNECTED EVENT");
+        AppLogger.INSTANCE.log("CONNECTED EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
         LiveTestPreviewAction action = factory.createLivePreviewAction(args);
         if (action != null) {
@@ -189,7 +191,7 @@ public final class TestViewModel extends ViewModel {
                     if (preview != null) {
                         Question question = ((ScreenState.QuestionShown) screenState).getQuestion().getQuestion();
                         if (question.getRound() != preview.getCurrentRound()
-                                && question.getIndexInRound() != preview.getCurrentQuestionInRound()) {
+                                || question.getIndexInRound() != preview.getCurrentQuestionInRound()) {
                             viewModel.postState(ScreenState.Idle.INSTANCE);
                         }
                     }
@@ -199,9 +201,9 @@ public final class TestViewModel extends ViewModel {
                 LiveTestPreview preview = action.getPreview();
                 List<RegulationResponse> regulations;
                 RegulationResponse response;
-                // Only the first regulation is shown. A null preview or list posts
-                // Regulations(null).
-                if (preview != null && (regulations = preview.getRegulations()) != null) {
+                // Only the first regulation is shown. A null preview or an absent or empty list
+                // posts Regulations(null).
+                if (preview != null && (regulations = preview.getRegulations()) != null && !regulations.isEmpty()) {
                     response = regulations.get(0);
                 } else {
                     response = null;
@@ -227,7 +229,7 @@ public final class TestViewModel extends ViewModel {
      * Any parsed question_hide event returns the screen to Idle. The payload is not used further.
      */
     public static final void handleQuestionHide(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("QUESTION HIDE EVENT");
+        AppLogger.INSTANCE.log("QUESTION HIDE EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
         if (factory.createQuestionAnswerAction(args) != null) {
             viewModel.postState(ScreenState.Idle.INSTANCE);
@@ -239,9 +241,9 @@ public final class TestViewModel extends ViewModel {
      * answer yet.
      */
     public static final void handleQuestionShow(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("QUESTION SHOW EVENT");
+        AppLogger.INSTANCE.log("QUESTION SHOW EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
-        RoundResultAction action = factory.createRoundResultAction(args);
+        QuestionShowEvent action = factory.createRoundResultAction(args);
         if (action != null) {
             viewModel.questionLiveData.postValue(action.getQuestion());
             viewModel.postState(new ScreenState.QuestionShown(action.getQuestion(), null));
@@ -249,7 +251,7 @@ public final class TestViewModel extends ViewModel {
     }
 
     public static final void handleRoundSummary(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("ROUND SUMMARY EVENT");
+        AppLogger.INSTANCE.log("ROUND SUMMARY EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
         RoundSummaryAction action = factory.createRoundSummaryAction(args);
         if (action != null) {
@@ -274,7 +276,7 @@ public final class TestViewModel extends ViewModel {
      * the event is dropped.
      */
     public static final void handleCorrectAnswerShow(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("CORRECT ANSWER SHOW EVENT");
+        AppLogger.INSTANCE.log("CORRECT ANSWER SHOW EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
         CorrectAnswerAction action = factory.createCorrectAnswerAction(args);
         if (action != null) {
@@ -295,7 +297,7 @@ public final class TestViewModel extends ViewModel {
      * Same flow as the round summary, except the test summary is not kept.
      */
     public static final void handleAllRoundsSummary(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("ALL ROUNDS SUMMARY EVENT");
+        AppLogger.INSTANCE.log("ALL ROUNDS SUMMARY EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
         TestSummaryAction action = factory.createTestSummaryAction(args);
         if (action != null) {
@@ -324,7 +326,7 @@ public final class TestViewModel extends ViewModel {
     }
 
     public static final void handleUserAnswerSaved(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("USER ANSWER SAVED EVENT");
+        AppLogger.INSTANCE.log("USER ANSWER SAVED EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
         UserAnswerSavedResponse response = factory.createUserAnswerSavedResponse(args);
         if (response != null) {
@@ -341,13 +343,13 @@ public final class TestViewModel extends ViewModel {
      * login result is published either way. Intro is posted only on success.
      */
     public static final void handleUserLogged(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("User logged in with params %s", args.toString());
+        AppLogger.INSTANCE.log("User logged in with params " + Arrays.toString(args));
         TestActionFactory factory = viewModel.getEventFactory();
         UserJoinEvent action = factory.createTicketAction(args);
         if (action != null) {
             String uuid = action.getUser().getUuid();
             if (uuid != null) {
-                UserIdentity user = new UserIdentity(uuid, System.currentTimeMillis());
+                TestUserId user = new TestUserId(uuid, System.currentTimeMillis());
                 viewModel.getTestRepository().saveTestUser(viewModel.getTestData().getTestPreview().getKey(), user);
                 viewModel.getTestData().setUserId(uuid);
             }
@@ -367,7 +369,7 @@ public final class TestViewModel extends ViewModel {
     }
 
     public static final void handleAnswerShow(TestViewModel viewModel, Object[] args) {
-        xd.a_2.a.a("ANSWERS SHOW EVENT");
+        AppLogger.INSTANCE.log("ANSWERS SHOW EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
         QuizRoundAction action = factory.createQuizRoundAction(args);
         if (action != null) {
@@ -535,13 +537,14 @@ public final class TestViewModel extends ViewModel {
 
     /**
      * Removes socket listeners and the register callback so the manager no longer calls into this
-     * view model. The unsubscribe matches the topic subscribed in loadTest.
+     * view model, and closes the socket. The unsubscribe matches the topic subscribed in loadTest.
      */
     @Override
     public void onCleared() {
         super.onCleared();
         unregisterEvents();
         getSocketManager().setRegisterCallback(null);
+        getSocketManager().disconnect();
         if (testData != null) {
             FirebaseMessaging.getInstance().unsubscribeFromTopic("android-" + getTestData().getTestPreview().getKey());
         }
@@ -585,7 +588,7 @@ public final class TestViewModel extends ViewModel {
      */
     public final void loginUser(UserInfo user) {
         try {
-            xd.a_2.a.a("Loging user");
+            AppLogger.INSTANCE.log("Loging user");
             getUserSession().saveUser(user);
             user.setTestKey(getTestData().getTestPreview().getKey());
             user.setTestCode(buildLoginCode());
@@ -629,7 +632,7 @@ public final class TestViewModel extends ViewModel {
             if (question != null) {
                 String userId = getTestData().getUserId();
                 if (userId != null) {
-                    xd.a_2.a.a("Sending answer");
+                    AppLogger.INSTANCE.log("Sending answer");
                     String id = answer.getId();
                     String questionId = answer.getQuestion_id();
                     // Unboxing requires a non-null time; null throws NullPointerException.

@@ -1,6 +1,7 @@
 package app.test.action
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.zalsavan.wielkietesty.data.pojo.ConnectionTestResponse
 import com.zalsavan.wielkietesty.data.pojo.CorrectAnswer
 import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview
@@ -9,6 +10,7 @@ import com.zalsavan.wielkietesty.data.pojo.RoundSummary
 import com.zalsavan.wielkietesty.data.pojo.TestSummary
 import com.zalsavan.wielkietesty.data.pojo.UserAnswerSavedResponse
 import com.zalsavan.wielkietesty.data.pojo.UserJoinResult
+import logging.AppLogger
 import org.json.JSONObject
 
 /**
@@ -27,9 +29,9 @@ class JsonResponseParser(
                         val data: UserJoinResult =
                             gson.fromJson(
                                 it.toString(),
-                                object : q7.a_2<UserJoinResult>() {}.type
+                                object : TypeToken<UserJoinResult>() {}.type
                             )
-                        xd.a_2.a.a("User join : \n$data")
+                        AppLogger.log("User join : \n$data")
                         return UserJoinEvent(data)
                     }
                 }
@@ -47,13 +49,13 @@ class JsonResponseParser(
                     val test = jsonObject.getJSONObject("test")
                     val data: LiveTestPreview =
                         gson.fromJson(test?.toString(), LiveTestPreview::class.java)
-                    xd.a_2.a.a("test args:\n%s", data)
+                    AppLogger.log("test args:\n$data")
                     return LiveTestPreviewAction(data)
                 }
             }
 
         } catch (e: Exception) {
-            xd.a_2.a.a("Test object missing")
+            AppLogger.log("Test object missing")
             e.printStackTrace()
         }
         return null
@@ -67,9 +69,9 @@ class JsonResponseParser(
                     val data: ConnectionTestResponse =
                         gson.fromJson(
                             jsonObject.toString(),
-                            object : q7.a_2<ConnectionTestResponse>() {}.type
+                            object : TypeToken<ConnectionTestResponse>() {}.type
                         )
-                    xd.a_2.a.a("connection test : \n$data")
+                    AppLogger.log("connection test : \n$data")
                     return ConnectionTestAction(data)
                 }
             }
@@ -89,7 +91,7 @@ class JsonResponseParser(
                 (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
                     val data: QuizRound? =
                         gson.fromJson(jsonObject.toString(), QuizRound::class.java)
-                    xd.a_2.a.a("QUESTION SHOW DESERIALIZED: \n$data")
+                    AppLogger.log("QUESTION SHOW DESERIALIZED: \n$data")
                     // A null result throws here and ends up as a null return through the catch.
                     return QuestionShowEvent(data!!)
                 }
@@ -105,7 +107,7 @@ class JsonResponseParser(
             if (args.isNotEmpty()) {
                 (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
                     val id = jsonObject.getJSONObject("question").getString("_id")
-                    xd.a_2.a.a("HIDE QUESTION DESERIALIZED: id - $id")
+                    AppLogger.log("HIDE QUESTION DESERIALIZED: id - $id")
                     return QuestionAnswerAction(id)
                 }
             }
@@ -121,7 +123,7 @@ class JsonResponseParser(
                 (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
                     val data: QuizRound =
                         gson.fromJson(jsonObject.toString(), QuizRound::class.java)
-                    xd.a_2.a.a("ANSWER SHOW DESERIALIZED: \n$data")
+                    AppLogger.log("ANSWER SHOW DESERIALIZED: \n$data")
                     return QuizRoundAction(data)
                 }
             }
@@ -137,7 +139,7 @@ class JsonResponseParser(
                 (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
                     val data: RoundSummary =
                         gson.fromJson(jsonObject.toString(), RoundSummary::class.java)
-                    xd.a_2.a.a("ROUND SUMMARY DESERIALIZED: \n$data")
+                    AppLogger.log("ROUND SUMMARY DESERIALIZED: \n$data")
                     return RoundSummaryAction(data)
                 }
             }
@@ -154,9 +156,9 @@ class JsonResponseParser(
                     val data: TestSummary =
                         gson.fromJson(
                             jsonObject.toString(),
-                            object : q7.a_2<TestSummary>() {}.type
+                            object : TypeToken<TestSummary>() {}.type
                         )
-                    xd.a_2.a.a("ALL ROUNDS SUMMARY DESERIALIZED: \n$data")
+                    AppLogger.log("ALL ROUNDS SUMMARY DESERIALIZED: \n$data")
                     return TestSummaryAction(data)
                 }
             }
@@ -172,7 +174,7 @@ class JsonResponseParser(
                 (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
                     val data: CorrectAnswer =
                         gson.fromJson(jsonObject.toString(), CorrectAnswer::class.java)
-                    xd.a_2.a.a("correct answer args:\n%s", data)
+                    AppLogger.log("correct answer args:\n$data")
                     return CorrectAnswerAction(data)
                 }
             }
@@ -189,9 +191,9 @@ class JsonResponseParser(
                     val data: UserAnswerSavedResponse =
                         gson.fromJson(
                             jsonObject.toString(),
-                            object : q7.a_2<UserAnswerSavedResponse>() {}.type
+                            object : TypeToken<UserAnswerSavedResponse>() {}.type
                         )
-                    xd.a_2.a.a("User answer saved  : \n$data")
+                    AppLogger.log("User answer saved  : \n$data")
                     // The parsed response is returned as is, not wrapped in an action type.
                     return data
                 }
