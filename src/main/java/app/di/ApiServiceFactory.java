@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.ApiService;
+import api.LiveTestApiService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
@@ -9,7 +9,7 @@ public abstract class ApiServiceFactory implements Factory {
     /**
      * Delegates to the module; a null service is rejected with NullPointerException.
      */
-    public static ApiService provideApiService(NetworkModule instance, Retrofit retrofit) {
+    public static LiveTestApiService provideApiService(NetworkModule instance, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(
                 instance.provideApiService(retrofit));
     }

@@ -3,8 +3,8 @@ package app.di;
 import android.app.Application;
 import android.content.res.Resources;
 
-import app.api.ApiService;
-import app.api.SocketApi;
+import api.LiveTestApiService;
+import api.ConfigApiService;
 import app.network.interceptor.ApiUrlInterceptor;
 import app.network.interceptor.AuthInterceptor;
 import app.socket.SocketUrls;
@@ -27,14 +27,14 @@ import java.util.concurrent.TimeUnit;
 
 public final class NetworkModule {
     /**
-     * Retrofit builds the interface implementation, so ApiService calls use this Retrofit's client
+     * Retrofit builds the interface implementation, so LiveTestApiService calls use this Retrofit's client
      * and converter.
      */
-    public final ApiService provideApiService(Retrofit retrofit) {
+    public final LiveTestApiService provideApiService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(ApiService.class);
+        Object create = retrofit.create(LiveTestApiService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return (ApiService) create;
+        return (LiveTestApiService) create;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class NetworkModule {
     }
 
     /**
-     * Client for ApiService; timeouts come from integer resources read as milliseconds, for
+     * Client for LiveTestApiService; timeouts come from integer resources read as milliseconds, for
      * example 15000 means 15 seconds.
      */
     public final OkHttpClient provideOkHttpClient(
@@ -107,7 +107,7 @@ public final class NetworkModule {
      * This client has its own builder with none of the resource timeouts or URL and auth
      * interceptors, so OkHttp defaults apply.
      */
-    public final SocketApi provideSocketApi(Gson gson) {
+    public final ConfigApiService provideSocketApi(Gson gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -121,9 +121,9 @@ public final class NetworkModule {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        Object create = retrofit.create(SocketApi.class);
+        Object create = retrofit.create(ConfigApiService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return (SocketApi) create;
+        return (ConfigApiService) create;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.SocketApi;
+import api.ConfigApiService;
 
 import com.google.gson.Gson;
 
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 
 public abstract class SocketApiFactory implements Factory {
     /**
-     * Delegates to the module; a null SocketApi is rejected with NullPointerException.
+     * Delegates to the module; a null ConfigApiService is rejected with NullPointerException.
      */
-    public static SocketApi provideSocketApi(NetworkModule instance, Gson gson) {
+    public static ConfigApiService provideSocketApi(NetworkModule instance, Gson gson) {
         return Preconditions.checkNotNullFromProvides(
                 instance.provideSocketApi(gson));
     }

@@ -22,16 +22,16 @@ public final class ConfigCallback implements Callback {
 
    @Override
    public void onFailure(Call call, Throwable t) {
-      this.liveData.l(Resource.Companion.error$default(Resource.companion, ServerConfigRepository.access$getErrorMessageHandler$p(this.repository).getThrowableErrorMessage(t), null, null, 6, null));
+      this.liveData.postValue(Resource.Companion.error(ServerConfigRepository.access$getErrorMessageHandler$p(this.repository).getThrowableErrorMessage(t)));
    }
 
    @Override
    public void onResponse(Call call, Response response) {
       // Here a 2xx response counts as success even with a null body, unlike loadConfigNow.
       if (response.isSuccessful()) {
-         this.liveData.l(Resource.companion.success(response.body()));
+         this.liveData.postValue(Resource.Companion.success(response.body()));
       } else {
-         this.liveData.l(Resource.Companion.error$default(Resource.companion, ServerConfigRepository.access$getErrorMessageHandler$p(this.repository).getResponseErrorMessage(response), null, null, 6, null));
+         this.liveData.postValue(Resource.Companion.error(ServerConfigRepository.access$getErrorMessageHandler$p(this.repository).getResponseErrorMessage(response)));
       }
    }
 }

@@ -24,13 +24,13 @@ public final class LiveTestsCallback extends ApiCallback {
 
    @Override
    public void onError(Resource resource) {
-      this.liveData.l(resource);
+      this.liveData.postValue(resource);
    }
 
    @Override
    public void onSuccess(Resource resource) {
       // Only successful loads are logged.
-      AppLogger.Companion.log("Successfully loaded live tests information");
-      this.liveData.l(resource);
+      AppLogger.INSTANCE.log("Successfully loaded live tests information");
+      this.liveData.postValue(resource);
    }
 }

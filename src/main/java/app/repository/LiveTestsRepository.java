@@ -30,7 +30,7 @@ public final class LiveTestsRepository {
       MutableLiveData liveData = new MutableLiveData();
       // Loading is set before the request starts. Every call creates a new LiveData and a new
       // request.
-      liveData.n(Resource.companion.loading(null));
+      liveData.setValue(Resource.Companion.loading(null));
       Call<ApiResponse<LiveTestInfo>> call = this.apiService.getLiveTestInfo();
       DefaultErrorMessageHandler handler = this.errorMessageHandler;
       // The callback receives the handler so ApiCallback can build error messages.

@@ -55,20 +55,20 @@ public final class ServerConfigRepository {
    // Date-based query parameter appended to the config URL so cached responses expire.
    public final String buildCacheParam() {
       String timestamp = this.cacheDateFormat.format(new Date());
-      AppLogger.Companion.log("CACHE TIMESTAMP ATTRIBUTE: " + timestamp);
+      AppLogger.INSTANCE.log("CACHE TIMESTAMP ATTRIBUTE: " + timestamp);
       return "v=" + timestamp;
    }
 
    public final String buildConfigUrl() {
       // The parameter is joined with "?", so configUrl must not already contain a query string.
       String path = this.configUrl + "?" + this.buildCacheParam();
-      AppLogger.Companion.log("FINAL SERVER CONFIG PATH: " + path);
+      AppLogger.INSTANCE.log("FINAL SERVER CONFIG PATH: " + path);
       return path;
    }
 
    public final LiveData loadConfig() {
       MutableLiveData liveData = new MutableLiveData();
-      liveData.n(Resource.companion.loading(null));
+      liveData.setValue(Resource.Companion.loading(null));
       // The LiveData is returned at once. ConfigCallback fills in the result later, and each call
       // issues a new request.
       this.apiService.getConfig(this.buildConfigUrl()).enqueue(new ConfigCallback(liveData, this));
@@ -85,14 +85,13 @@ public final class ServerConfigRepository {
          Response response = this.apiService.getConfig(this.buildConfigUrl()).execute();
          APIUrlConfig config = (APIUrlConfig) response.body();
          if (response.isSuccessful() && config != null) {
-            result = Resource.companion.success(config);
+            result = Resource.Companion.success(config);
          } else {
-            Resource.Companion companion = Resource.companion;
             DefaultErrorMessageHandler handler = this.errorMessageHandler;
-            result = Resource.Companion.error$default(companion, handler.getResponseErrorMessage(response), null, null, 6, null);
+            result = Resource.Companion.error(handler.getResponseErrorMessage(response));
          }
       } catch (Exception e) {
-         result = Resource.Companion.error$default(Resource.companion, this.errorMessageHandler.getThrowableErrorMessage(e), null, null, 6, null);
+         result = Resource.Companion.error(this.errorMessageHandler.getThrowableErrorMessage(e));
       }
 
       return result;

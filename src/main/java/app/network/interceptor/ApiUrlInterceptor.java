@@ -6,12 +6,12 @@ import com.zalsavan.wielkietesty.data.pojo.config.APIUrlConfig;
 
 import endpoint.EndpointSelector;
 
-import gb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gc.b0_2;
-import gc.d0_2;
-import gc.v_2;
-import gc.w_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,14 +22,14 @@ import resource.Resource;
  * Points each request at an endpoint taken from the server config, which is loaded synchronously
  * on every intercepted call.
  */
-public final class ApiUrlInterceptor implements w_2 {
+public final class ApiUrlInterceptor implements Interceptor {
 
     public ServerConfigRepository configRepository;
 
 
     @Override
-    public d0_2 intercept(w_2.a_2 chain) throws IOException {
-        m_2.e(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         Resource<APIUrlConfig> configResource = getConfigRepository().loadConfigNow();
         List<String> endpoints = configResource.getData() != null ? configResource.getData().getApiEndpoints() : null;
@@ -51,38 +51,38 @@ public final class ApiUrlInterceptor implements w_2 {
         throw new IOException("Unable to fetch APIUrlConfig");
     }
 
-    public final d0_2 proceedWithEndpoints(w_2.a_2 chain, List<String> endpoints) throws IOException {
+    public final Response proceedWithEndpoints(Interceptor.Chain chain, List<String> endpoints) throws IOException {
         String selectedEndpoint = new EndpointSelector(endpoints).select();
-        v_2 newUrl = v_2.k.f(selectedEndpoint);
+        HttpUrl newUrl = HttpUrl.Companion.parse(selectedEndpoint);
 
-        b0_2.a_2 requestBuilder = chain.b().h();
+        Request.Builder requestBuilder = chain.request().newBuilder();
 
         // An endpoint that does not parse as a URL fails the call rather than falling back to the
         // request's own URL.
         if (newUrl != null) {
-            v_2 url = chain.b().j()
-                    .k()
-                    .g(newUrl.i())
-                    .m(newUrl.o())
-                    .c();
-            requestBuilder.h(url);
+            HttpUrl url = chain.request().url()
+                    .newBuilder()
+                    .host(newUrl.host())
+                    .scheme(newUrl.scheme())
+                    .build();
+            requestBuilder.url(url);
         } else
             throw new IOException("Unable to fetch proper APIUrlConfig");
 
-        b0_2 request = requestBuilder.b();
-        return chain.a(request);
+        Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 
     /**
      * configRepository is set by ApiUrlInterceptorInjector after construction; before that this
-     * reaches m_2.p instead of returning a repository.
+     * throws instead of returning a repository.
      */
     public final ServerConfigRepository getConfigRepository() {
         ServerConfigRepository repository = configRepository;
         if (repository != null) {
             return repository;
         }
-        m_2.p("configRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("configRepository");
         return null;
     }
 }

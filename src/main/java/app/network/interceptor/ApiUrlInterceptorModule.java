@@ -1,9 +1,9 @@
 package app.network.interceptor;
 
-import ea.c_2;
+import dagger.internal.Factory;
 
 /** Creates {@link ApiUrlInterceptor} instances. */
-public abstract class ApiUrlInterceptorModule implements c_2 {
+public abstract class ApiUrlInterceptorModule implements Factory {
     /**
      * The new interceptor still needs its configRepository injected before use.
      */

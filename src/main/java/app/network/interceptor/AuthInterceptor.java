@@ -1,30 +1,32 @@
 package app.network.interceptor;
 
-import gb.m_2;
+import java.io.IOException;
 
-import gc.d0_2;
-import gc.o_2;
-import gc.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthInterceptor implements w_2 {
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class AuthInterceptor implements Interceptor {
 
     public final String credentials;
 
     public AuthInterceptor(String user, String password) {
-        m_2.e(user, "user");
-        m_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(password, "password");
         // The header value is built once here, so every request through this interceptor carries
         // the same credentials.
-        this.credentials = o_2.b(user, password, null, 4, null);
+        this.credentials = Credentials.basic(user, password);
     }
 
     @Override
-    public d0_2 intercept(w_2.a_2 chain) {
-        m_2.e(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
-        d0_2 response = chain.a(chain.b().h()
-                .a("Authorization", credentials)
-                .b());
+        Response response = chain.proceed(chain.request().newBuilder()
+                .addHeader("Authorization", credentials)
+                .build());
 
         return response;
     }

@@ -5,12 +5,14 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.data.Resource;
 import app.repository.LiveTestsRepository;
-import app.util.internal.Checks;
 
 import com.zalsavan.wielkietesty.data.pojo.LiveTestInfo;
 import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import resource.Resource;
 
 /**
  * Holds the latest live-test resource in mediator and remembers the closest test taken from it.
@@ -25,7 +27,7 @@ public final class LiveTestViewModel extends ViewModel {
    public LiveTestViewModel(LiveTestsRepository repository) {
       super();
       // The repository is the only source of data, so a null one is rejected here.
-      Checks.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
       this.mediator = new MediatorLiveData();
    }
@@ -58,10 +60,10 @@ public final class LiveTestViewModel extends ViewModel {
       this.mediator.addSource(liveData, new Observer() {
             
             public void handleResource(Resource resource) {
-               Checks.checkNotNullParameter(resource, "t");
+               Intrinsics.checkNotNullParameter(resource, "t");
                // Every resource is forwarded before its status is checked, so loading states reach
                // observers too.
-               LiveTestViewModel.getMediatorOf(LiveTestViewModel.this).l((Object)resource);
+               LiveTestViewModel.getMediatorOf(LiveTestViewModel.this).postValue((Object)resource);
                Resource.Status status = resource.getStatus();
                switch (status) {
                   case SUCCESS:
