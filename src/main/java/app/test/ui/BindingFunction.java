@@ -2,14 +2,14 @@ package app.test.ui;
 
 import android.view.View;
 
-import databinding.FTestPageBinding;
+import app.ui.binding.CurrentTestBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Singleton function reference to FTestPageBinding.bind, which the view binding delegate uses to
+ * Singleton function reference to CurrentTestBinding.bind, which the view binding delegate uses to
  * bind the fragment's root view.
  */
 public final class BindingFunction extends FunctionReferenceImpl implements Function1 {
@@ -17,7 +17,7 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
 
     public BindingFunction() {
         // Arity 1. The name and signature strings describe the referenced bind method.
-        super(1, FTestPageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FTestPageBinding;", 0);
+        super(1, CurrentTestBinding.class, "bind", "bind(Landroid/view/View;)Lapp/ui/binding/CurrentTestBinding;", 0);
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
     /**
      * Rejects a null view before binding it.
      */
-    public final FTestPageBinding bindView(View p0) {
+    public final CurrentTestBinding bindView(View p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FTestPageBinding.bind(p0);
+        return CurrentTestBinding.bind(p0);
     }
 }

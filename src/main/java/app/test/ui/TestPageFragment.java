@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.transition.Fade;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
@@ -20,11 +21,11 @@ import com.zalsavan.wielkietesty.data.pojo.LiveTestInfo;
 import com.zalsavan.wielkietesty.data.pojo.LiveTestPlaceholder;
 import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview;
 
-import databinding.FTestPageBinding;
+import app.ui.binding.CurrentTestBinding;
 import app.ui.binding.TestCardBinding;
 
-import dialog.DialogListener;
-import dialog.ErrorDialogFragment;
+import app.dialog.DialogButtonListener;
+import app.dialog.MessageDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,11 +42,13 @@ import app.navigation.Navigator;
 
 import app.progress.PlaceholderReplacer;
 
+import logging.AppLogger;
+
 import resource.Resource;
 
-import util.DialogUtils;
-import util.FragmentViewBindingDelegate;
-import util.ViewBindingDelegates;
+import app.utils.DialogUtils;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
 
 import app.quiz.viewmodel.LiveTestViewModel;
 import app.quiz.viewmodel.NotificationViewModel;
@@ -59,7 +62,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
     /**
      * Property descriptor passed to the binding delegate. Index 0 is viewBinding.
      */
-    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TestPageFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FTestPageBinding;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TestPageFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/CurrentTestBinding;", 0))};
     public static final Companion Companion = new Companion(null);
     public ActivityNavigator navigator;
     public ViewModelFactory viewModelFactory;
@@ -69,8 +72,8 @@ public final class TestPageFragment extends SettingsBaseFragment {
     public final Lazy testViewModel;
     public final Lazy testResultViewModel;
     public final Observer liveTestInfoObserver;
-    public final DialogListener finishDialogListener;
-    public final DialogListener retryDialogListener;
+    public final DialogButtonListener finishDialogListener;
+    public final DialogButtonListener retryDialogListener;
     public final Observer notificationsObserver;
 
     public TestPageFragment() {
@@ -122,7 +125,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
         // recreated.
         this.liveTestInfoObserver = value -> handleTestInfoResource(this, (Resource) value);
 
-        this.finishDialogListener = new DialogListener() {
+        this.finishDialogListener = new DialogButtonListener() {
             @Override
             public void onClick(DialogFragment dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -133,7 +136,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
                 }
             }
         };
-        this.retryDialogListener = new DialogListener() {
+        this.retryDialogListener = new DialogButtonListener() {
             @Override
             public void onClick(DialogFragment dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -155,10 +158,9 @@ public final class TestPageFragment extends SettingsBaseFragment {
         // With notifications enabled, the button opens the notification settings. Otherwise it
         // requests the permission.
         if (this$0.getBinding().noTestPlaceholderView.isNotificationsEnabled()) {
-            this$0.getNavigator().openNotificationSettings();
+            Navigator.openSystemNotificationsSettings$default(this$0.getNavigator(), null, 1, null);
         } else {
-            // Called with the default argument
-            Navigator.requestNotificationPermission$default(this$0.getNavigator(), null, 1, null);
+            this$0.getNavigator().requestNotificationPermission();
         }
     }
 
@@ -176,14 +178,14 @@ public final class TestPageFragment extends SettingsBaseFragment {
         Intrinsics.checkNotNullParameter(resource, "resource");
         // Started before the status branches so that every visibility change below animates over
         // 500 ms.
-        Transition transition = new a2.d_2();
+        Transition transition = new Fade();
         transition.setDuration(500L);
-        TransitionManager.beginDelayedTransition(this$0.getBinding().testContainer, transition);
+        TransitionManager.beginDelayedTransition(this$0.getBinding().container, transition);
         Resource.Status status = resource.getStatus();
         switch (status) {
             case SUCCESS:
                 {
-                    xd.a_2.a.a("Resource Test informations SUCCESS");
+                    AppLogger.INSTANCE.log("Resource Test informations SUCCESS");
                     this$0.showLoading(false);
                     // A SUCCESS with null data only hides the progress bar and leaves the content
                     // as it was.
@@ -194,12 +196,12 @@ public final class TestPageFragment extends SettingsBaseFragment {
                     break;
                 }
             case ERROR:
-                xd.a_2.a.a("Resource Test informations ERROR");
+                AppLogger.INSTANCE.log("Resource Test informations ERROR");
                 this$0.showLoading(false);
                 this$0.showErrorDialog(resource);
                 break;
             case LOADING:
-                xd.a_2.a.a("Resource Test informations LOADING");
+                AppLogger.INSTANCE.log("Resource Test informations LOADING");
                 this$0.showLoading(true);
                 break;
             // Any other status changes no views, although the transition has already begun.
@@ -232,11 +234,11 @@ public final class TestPageFragment extends SettingsBaseFragment {
         // second dialog.
         Fragment fragment = getChildFragmentManager().findFragmentByTag(this.networkErrorDialogTag);
         if (fragment != null && fragment.isVisible()) {
-            ErrorDialogFragment errorDialog = (ErrorDialogFragment) fragment;
-            errorDialog.setNegativeListener(this.finishDialogListener);
-            errorDialog.setPositiveListener(this.retryDialogListener);
+            MessageDialog errorDialog = (MessageDialog) fragment;
+            errorDialog.setNegativeButtonListener(this.finishDialogListener);
+            errorDialog.setPositiveButtonListener(this.retryDialogListener);
         } else {
-            ErrorDialogFragment.Companion factory = ErrorDialogFragment.companion;
+            MessageDialog.Companion factory = MessageDialog.Companion;
             String title = getString(R.string.problem);
             String tryAgain = getString(R.string.message_try_again);
             String closeText = getString(R.string.close);
@@ -246,7 +248,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
                 errorMessage = getString(R.string.error_networking_default_message);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             }
-            DialogListener finishListener = this.finishDialogListener;
+            DialogButtonListener finishListener = this.finishDialogListener;
             DialogUtils.showDialog(factory.newInstance(title, errorMessage, tryAgain, closeText, this.retryDialogListener, finishListener), getChildFragmentManager(), this.networkErrorDialogTag);
         }
     }
@@ -262,7 +264,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
      * text falls back to the default message.
      */
     public final void showPlaceholder(LiveTestPlaceholder placeholder) {
-        FTestPageBinding binding = getBinding();
+        CurrentTestBinding binding = getBinding();
         binding.noTestPlaceholderView.setVisibility(0);
         if (placeholder != null) {
             String placeholderText = placeholder.getPlaceholderText();
@@ -270,8 +272,8 @@ public final class TestPageFragment extends SettingsBaseFragment {
                 placeholderText = getString(R.string.message_no_test_now);
                 Intrinsics.checkNotNullExpressionValue(placeholderText, "getString(...)");
             }
-            binding.noTestPlaceholderView.setPlaceholderText(placeholderText);
-            binding.noTestPlaceholderView.setBackgroundUrl(placeholder.getBackgroundUrl());
+            binding.noTestPlaceholderView.setMessageText(placeholderText);
+            binding.noTestPlaceholderView.loadBackgroundImage(placeholder.getBackgroundUrl());
         }
     }
 
@@ -280,13 +282,13 @@ public final class TestPageFragment extends SettingsBaseFragment {
      * non-empty.
      */
     public final void showClosestTest(LiveTestPreview test, boolean playEnabled) {
-        TestCardBinding card = getBinding().currentTestCard;
+        TestCardBinding card = getBinding().testCard;
         card.getRoot().setVisibility(0);
         card.testTitle.setText(test.getName());
         if (test.getImageBackground() != null) {
             // Only the width is passed to replaceSize, taken from the card dimension in pixels.
             // The remaining size argument keeps its default.
-            getGlideRequestManager().load(PlaceholderReplacer.replaceSize$default(PlaceholderReplacer.instance, test.getImageBackground(), getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0, 4, null)).into(card.cardBackground);
+            getGlideRequestManager().load(PlaceholderReplacer.instance.replacePlaceholders(test.getImageBackground(), getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0)).into(card.cardBackground);
         }
         CharSequence imageSponsor = test.getImageSponsor();
         if (imageSponsor != null && imageSponsor.length() != 0) {
@@ -301,11 +303,11 @@ public final class TestPageFragment extends SettingsBaseFragment {
     public final void observeTestInfo() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and is
         // not added twice on recreation.
-        getTestViewModel().getLiveTestInfo().observe(getViewLifecycleOwner(), this.liveTestInfoObserver);
+        getTestViewModel().getMediator().observe(getViewLifecycleOwner(), this.liveTestInfoObserver);
     }
 
     public final void observeNotifications() {
-        getTestResultViewModel().getNotificationsEnabled().observe(getViewLifecycleOwner(), this.notificationsObserver);
+        getTestResultViewModel().getStatus().observe(getViewLifecycleOwner(), this.notificationsObserver);
     }
 
     @Override
@@ -358,8 +360,8 @@ public final class TestPageFragment extends SettingsBaseFragment {
         return (NotificationViewModel) this.testResultViewModel.getValue();
     }
 
-    public final FTestPageBinding getBinding() {
-        return (FTestPageBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
+    public final CurrentTestBinding getBinding() {
+        return (CurrentTestBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**
@@ -376,7 +378,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
     }
 
     public final void hideClosestTest() {
-        getBinding().currentTestCard.getRoot().setVisibility(8);
+        getBinding().testCard.getRoot().setVisibility(8);
     }
 
     public final void hidePlaceholder() {
@@ -385,7 +387,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
 
     public final void bindClickListeners() {
         final TestPageFragment fragment = this;
-        getBinding().currentTestCard.playButton.setOnClickListener(view -> onStartTestClick(fragment, view));
+        getBinding().testCard.playButton.setOnClickListener(view -> onStartTestClick(fragment, view));
         getBinding().noTestPlaceholderView.setOnButtonClickListener(view -> onTestActionClick(fragment, view));
     }
 

@@ -11,11 +11,11 @@ import analytics.SettingsPresenter;
 
 import app.test.ui.TestBaseFragment;
 
-import binding.FragmentViewBinding;
-import binding.ViewBindingProperty;
+import app.ui.binding.PagerBinding2;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
 
 import com.blackburst.WielkiTestTVP.R;
-import com.blackburst.WielkiTestTVP.databinding.FMainPageBinding;
 
 import gemius.GemiusScreenIdDelegate;
 import gemius.GemiusScreenIdDelegates;
@@ -40,14 +40,14 @@ public final class MainPageFragment extends TestBaseFragment {
     /**
      * Index 0 is viewBinding and index 1 is gemiusScreenId. The getters depend on this order.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FMainPageBinding;", 0)), Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/PagerBinding2;", 0)), Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public ActivityNavigator navigator;
     public SettingsPresenter audienceAnalytics;
     public MainPagerAdapter pagerAdapter;
     public ViewModelFactory viewModelFactory;
     public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegates.create(this);
-    public final ViewBindingProperty viewBinding$delegate = FragmentViewBinding.viewBinding(this, MainPageBindFunction.INSTANCE);
+    public final FragmentViewBindingDelegate viewBinding$delegate = ViewBindingDelegates.viewBinding(this, MainPageBindFunction.INSTANCE);
 
     public static final class Companion {
         public Companion() {
@@ -72,8 +72,8 @@ public final class MainPageFragment extends TestBaseFragment {
         return this.gemiusScreenId$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
-    public final FMainPageBinding getViewBinding() {
-        return (FMainPageBinding) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+    public final PagerBinding2 getViewBinding() {
+        return (PagerBinding2) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**

@@ -12,8 +12,8 @@ import com.blackburst.WielkiTestTVP.R;
 import com.bumptech.glide.RequestManager;
 
 import app.ui.binding.NoTestPlaceholderBinding;
-import app.util.functional.Lazy;
-import app.util.functional.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import glide.GlideManagerFactory;
 import app.progress.PlaceholderReplacer;
 
@@ -48,8 +48,7 @@ public final class NoTestPlaceholderView extends ConstraintLayout {
         if (TextUtils.isEmpty(url)) {
             getGlideManager().load(R.drawable.bg_drawer).into(this.binding.backgroundImage);
         } else {
-            // The third size argument is left at its default value (mask 4).
-            getGlideManager().load(PlaceholderReplacer.replacePlaceholders$default(PlaceholderReplacer.INSTANCE, url, getContext().getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0, 4, null)).into(this.binding.backgroundImage);
+            getGlideManager().load(PlaceholderReplacer.instance.replacePlaceholders(url, getContext().getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0)).into(this.binding.backgroundImage);
         }
     }
 
