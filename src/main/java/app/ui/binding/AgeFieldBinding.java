@@ -24,17 +24,17 @@ public final class AgeFieldBinding implements ViewBinding {
   public final SeekBar ageSeekBar;
 
   @NonNull
-  public final TextView tvLabelAge;
+  public final TextView ageLabel;
 
   @NonNull
-  public final TextView tvSelectedAge;
+  public final TextView selectedAge;
 
   public AgeFieldBinding(@NonNull View rootView, @NonNull SeekBar ageSeekBar,
-      @NonNull TextView tvLabelAge, @NonNull TextView tvSelectedAge) {
+      @NonNull TextView ageLabel, @NonNull TextView selectedAge) {
     this.rootView = rootView;
     this.ageSeekBar = ageSeekBar;
-    this.tvLabelAge = tvLabelAge;
-    this.tvSelectedAge = tvSelectedAge;
+    this.ageLabel = ageLabel;
+    this.selectedAge = selectedAge;
   }
 
   @Override
@@ -58,18 +58,18 @@ public final class AgeFieldBinding implements ViewBinding {
       }
 
       id = R.id.tvLabelAge;
-      TextView tvLabelAge = ViewBindings.findChildViewById(rootView, id);
-      if (tvLabelAge == null) {
+      TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ageLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedAge;
-      TextView tvSelectedAge = ViewBindings.findChildViewById(rootView, id);
-      if (tvSelectedAge == null) {
+      TextView selectedAge = ViewBindings.findChildViewById(rootView, id);
+      if (selectedAge == null) {
         break missingId;
       }
 
-      return new AgeFieldBinding(rootView, ageSeekBar, tvLabelAge, tvSelectedAge);
+      return new AgeFieldBinding(rootView, ageSeekBar, ageLabel, selectedAge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

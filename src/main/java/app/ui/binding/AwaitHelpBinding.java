@@ -27,18 +27,18 @@ public final class AwaitHelpBinding implements ViewBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final TextView tvAwaitHelp;
+  public final TextView awaitHelp;
 
   @NonNull
   public final TextView tvProgressMessage;
 
   public AwaitHelpBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivAwaitHelpIcon, @NonNull ProgressBar progress,
-      @NonNull TextView tvAwaitHelp, @NonNull TextView tvProgressMessage) {
+      @NonNull TextView awaitHelp, @NonNull TextView tvProgressMessage) {
     this.rootView = rootView;
     this.ivAwaitHelpIcon = ivAwaitHelpIcon;
     this.progress = progress;
-    this.tvAwaitHelp = tvAwaitHelp;
+    this.awaitHelp = awaitHelp;
     this.tvProgressMessage = tvProgressMessage;
   }
 
@@ -69,8 +69,8 @@ public final class AwaitHelpBinding implements ViewBinding {
       }
 
       id = R.id.tvAwaitHelp;
-      TextView tvAwaitHelp = ViewBindings.findChildViewById(rootView, id);
-      if (tvAwaitHelp == null) {
+      TextView awaitHelp = ViewBindings.findChildViewById(rootView, id);
+      if (awaitHelp == null) {
         break missingId;
       }
 
@@ -82,7 +82,7 @@ public final class AwaitHelpBinding implements ViewBinding {
 
       // The root cast comes only after every child was found. A non-ConstraintLayout root
       // therefore fails with ClassCastException, not with the missing-view message.
-      return new AwaitHelpBinding((ConstraintLayout) rootView, ivAwaitHelpIcon, progress, tvAwaitHelp,
+      return new AwaitHelpBinding((ConstraintLayout) rootView, ivAwaitHelpIcon, progress, awaitHelp,
           tvProgressMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,22 +24,22 @@ public final class AwaitProgressBinding implements ViewBinding {
   public final ImageView ivAwaitHelpIcon;
 
   @NonNull
-  public final ImageView ivPrizeImage;
+  public final ImageView prizeImage;
 
   @NonNull
-  public final ImageView ivSponsorLogo;
+  public final ImageView sponsorLogo;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final TextView tvAwaitHelp;
+  public final TextView awaitHelp;
 
   @NonNull
   public final TextView tvProgressMessage;
 
   @NonNull
-  public final TextView tvTestTitle;
+  public final TextView testTitle;
 
   @NonNull
   public final TextView tvTitleLabel;
@@ -49,18 +49,18 @@ public final class AwaitProgressBinding implements ViewBinding {
    * found.
    */
   public AwaitProgressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivAwaitHelpIcon, @NonNull ImageView ivPrizeImage,
-      @NonNull ImageView ivSponsorLogo, @NonNull ProgressBar progress,
-      @NonNull TextView tvAwaitHelp, @NonNull TextView tvProgressMessage,
-      @NonNull TextView tvTestTitle, @NonNull TextView tvTitleLabel) {
+      @NonNull ImageView ivAwaitHelpIcon, @NonNull ImageView prizeImage,
+      @NonNull ImageView sponsorLogo, @NonNull ProgressBar progress,
+      @NonNull TextView awaitHelp, @NonNull TextView tvProgressMessage,
+      @NonNull TextView testTitle, @NonNull TextView tvTitleLabel) {
     this.rootView = rootView;
     this.ivAwaitHelpIcon = ivAwaitHelpIcon;
-    this.ivPrizeImage = ivPrizeImage;
-    this.ivSponsorLogo = ivSponsorLogo;
+    this.prizeImage = prizeImage;
+    this.sponsorLogo = sponsorLogo;
     this.progress = progress;
-    this.tvAwaitHelp = tvAwaitHelp;
+    this.awaitHelp = awaitHelp;
     this.tvProgressMessage = tvProgressMessage;
-    this.tvTestTitle = tvTestTitle;
+    this.testTitle = testTitle;
     this.tvTitleLabel = tvTitleLabel;
   }
 
@@ -87,14 +87,14 @@ public final class AwaitProgressBinding implements ViewBinding {
       }
 
       id = R.id.ivPrizeImage;
-      ImageView ivPrizeImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivPrizeImage == null) {
+      ImageView prizeImage = ViewBindings.findChildViewById(rootView, id);
+      if (prizeImage == null) {
         break missingId;
       }
 
       id = R.id.ivSponsorLogo;
-      ImageView ivSponsorLogo = ViewBindings.findChildViewById(rootView, id);
-      if (ivSponsorLogo == null) {
+      ImageView sponsorLogo = ViewBindings.findChildViewById(rootView, id);
+      if (sponsorLogo == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class AwaitProgressBinding implements ViewBinding {
       }
 
       id = R.id.tvAwaitHelp;
-      TextView tvAwaitHelp = ViewBindings.findChildViewById(rootView, id);
-      if (tvAwaitHelp == null) {
+      TextView awaitHelp = ViewBindings.findChildViewById(rootView, id);
+      if (awaitHelp == null) {
         break missingId;
       }
 
@@ -117,8 +117,8 @@ public final class AwaitProgressBinding implements ViewBinding {
       }
 
       id = R.id.tvTestTitle;
-      TextView tvTestTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTestTitle == null) {
+      TextView testTitle = ViewBindings.findChildViewById(rootView, id);
+      if (testTitle == null) {
         break missingId;
       }
 
@@ -130,8 +130,8 @@ public final class AwaitProgressBinding implements ViewBinding {
 
       // The root cast follows all lookups, so a root that is not a ConstraintLayout fails only
       // after every child was found.
-      return new AwaitProgressBinding((ConstraintLayout) rootView, ivAwaitHelpIcon, ivPrizeImage,
-          ivSponsorLogo, progress, tvAwaitHelp, tvProgressMessage, tvTestTitle, tvTitleLabel);
+      return new AwaitProgressBinding((ConstraintLayout) rootView, ivAwaitHelpIcon, prizeImage,
+          sponsorLogo, progress, awaitHelp, tvProgressMessage, testTitle, tvTitleLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blackburst.WielkiTestTVP.R;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a screen with a toolbar, a logo background, a FrameLayout for child content
@@ -48,6 +48,12 @@ public final class ConfettiBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
     this.viewConfetti = viewConfetti;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

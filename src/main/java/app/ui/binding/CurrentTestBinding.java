@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the embedded test card binding, the placeholder view, the progress bar and the container
+ * Holds the embedded test card binding, the placeholder view, the progress bar and the testContainer
  * of the current-test screen.
  */
 public final class CurrentTestBinding implements ViewBinding {
@@ -22,7 +22,7 @@ public final class CurrentTestBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     @NonNull
-    public final TestCardBinding testCard;
+    public final TestCardBinding currentTestCard;
 
     @NonNull
     public final NoTestPlaceholderView noTestPlaceholderView;
@@ -31,24 +31,24 @@ public final class CurrentTestBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout testContainer;
 
     /**
-     * bind passes the root for both rootView and container, so the two are expected to be the same
+     * bind passes the root for both rootView and testContainer, so the two are expected to be the same
      * object.
      */
     public CurrentTestBinding(
             @NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-            @NonNull TestCardBinding testCard,
+            @NonNull TestCardBinding currentTestCard,
             @NonNull NoTestPlaceholderView noTestPlaceholderView,
             @NonNull ProgressBar progressBar,
-            @NonNull androidx.constraintlayout.widget.ConstraintLayout container
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout testContainer
             ) {
         this.rootView = rootView;
-        this.testCard = testCard;
+        this.currentTestCard = currentTestCard;
         this.noTestPlaceholderView = noTestPlaceholderView;
         this.progressBar = progressBar;
-        this.container = container;
+        this.testContainer = testContainer;
     }
 
     @NonNull

@@ -36,10 +36,10 @@ public final class DrawerMenuBinding implements ViewBinding {
   public final Guideline guideTop;
 
   @NonNull
-  public final ImageView ivDrawerBackground;
+  public final ImageView drawerBackground;
 
   @NonNull
-  public final ImageView ivFacebook;
+  public final ImageView facebookIcon;
 
   @NonNull
   public final ImageView ivLogo;
@@ -48,16 +48,16 @@ public final class DrawerMenuBinding implements ViewBinding {
   public final ImageView ivTvpLogo;
 
   @NonNull
-  public final TextView tvMenuItemAbout;
+  public final TextView menuItemAbout;
 
   @NonNull
-  public final TextView tvMenuItemMain;
+  public final TextView menuItemMain;
 
   @NonNull
-  public final TextView tvMenuItemRegulations;
+  public final TextView menuItemRegulations;
 
   @NonNull
-  public final TextView tvMenuItemSettings;
+  public final TextView menuItemSettings;
 
   /**
    * Stores the given views as they are, with no lookup and no null check. Only bind verifies that
@@ -65,24 +65,24 @@ public final class DrawerMenuBinding implements ViewBinding {
    */
   public DrawerMenuBinding(@NonNull ScrollView rootView, @NonNull View divider,
       @NonNull Guideline guideBottom, @NonNull Guideline guideEnd, @NonNull Guideline guideStart,
-      @NonNull Guideline guideTop, @NonNull ImageView ivDrawerBackground,
-      @NonNull ImageView ivFacebook, @NonNull ImageView ivLogo, @NonNull ImageView ivTvpLogo,
-      @NonNull TextView tvMenuItemAbout, @NonNull TextView tvMenuItemMain,
-      @NonNull TextView tvMenuItemRegulations, @NonNull TextView tvMenuItemSettings) {
+      @NonNull Guideline guideTop, @NonNull ImageView drawerBackground,
+      @NonNull ImageView facebookIcon, @NonNull ImageView ivLogo, @NonNull ImageView ivTvpLogo,
+      @NonNull TextView menuItemAbout, @NonNull TextView menuItemMain,
+      @NonNull TextView menuItemRegulations, @NonNull TextView menuItemSettings) {
     this.rootView = rootView;
     this.divider = divider;
     this.guideBottom = guideBottom;
     this.guideEnd = guideEnd;
     this.guideStart = guideStart;
     this.guideTop = guideTop;
-    this.ivDrawerBackground = ivDrawerBackground;
-    this.ivFacebook = ivFacebook;
+    this.drawerBackground = drawerBackground;
+    this.facebookIcon = facebookIcon;
     this.ivLogo = ivLogo;
     this.ivTvpLogo = ivTvpLogo;
-    this.tvMenuItemAbout = tvMenuItemAbout;
-    this.tvMenuItemMain = tvMenuItemMain;
-    this.tvMenuItemRegulations = tvMenuItemRegulations;
-    this.tvMenuItemSettings = tvMenuItemSettings;
+    this.menuItemAbout = menuItemAbout;
+    this.menuItemMain = menuItemMain;
+    this.menuItemRegulations = menuItemRegulations;
+    this.menuItemSettings = menuItemSettings;
   }
 
   /**
@@ -136,14 +136,14 @@ public final class DrawerMenuBinding implements ViewBinding {
       }
 
       id = R.id.ivDrawerBackground;
-      ImageView ivDrawerBackground = ViewBindings.findChildViewById(rootView, id);
-      if (ivDrawerBackground == null) {
+      ImageView drawerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (drawerBackground == null) {
         break missingId;
       }
 
       id = R.id.ivFacebook;
-      ImageView ivFacebook = ViewBindings.findChildViewById(rootView, id);
-      if (ivFacebook == null) {
+      ImageView facebookIcon = ViewBindings.findChildViewById(rootView, id);
+      if (facebookIcon == null) {
         break missingId;
       }
 
@@ -160,34 +160,34 @@ public final class DrawerMenuBinding implements ViewBinding {
       }
 
       id = R.id.tvMenuItemAbout;
-      TextView tvMenuItemAbout = ViewBindings.findChildViewById(rootView, id);
-      if (tvMenuItemAbout == null) {
+      TextView menuItemAbout = ViewBindings.findChildViewById(rootView, id);
+      if (menuItemAbout == null) {
         break missingId;
       }
 
       id = R.id.tvMenuItemMain;
-      TextView tvMenuItemMain = ViewBindings.findChildViewById(rootView, id);
-      if (tvMenuItemMain == null) {
+      TextView menuItemMain = ViewBindings.findChildViewById(rootView, id);
+      if (menuItemMain == null) {
         break missingId;
       }
 
       id = R.id.tvMenuItemRegulations;
-      TextView tvMenuItemRegulations = ViewBindings.findChildViewById(rootView, id);
-      if (tvMenuItemRegulations == null) {
+      TextView menuItemRegulations = ViewBindings.findChildViewById(rootView, id);
+      if (menuItemRegulations == null) {
         break missingId;
       }
 
       id = R.id.tvMenuItemSettings;
-      TextView tvMenuItemSettings = ViewBindings.findChildViewById(rootView, id);
-      if (tvMenuItemSettings == null) {
+      TextView menuItemSettings = ViewBindings.findChildViewById(rootView, id);
+      if (menuItemSettings == null) {
         break missingId;
       }
 
       // The cast runs only after every child is found. A root that is not a ScrollView therefore
       // fails with ClassCastException, not with the missing-view message.
       return new DrawerMenuBinding((ScrollView) rootView, divider, guideBottom, guideEnd,
-          guideStart, guideTop, ivDrawerBackground, ivFacebook, ivLogo, ivTvpLogo, tvMenuItemAbout,
-          tvMenuItemMain, tvMenuItemRegulations, tvMenuItemSettings);
+          guideStart, guideTop, drawerBackground, facebookIcon, ivLogo, ivTvpLogo, menuItemAbout,
+          menuItemMain, menuItemRegulations, menuItemSettings);
     }
     // Turns the numeric id into a name of the form package:id/name, so the message points at the
     // layout entry instead of a bare number.

@@ -24,22 +24,22 @@ public final class FormFieldBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final EditText textInputEditText;
+  public final EditText input;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView error;
 
   @NonNull
-  public final TextView tvNameLabel;
+  public final TextView nameLabel;
 
   public FormFieldBinding(@NonNull View rootView, @NonNull View divider,
-      @NonNull EditText textInputEditText, @NonNull TextView tvError,
-      @NonNull TextView tvNameLabel) {
+      @NonNull EditText input, @NonNull TextView error,
+      @NonNull TextView nameLabel) {
     this.rootView = rootView;
     this.divider = divider;
-    this.textInputEditText = textInputEditText;
-    this.tvError = tvError;
-    this.tvNameLabel = tvNameLabel;
+    this.input = input;
+    this.error = error;
+    this.nameLabel = nameLabel;
   }
 
   @Override
@@ -60,25 +60,25 @@ public final class FormFieldBinding implements ViewBinding {
       }
 
       id = R.id.textInputEditText;
-      EditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
-      if (textInputEditText == null) {
+      EditText input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = ViewBindings.findChildViewById(rootView, id);
-      if (tvError == null) {
+      TextView error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
         break missingId;
       }
 
       id = R.id.tvNameLabel;
-      TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvNameLabel == null) {
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nameLabel == null) {
         break missingId;
       }
 
       // No cast here, so any View is accepted as the root.
-      return new FormFieldBinding(rootView, divider, textInputEditText, tvError, tvNameLabel);
+      return new FormFieldBinding(rootView, divider, input, error, nameLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

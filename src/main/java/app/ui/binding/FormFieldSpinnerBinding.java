@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.blackburst.WielkiTestTVP.R;
 import com.zalsavan.wielkietesty.ui.widget.form.HintEnabledSpinner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the spinner form field's views. Every field is non-null once construction
@@ -28,18 +28,24 @@ public final class FormFieldSpinnerBinding implements ViewBinding {
   public final HintEnabledSpinner spinner;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView errorText;
 
   @NonNull
-  public final TextView tvNameLabel;
+  public final TextView nameLabel;
 
   public FormFieldSpinnerBinding(@NonNull View rootView, @NonNull View divider,
-      @NonNull HintEnabledSpinner spinner, @NonNull TextView tvError, @NonNull TextView tvNameLabel) {
+      @NonNull HintEnabledSpinner spinner, @NonNull TextView errorText, @NonNull TextView nameLabel) {
     this.rootView = rootView;
     this.divider = divider;
     this.spinner = spinner;
-    this.tvError = tvError;
-    this.tvNameLabel = tvNameLabel;
+    this.errorText = errorText;
+    this.nameLabel = nameLabel;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -78,18 +84,18 @@ public final class FormFieldSpinnerBinding implements ViewBinding {
       }
 
       id = R.id.tvError;
-      TextView tvError = ViewBindings.findChildViewById(rootView, id);
-      if (tvError == null) {
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
         break missingId;
       }
 
       id = R.id.tvNameLabel;
-      TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvNameLabel == null) {
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nameLabel == null) {
         break missingId;
       }
 
-      return new FormFieldSpinnerBinding(rootView, divider, spinner, tvError, tvNameLabel);
+      return new FormFieldSpinnerBinding(rootView, divider, spinner, errorText, nameLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

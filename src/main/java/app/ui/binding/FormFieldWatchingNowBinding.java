@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the watching-now form field: the radio group, both choices, the error text
@@ -23,7 +23,7 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final RadioGroup radioGroupWatchingNow;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final RadioButton radioNo;
@@ -32,21 +32,27 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
   public final RadioButton radioYes;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView errorText;
 
   @NonNull
-  public final TextView tvLabelWatchingNow;
+  public final TextView watchingNowLabel;
 
   public FormFieldWatchingNowBinding(@NonNull View rootView,
-      @NonNull RadioGroup radioGroupWatchingNow, @NonNull RadioButton radioNo,
-      @NonNull RadioButton radioYes, @NonNull TextView tvError,
-      @NonNull TextView tvLabelWatchingNow) {
+      @NonNull RadioGroup radioGroup, @NonNull RadioButton radioNo,
+      @NonNull RadioButton radioYes, @NonNull TextView errorText,
+      @NonNull TextView watchingNowLabel) {
     this.rootView = rootView;
-    this.radioGroupWatchingNow = radioGroupWatchingNow;
+    this.radioGroup = radioGroup;
     this.radioNo = radioNo;
     this.radioYes = radioYes;
-    this.tvError = tvError;
-    this.tvLabelWatchingNow = tvLabelWatchingNow;
+    this.errorText = errorText;
+    this.watchingNowLabel = watchingNowLabel;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -73,8 +79,8 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radioGroupWatchingNow;
-      RadioGroup radioGroupWatchingNow = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroupWatchingNow == null) {
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
         break missingId;
       }
 
@@ -91,19 +97,19 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
       }
 
       id = R.id.tvError;
-      TextView tvError = ViewBindings.findChildViewById(rootView, id);
-      if (tvError == null) {
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
         break missingId;
       }
 
       id = R.id.tvLabelWatchingNow;
-      TextView tvLabelWatchingNow = ViewBindings.findChildViewById(rootView, id);
-      if (tvLabelWatchingNow == null) {
+      TextView watchingNowLabel = ViewBindings.findChildViewById(rootView, id);
+      if (watchingNowLabel == null) {
         break missingId;
       }
 
-      return new FormFieldWatchingNowBinding(rootView, radioGroupWatchingNow, radioNo, radioYes,
-          tvError, tvLabelWatchingNow);
+      return new FormFieldWatchingNowBinding(rootView, radioGroup, radioNo, radioYes,
+          errorText, watchingNowLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,29 +22,29 @@ public final class GenderFieldBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final RadioGroup genderRadioGroup;
+  public final RadioGroup genderGroup;
 
   @NonNull
-  public final RadioButton radioMan;
+  public final RadioButton manRadio;
 
   @NonNull
-  public final RadioButton radioWoman;
+  public final RadioButton womanRadio;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView error;
 
   @NonNull
-  public final TextView tvLabelGender;
+  public final TextView genderLabel;
 
-  public GenderFieldBinding(@NonNull View rootView, @NonNull RadioGroup genderRadioGroup,
-      @NonNull RadioButton radioMan, @NonNull RadioButton radioWoman, @NonNull TextView tvError,
-      @NonNull TextView tvLabelGender) {
+  public GenderFieldBinding(@NonNull View rootView, @NonNull RadioGroup genderGroup,
+      @NonNull RadioButton manRadio, @NonNull RadioButton womanRadio, @NonNull TextView error,
+      @NonNull TextView genderLabel) {
     this.rootView = rootView;
-    this.genderRadioGroup = genderRadioGroup;
-    this.radioMan = radioMan;
-    this.radioWoman = radioWoman;
-    this.tvError = tvError;
-    this.tvLabelGender = tvLabelGender;
+    this.genderGroup = genderGroup;
+    this.manRadio = manRadio;
+    this.womanRadio = womanRadio;
+    this.error = error;
+    this.genderLabel = genderLabel;
   }
 
   @Override
@@ -59,40 +59,40 @@ public final class GenderFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.genderRadioGroup;
-      RadioGroup genderRadioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (genderRadioGroup == null) {
+      RadioGroup genderGroup = ViewBindings.findChildViewById(rootView, id);
+      if (genderGroup == null) {
         break missingId;
       }
 
       id = R.id.radioMan;
-      RadioButton radioMan = ViewBindings.findChildViewById(rootView, id);
-      if (radioMan == null) {
+      RadioButton manRadio = ViewBindings.findChildViewById(rootView, id);
+      if (manRadio == null) {
         break missingId;
       }
 
       id = R.id.radioWoman;
-      RadioButton radioWoman = ViewBindings.findChildViewById(rootView, id);
-      if (radioWoman == null) {
+      RadioButton womanRadio = ViewBindings.findChildViewById(rootView, id);
+      if (womanRadio == null) {
         break missingId;
       }
 
       // FormFieldBinding, PersonalDataFieldBinding and RegulationsFieldBinding use the same
-      // tvError id. If several of these layouts are inflated into one parent, each bind may find
+      // error id. If several of these layouts are inflated into one parent, each bind may find
       // the same error view.
       id = R.id.tvError;
-      TextView tvError = ViewBindings.findChildViewById(rootView, id);
-      if (tvError == null) {
+      TextView error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
         break missingId;
       }
 
       id = R.id.tvLabelGender;
-      TextView tvLabelGender = ViewBindings.findChildViewById(rootView, id);
-      if (tvLabelGender == null) {
+      TextView genderLabel = ViewBindings.findChildViewById(rootView, id);
+      if (genderLabel == null) {
         break missingId;
       }
 
-      return new GenderFieldBinding(rootView, genderRadioGroup, radioMan, radioWoman, tvError,
-          tvLabelGender);
+      return new GenderFieldBinding(rootView, genderGroup, manRadio, womanRadio, error,
+          genderLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,19 +30,19 @@ public final class PagerBinding implements ViewBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final TextView tvRoundWaitingText;
+  public final TextView waitingText;
 
   @NonNull
   public final ViewPager viewPager;
 
   public PagerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
       @NonNull CirclePageIndicator pagerIndicator, @NonNull ProgressBar progress,
-      @NonNull TextView tvRoundWaitingText, @NonNull ViewPager viewPager) {
+      @NonNull TextView waitingText, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.content = content;
     this.pagerIndicator = pagerIndicator;
     this.progress = progress;
-    this.tvRoundWaitingText = tvRoundWaitingText;
+    this.waitingText = waitingText;
     this.viewPager = viewPager;
   }
 
@@ -75,8 +75,8 @@ public final class PagerBinding implements ViewBinding {
       }
 
       id = R.id.tvRoundWaitingText;
-      TextView tvRoundWaitingText = ViewBindings.findChildViewById(rootView, id);
-      if (tvRoundWaitingText == null) {
+      TextView waitingText = ViewBindings.findChildViewById(rootView, id);
+      if (waitingText == null) {
         break missingId;
       }
 
@@ -89,7 +89,7 @@ public final class PagerBinding implements ViewBinding {
       // This casts the same object again. It can no longer fail, because the cast above already
       // succeeded.
       return new PagerBinding((ConstraintLayout) rootView, content, pagerIndicator, progress,
-          tvRoundWaitingText, viewPager);
+          waitingText, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

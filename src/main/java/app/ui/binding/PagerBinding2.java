@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root holding one ViewPager.
@@ -24,6 +24,12 @@ public final class PagerBinding2 implements ViewBinding {
   public PagerBinding2(@NonNull ConstraintLayout rootView, @NonNull ViewPager pager) {
     this.rootView = rootView;
     this.pager = pager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -21,21 +21,21 @@ public final class PersonalDataFieldBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final CheckBox cbPersonalDataRegulations;
+  public final CheckBox personalDataCheckBox;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView error;
 
   @NonNull
-  public final TextView tvPersonalDataRegulationsText;
+  public final TextView personalDataText;
 
   public PersonalDataFieldBinding(@NonNull View rootView,
-      @NonNull CheckBox cbPersonalDataRegulations, @NonNull TextView tvError,
-      @NonNull TextView tvPersonalDataRegulationsText) {
+      @NonNull CheckBox personalDataCheckBox, @NonNull TextView error,
+      @NonNull TextView personalDataText) {
     this.rootView = rootView;
-    this.cbPersonalDataRegulations = cbPersonalDataRegulations;
-    this.tvError = tvError;
-    this.tvPersonalDataRegulationsText = tvPersonalDataRegulationsText;
+    this.personalDataCheckBox = personalDataCheckBox;
+    this.error = error;
+    this.personalDataText = personalDataText;
   }
 
   @Override
@@ -50,27 +50,27 @@ public final class PersonalDataFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbPersonalDataRegulations;
-      CheckBox cbPersonalDataRegulations = ViewBindings.findChildViewById(rootView, id);
-      if (cbPersonalDataRegulations == null) {
+      CheckBox personalDataCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (personalDataCheckBox == null) {
         break missingId;
       }
 
-      // The tvError id is shared with the other form field bindings. If one parent holds several
+      // The error id is shared with the other form field bindings. If one parent holds several
       // of these fields, lookups may return the same error view.
       id = R.id.tvError;
-      TextView tvError = ViewBindings.findChildViewById(rootView, id);
-      if (tvError == null) {
+      TextView error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
         break missingId;
       }
 
       id = R.id.tvPersonalDataRegulationsText;
-      TextView tvPersonalDataRegulationsText = ViewBindings.findChildViewById(rootView, id);
-      if (tvPersonalDataRegulationsText == null) {
+      TextView personalDataText = ViewBindings.findChildViewById(rootView, id);
+      if (personalDataText == null) {
         break missingId;
       }
 
-      return new PersonalDataFieldBinding(rootView, cbPersonalDataRegulations, tvError,
-          tvPersonalDataRegulationsText);
+      return new PersonalDataFieldBinding(rootView, personalDataCheckBox, error,
+          personalDataText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public final class QuestionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnSendAnswer;
+  public final Button sendButton;
 
   @NonNull
   public final View buttonBarrierBottom;
@@ -35,35 +35,35 @@ public final class QuestionBinding implements ViewBinding {
   public final CardView cvQuestionCard;
 
   @NonNull
-  public final ImageView ivQuestionImage;
+  public final ImageView questionImage;
 
   @NonNull
-  public final RecyclerView rvAnswers;
+  public final RecyclerView answersList;
 
   @NonNull
-  public final TextView tvQuestionNumber;
+  public final TextView questionNumber;
 
   @NonNull
-  public final TextView tvQuestionText;
+  public final TextView questionText;
 
   @NonNull
-  public final TextView tvRoundNumber;
+  public final TextView roundNumber;
 
-  public QuestionBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSendAnswer,
+  public QuestionBinding(@NonNull ConstraintLayout rootView, @NonNull Button sendButton,
       @NonNull View buttonBarrierBottom, @NonNull View buttonBarrierTop,
-      @NonNull CardView cvQuestionCard, @NonNull ImageView ivQuestionImage,
-      @NonNull RecyclerView rvAnswers, @NonNull TextView tvQuestionNumber,
-      @NonNull TextView tvQuestionText, @NonNull TextView tvRoundNumber) {
+      @NonNull CardView cvQuestionCard, @NonNull ImageView questionImage,
+      @NonNull RecyclerView answersList, @NonNull TextView questionNumber,
+      @NonNull TextView questionText, @NonNull TextView roundNumber) {
     this.rootView = rootView;
-    this.btnSendAnswer = btnSendAnswer;
+    this.sendButton = sendButton;
     this.buttonBarrierBottom = buttonBarrierBottom;
     this.buttonBarrierTop = buttonBarrierTop;
     this.cvQuestionCard = cvQuestionCard;
-    this.ivQuestionImage = ivQuestionImage;
-    this.rvAnswers = rvAnswers;
-    this.tvQuestionNumber = tvQuestionNumber;
-    this.tvQuestionText = tvQuestionText;
-    this.tvRoundNumber = tvRoundNumber;
+    this.questionImage = questionImage;
+    this.answersList = answersList;
+    this.questionNumber = questionNumber;
+    this.questionText = questionText;
+    this.roundNumber = roundNumber;
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class QuestionBinding implements ViewBinding {
 
   /**
    * Looks up nine children in field order. Each typed variable adds a class check: for example, a
-   * view with id btnSendAnswer that is not a Button throws ClassCastException here instead of
+   * view with id sendButton that is not a Button throws ClassCastException here instead of
    * being reported missing.
    */
   @NonNull
@@ -84,8 +84,8 @@ public final class QuestionBinding implements ViewBinding {
     missingId: {
       // When several views are absent, the first in this sequence is the one reported.
       id = R.id.btnSendAnswer;
-      Button btnSendAnswer = ViewBindings.findChildViewById(rootView, id);
-      if (btnSendAnswer == null) {
+      Button sendButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendButton == null) {
         break missingId;
       }
 
@@ -108,40 +108,40 @@ public final class QuestionBinding implements ViewBinding {
       }
 
       id = R.id.ivQuestionImage;
-      ImageView ivQuestionImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivQuestionImage == null) {
+      ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
+      if (questionImage == null) {
         break missingId;
       }
 
       id = R.id.rvAnswers;
-      RecyclerView rvAnswers = ViewBindings.findChildViewById(rootView, id);
-      if (rvAnswers == null) {
+      RecyclerView answersList = ViewBindings.findChildViewById(rootView, id);
+      if (answersList == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionNumber;
-      TextView tvQuestionNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuestionNumber == null) {
+      TextView questionNumber = ViewBindings.findChildViewById(rootView, id);
+      if (questionNumber == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionText;
-      TextView tvQuestionText = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuestionText == null) {
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
+      if (questionText == null) {
         break missingId;
       }
 
       id = R.id.tvRoundNumber;
-      TextView tvRoundNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvRoundNumber == null) {
+      TextView roundNumber = ViewBindings.findChildViewById(rootView, id);
+      if (roundNumber == null) {
         break missingId;
       }
 
       // The root cast runs after all nine lookups, so a wrong root type surfaces only once every
       // child was found.
-      return new QuestionBinding((ConstraintLayout) rootView, btnSendAnswer, buttonBarrierBottom,
-          buttonBarrierTop, cvQuestionCard, ivQuestionImage, rvAnswers, tvQuestionNumber,
-          tvQuestionText, tvRoundNumber);
+      return new QuestionBinding((ConstraintLayout) rootView, sendButton, buttonBarrierBottom,
+          buttonBarrierTop, cvQuestionCard, questionImage, answersList, questionNumber,
+          questionText, roundNumber);
     }
     // Converts the id to its package:id/name form so the message names the layout entry.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the registration screen. The form is held as a nested RegistrationFormBinding rather
@@ -53,6 +53,12 @@ public final class RegistrationBinding implements ViewBinding {
     this.tvRegistrationFormMessage = tvRegistrationFormMessage;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static RegistrationBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
@@ -70,9 +76,8 @@ public final class RegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.facebook.stetho.R rather than the app's R. The view it finds
-      // becomes the root of the nested form binding.
-      id = com.facebook.stetho.R.id.scrollView;
+      // The view it finds becomes the root of the nested form binding.
+      id = R.id.scrollView;
       View scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -15,8 +15,8 @@ import com.zalsavan.wielkietesty.ui.widget.form.FormFieldSeekbar;
 import com.zalsavan.wielkietesty.ui.widget.form.FormFieldSpinner;
 import com.zalsavan.wielkietesty.ui.widget.form.FormFieldWatchingNow;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the registration form fields. rootView and scrollView end up as the same
@@ -33,7 +33,7 @@ public final class RegistrationFormBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final FormFieldGender clGender;
+  public final FormFieldGender gender;
 
   @NonNull
   public final FormFieldWatchingNow clWatchingNow;
@@ -66,7 +66,7 @@ public final class RegistrationFormBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   public RegistrationFormBinding(@NonNull ScrollView rootView, @NonNull Button btnCancel,
-      @NonNull Button btnConfirm, @NonNull FormFieldGender clGender,
+      @NonNull Button btnConfirm, @NonNull FormFieldGender gender,
       @NonNull FormFieldWatchingNow clWatchingNow, @NonNull FormFieldSeekbar formFieldAgeSeekbar,
       @NonNull FormFieldEditText formFieldCity, @NonNull FormFieldEditText formFieldEmail,
       @NonNull FormFieldEditText formFieldName,
@@ -77,7 +77,7 @@ public final class RegistrationFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
-    this.clGender = clGender;
+    this.gender = gender;
     this.clWatchingNow = clWatchingNow;
     this.formFieldAgeSeekbar = formFieldAgeSeekbar;
     this.formFieldCity = formFieldCity;
@@ -120,8 +120,8 @@ public final class RegistrationFormBinding implements ViewBinding {
       }
 
       id = R.id.clGender;
-      FormFieldGender clGender = ViewBindings.findChildViewById(rootView, id);
-      if (clGender == null) {
+      FormFieldGender gender = ViewBindings.findChildViewById(rootView, id);
+      if (gender == null) {
         break missingId;
       }
 
@@ -184,7 +184,7 @@ public final class RegistrationFormBinding implements ViewBinding {
       // same object is passed again as the root argument.
       ScrollView scrollView = (ScrollView) rootView;
 
-      return new RegistrationFormBinding((ScrollView) rootView, btnCancel, btnConfirm, clGender,
+      return new RegistrationFormBinding((ScrollView) rootView, btnCancel, btnConfirm, gender,
           clWatchingNow, formFieldAgeSeekbar, formFieldCity, formFieldEmail, formFieldName,
           formFieldPersonalDataRegulations, formFieldPoleOfCentury, formFieldRegulations,
           regionSpinner, scrollView);

@@ -21,24 +21,24 @@ public final class RegulationsFieldBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final CheckBox cbRegulations;
+  public final CheckBox regulationsCheckBox;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView error;
 
   @NonNull
-  public final TextView tvRegulationsLink;
+  public final TextView regulationsLink;
 
   @NonNull
   public final TextView tvRegulationsText;
 
-  public RegulationsFieldBinding(@NonNull View rootView, @NonNull CheckBox cbRegulations,
-      @NonNull TextView tvError, @NonNull TextView tvRegulationsLink,
+  public RegulationsFieldBinding(@NonNull View rootView, @NonNull CheckBox regulationsCheckBox,
+      @NonNull TextView error, @NonNull TextView regulationsLink,
       @NonNull TextView tvRegulationsText) {
     this.rootView = rootView;
-    this.cbRegulations = cbRegulations;
-    this.tvError = tvError;
-    this.tvRegulationsLink = tvRegulationsLink;
+    this.regulationsCheckBox = regulationsCheckBox;
+    this.error = error;
+    this.regulationsLink = regulationsLink;
     this.tvRegulationsText = tvRegulationsText;
   }
 
@@ -54,22 +54,22 @@ public final class RegulationsFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbRegulations;
-      CheckBox cbRegulations = ViewBindings.findChildViewById(rootView, id);
-      if (cbRegulations == null) {
+      CheckBox regulationsCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (regulationsCheckBox == null) {
         break missingId;
       }
 
-      // The tvError id is shared with the other form field bindings. In a parent holding several
+      // The error id is shared with the other form field bindings. In a parent holding several
       // of these fields, lookups may return the same view.
       id = R.id.tvError;
-      TextView tvError = ViewBindings.findChildViewById(rootView, id);
-      if (tvError == null) {
+      TextView error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
         break missingId;
       }
 
       id = R.id.tvRegulationsLink;
-      TextView tvRegulationsLink = ViewBindings.findChildViewById(rootView, id);
-      if (tvRegulationsLink == null) {
+      TextView regulationsLink = ViewBindings.findChildViewById(rootView, id);
+      if (regulationsLink == null) {
         break missingId;
       }
 
@@ -79,7 +79,7 @@ public final class RegulationsFieldBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RegulationsFieldBinding(rootView, cbRegulations, tvError, tvRegulationsLink,
+      return new RegulationsFieldBinding(rootView, regulationsCheckBox, error, regulationsLink,
           tvRegulationsText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blackburst.WielkiTestTVP.R;
 import com.zalsavan.wielkietesty.ui.widget.CircularResultView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the round result screen. The root passed to bind must be a ConstraintLayout.
@@ -77,6 +77,12 @@ public final class RoundResultBinding implements ViewBinding {
     this.tvResult = tvResult;
     this.tvResultsExplanationInfo = tvResultsExplanationInfo;
     this.tvStopTest = tvStopTest;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

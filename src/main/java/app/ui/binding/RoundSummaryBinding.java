@@ -23,17 +23,17 @@ public final class RoundSummaryBinding implements ViewBinding {
   public final ImageView ivArrowBack;
 
   @NonNull
-  public final RecyclerView rvRoundSummary;
+  public final RecyclerView roundSummaryList;
 
   @NonNull
-  public final TextView tvBack;
+  public final TextView backLabel;
 
   public RoundSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrowBack,
-      @NonNull RecyclerView rvRoundSummary, @NonNull TextView tvBack) {
+      @NonNull RecyclerView roundSummaryList, @NonNull TextView backLabel) {
     this.rootView = rootView;
     this.ivArrowBack = ivArrowBack;
-    this.rvRoundSummary = rvRoundSummary;
-    this.tvBack = tvBack;
+    this.roundSummaryList = roundSummaryList;
+    this.backLabel = backLabel;
   }
 
   @Override
@@ -57,21 +57,21 @@ public final class RoundSummaryBinding implements ViewBinding {
       }
 
       id = R.id.rvRoundSummary;
-      RecyclerView rvRoundSummary = ViewBindings.findChildViewById(rootView, id);
-      if (rvRoundSummary == null) {
+      RecyclerView roundSummaryList = ViewBindings.findChildViewById(rootView, id);
+      if (roundSummaryList == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
-      if (tvBack == null) {
+      TextView backLabel = ViewBindings.findChildViewById(rootView, id);
+      if (backLabel == null) {
         break missingId;
       }
 
       // The root cast runs after the lookups, so a wrong root type fails with ClassCastException,
       // not with the missing-view message.
-      return new RoundSummaryBinding((ConstraintLayout) rootView, ivArrowBack, rvRoundSummary,
-          tvBack);
+      return new RoundSummaryBinding((ConstraintLayout) rootView, ivArrowBack, roundSummaryList,
+          backLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

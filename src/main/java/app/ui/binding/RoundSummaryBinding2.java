@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.blackburst.WielkiTestTVP.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the round summary screen: a back arrow and label, the tab strip and the
@@ -41,6 +41,12 @@ public final class RoundSummaryBinding2 implements ViewBinding {
     this.tlTabs = tlTabs;
     this.tvBack = tvBack;
     this.vpRoundSummary = vpRoundSummary;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout holding the round summary list.
@@ -19,12 +19,18 @@ public final class RoundSummaryListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvRoundSummary;
+  public final RecyclerView roundSummaryList;
 
   public RoundSummaryListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView rvRoundSummary) {
+      @NonNull RecyclerView roundSummaryList) {
     this.rootView = rootView;
-    this.rvRoundSummary = rvRoundSummary;
+    this.roundSummaryList = roundSummaryList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -33,14 +39,14 @@ public final class RoundSummaryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvRoundSummary;
-      RecyclerView rvRoundSummary = ViewBindings.findChildViewById(rootView, id);
-      if (rvRoundSummary == null) {
+      RecyclerView roundSummaryList = ViewBindings.findChildViewById(rootView, id);
+      if (roundSummaryList == null) {
         break missingId;
       }
 
       // The cast happens only after the list is found. A root of any other type throws
       // ClassCastException.
-      return new RoundSummaryListBinding((ConstraintLayout) rootView, rvRoundSummary);
+      return new RoundSummaryListBinding((ConstraintLayout) rootView, roundSummaryList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

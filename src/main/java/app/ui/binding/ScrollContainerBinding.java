@@ -5,14 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.stetho.R;
+import com.blackburst.WielkiTestTVP.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Wraps a FrameLayout root around a single scroll view. R here is com.facebook.stetho.R, so
- * scrollView resolves through that class rather than the app's own R.
+ * Wraps a FrameLayout root around the user data form's scroll view.
  */
 public final class ScrollContainerBinding implements ViewBinding {
 
@@ -20,11 +19,11 @@ public final class ScrollContainerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final ScrollBinding scrollBinding;
+    public final RegistrationFormBinding scrollBinding;
 
     public ScrollContainerBinding(
             @NonNull FrameLayout rootView,
-            @NonNull ScrollBinding scrollBinding
+            @NonNull RegistrationFormBinding scrollBinding
     ) {
         this.rootView = rootView;
         this.scrollBinding = scrollBinding;
@@ -51,9 +50,9 @@ public final class ScrollContainerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ScrollBinding scrollYourBinding = ScrollBinding.bind(scrollContainerView);
+        RegistrationFormBinding scrollYourBinding = RegistrationFormBinding.bind(scrollContainerView);
 
-        // The cast comes after the lookup and ScrollBinding.bind. A missing scroll view is
+        // The cast comes after the lookup and RegistrationFormBinding.bind. A missing scroll view is
         // reported first; a root that is not a FrameLayout then throws ClassCastException.
         return new ScrollContainerBinding((FrameLayout) rootView, scrollYourBinding);
     }

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import com.blackburst.WielkiTestTVP.R;
 import com.zalsavan.wielkietesty.ui.widget.CircularResultView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the test summary screen. The root passed to bind must be a NestedScrollView.
@@ -83,6 +83,12 @@ public final class TestSummaryBinding implements ViewBinding {
     this.tvLabelYourResult = tvLabelYourResult;
     this.tvResult = tvResult;
     this.tvTestSummary = tvTestSummary;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 
   /**

@@ -15,16 +15,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the registration form's views, found once at bind time so callers need no further id
- * searches. Each field keeps the object found then and is never looked up again.
+ * The live test sign-in screen (f_registration). Holds its views, found once at bind time so
+ * callers need no further id searches. Each field keeps the object found then and is never looked up again.
  */
-public final class RegistrationFormBinding implements ViewBinding {
+public final class FRegistrationBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ScrollBinding scrollBinding;
+    public final RegistrationFormBinding scrollView;
 
     @NonNull
     public final Guideline guideline;
@@ -49,12 +49,12 @@ public final class RegistrationFormBinding implements ViewBinding {
      * arguments still compiles and binds the wrong view, so keep every call site in this exact
      * order.
      */
-    public RegistrationFormBinding(
+    public FRegistrationBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull Guideline guideline,
             @NonNull ImageView formBackground,
             @NonNull ConstraintLayout container,
-            @NonNull ScrollBinding scrollBinding,
+            @NonNull RegistrationFormBinding scrollView,
             @NonNull androidx.appcompat.widget.Toolbar toolbar,
             @NonNull TextView toolbarTitle,
             @NonNull TextView messageView
@@ -63,12 +63,13 @@ public final class RegistrationFormBinding implements ViewBinding {
         this.guideline = guideline;
         this.formBackground = formBackground;
         this.container = container;
-        this.scrollBinding = scrollBinding;
+        this.scrollView = scrollView;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
         this.messageView = messageView;
     }
 
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
@@ -83,7 +84,7 @@ public final class RegistrationFormBinding implements ViewBinding {
      * @return ViewBinding of the given View; throws NullPointerException if essential views are missing.
      */
     @NonNull
-    public static RegistrationFormBinding bind(@NonNull View rootView) {
+    public static FRegistrationBinding bind(@NonNull View rootView) {
         // id always holds the most recent lookup. When the block is left early, the exception
         // below therefore names the first missing view in the order used here.
         int id;
@@ -105,13 +106,13 @@ public final class RegistrationFormBinding implements ViewBinding {
             // ClassCastException before any of those can be reported missing.
             ConstraintLayout parent = (ConstraintLayout) rootView;
 
-            id = com.facebook.stetho.R.id.scrollView;
+            id = R.id.scrollView;
             View scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            ScrollBinding scrollYourBinding = ScrollBinding.bind(scrollView);
+            RegistrationFormBinding scrollYourBinding = RegistrationFormBinding.bind(scrollView);
 
             id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +132,7 @@ public final class RegistrationFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RegistrationFormBinding(
+            return new FRegistrationBinding(
                     (ConstraintLayout) rootView,
                     guideline,
                     formBackground,
