@@ -9,27 +9,28 @@ import app.base.BaseActivity;
 
 import com.zalsavan.wielkietesty.ui.livetest.LiveTestActivity;
 
-import components.ComponentHolder;
-import components.GeneratedComponent;
-import contextaware.OnContextAvailableListener;
-import factories.ViewModelFactories;
-import managers.ComponentLifecycle;
-import managers.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LiveTestActivity. It builds the component lazily and injects that activity's members
  * once, when its context first becomes available.
  */
-public abstract class HiltLiveTestActivity extends BaseActivity implements GeneratedComponent {
+public abstract class HiltLiveTestActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that a manager published under the lock is seen fully built by threads that skip
      * the lock.
      */
-    public volatile ComponentManager componentManagerCache;
+    public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ComponentLifecycle componentLifecycle;
+    public SavedStateHandleHolder componentLifecycle;
 
     public HiltLiveTestActivity() {
         // Registered in the constructor so the listener is in place before any context is
@@ -39,7 +40,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,10 +59,10 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application does not implement GeneratedComponent, because inject() then
+        // Null when the application does not implement GeneratedComponentManager, because inject() then
         // skips creating it.
         if (componentLifecycle != null) {
-            componentLifecycle.detach();
+            componentLifecycle.clear();
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
     /**
      * Double-checked locking: at most one manager is created, and later calls skip the lock.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
@@ -89,14 +90,14 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
         return componentManagerCache;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public final void inject() {
-        if (getApplication() instanceof GeneratedComponent) {
-            componentLifecycle = componentManager().createLifecycle();
-            if (componentLifecycle.isAttached()) componentLifecycle.attach(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentLifecycle = componentManager().getSavedStateHandleHolder();
+            if (componentLifecycle.isInvalid()) componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -105,7 +106,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
         if (!injected) {
             injected = true;
             LiveTestActivityInjector injector = (LiveTestActivityInjector) generatedComponent();
-            injector.injectLiveTestActivity((LiveTestActivity) ComponentHolder.unwrap(this));
+            injector.injectLiveTestActivity((LiveTestActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

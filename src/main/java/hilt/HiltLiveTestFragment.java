@@ -12,18 +12,18 @@ import app.base.BaseFragment;
 
 import com.zalsavan.wielkietesty.ui.livetest.RegistrationFragment;
 
-import components.ComponentHolder;
-import components.GeneratedComponent;
-import components.Preconditions;
-import contexts.ContextChecker;
-import factories.ViewModelFactories;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RegistrationFragment. It wraps the fragment's context with a component context and
  * injects members once on attach.
  */
-public abstract class HiltLiveTestFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltLiveTestFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextChecker.isHiltContext(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
 
     @Override
     public Context getContext() {
-        // Before attach there is no base context, so null is returned unless a Hilt parent context
-        // was recorded.
+        // Before attach there is no base context, so null is returned unless the get-context fix
+        // is disabled.
         if (super.getContext() == null && !hasParentContext) {
             return null;
         }
@@ -63,7 +63,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the component context, so inflated views see the wrapped
         // context instead of the bare activity.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
         if (!injected) {
             injected = true;
             LiveTestFragmentInjector injector = (LiveTestFragmentInjector) generatedComponent();
-            injector.injectLiveTestFragment((RegistrationFragment) ComponentHolder.unwrap(this));
+            injector.injectLiveTestFragment((RegistrationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
         // Fails when the fragment is re-attached to a different activity than the one its existing
         // wrapper holds, as happens with retained fragments.
         Preconditions.checkState(contextWrapper == null
-                || FragmentComponentManager.getActivity(contextWrapper) == activity,
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -2,7 +2,7 @@ package hilt;
 
 import com.zalsavan.wielkietesty.ui.livetest.LiveTestActivity;
 
-import analytics.Analytics;
+import app.analytics.AnalyticsRepository;
 import app.navigation.NotificationHelper;
 import app.repository.TestDataCache;
 import app.quiz.viewmodel.ViewModelFactory;
@@ -13,7 +13,7 @@ import app.quiz.viewmodel.ViewModelFactory;
  */
 public abstract class LiveTestActivityMembersInjector {
 
-    public static void injectSessionStore(final LiveTestActivity instance, final Analytics analytics) {
+    public static void injectSessionStore(final LiveTestActivity instance, final AnalyticsRepository analytics) {
         instance.analytics = analytics;
     }
 

@@ -4,7 +4,7 @@ import app.navigation.ActivityNavigator;
 import app.quiz.viewmodel.ViewModelFactory;
 import app.regulation.RegulationProvider;
 import com.zalsavan.wielkietesty.ui.livetest.RegistrationFragment;
-import settings.SettingsPresenter;
+import app.presenter.SettingsPresenter;
 
 /**
  * Assigns single members of RegistrationFragment. Each method writes the field named in its body,

@@ -52,11 +52,11 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
 
     public final void appendItems(Collection items)
     {
-        // The old size is read before adding, so j gets the start and count of the new items: 3
+        // The old size is read before adding, so notifyItemRangeInserted gets the start and count of the new items: 3
         // existing plus 2 new passes 3 and 2.
         int pos = this.items.size();
         this.items.addAll(items);
-        j(pos, items.size());
+        notifyItemRangeInserted(pos, items.size());
     }
 
     // Click handler for clickable holders; performs no action.
@@ -66,10 +66,10 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
 
     public final void clearItems()
     {
-        // The size is read before clearing, so k gets 0 and the number of items that were removed.
+        // The size is read before clearing, so notifyItemRangeRemoved gets 0 and the number of items that were removed.
         int size = getItemCount();
         items.clear();
-        k(0, size);
+        notifyItemRangeRemoved(0, size);
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void t(RecyclerView.ViewHolder holder2)
+    public void onViewRecycled(RecyclerView.ViewHolder holder2)
     {
         recycleViewHolder((BaseViewHolder) holder2);
     }

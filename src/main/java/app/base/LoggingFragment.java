@@ -3,16 +3,16 @@ package app.base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import logging.AppLogger;
 
 /**
  * Logs each lifecycle callback with the concrete subclass name and then calls super. This is the
- * same logging as BaseFragment, but on l_2. Because the log is written first, it precedes any work
+ * same logging as BaseFragment, but on DialogFragment. Because the log is written first, it precedes any work
  * done in super.
  */
-public abstract class LoggingFragment extends l_2
+public abstract class LoggingFragment extends DialogFragment
 {
     @Override
     public void onActivityCreated(Bundle bundle)

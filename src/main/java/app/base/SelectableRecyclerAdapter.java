@@ -66,7 +66,7 @@ public abstract class SelectableRecyclerAdapter extends RecyclerView.Adapter
     {
         int pos = this.items.size();
         this.items.addAll(items);
-        j(pos, items.size());
+        notifyItemRangeInserted(pos, items.size());
     }
 
     public final void clearItems()
@@ -76,24 +76,24 @@ public abstract class SelectableRecyclerAdapter extends RecyclerView.Adapter
         // Selections are keyed by position, so they must be cleared together with the items.
         // Otherwise new items at those positions would show as selected.
         selectedStates.clear();
-        k(0, size);
+        notifyItemRangeRemoved(0, size);
     }
 
     public final void setItemSelected(int position, boolean selected)
     {
         // Selecting an already selected position, or deselecting an unselected one, leaves the
-        // state as it was. i still receives the position either way.
+        // state as it was. notifyItemChanged still receives the position either way.
         if (selected)
             selectedStates.put(position, position);
         else
             selectedStates.remove(position);
 
-        i(position);
+        notifyItemChanged(position);
     }
 
     public static final void onItemClick(SelectableRecyclerAdapter this$0, SelectableViewHolder holder, View view)
     {
-        int position = holder.j();
+        int position = holder.getAdapterPosition();
         // The toggle is based on the holder's flag, which holds the state from its last bind.
         boolean selected = !holder.isSelected();
         this$0.setItemSelected(position, selected);

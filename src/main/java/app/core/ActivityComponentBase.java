@@ -1,14 +1,14 @@
 package app.core;
 
-import components.ActivityComponentManager;
-import components.RetainedComponentManager;
-import di.InjectableComponent;
-import scopes.ActivityLevel;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the activity-level entry points into one component type.
  */
 public abstract class ActivityComponentBase
-        implements ActivityLevel, ActivityComponentManager.ActivityBuilderEntryPoint,
-        RetainedComponentManager.RetainedComponentEntryPoint, InjectableComponent {
+        implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -5,11 +5,16 @@ import android.app.Service;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.zalsavan.wielkietesty.application.App;
 import com.zalsavan.wielkietesty.service.TvpFirebaseMessagingService;
@@ -21,12 +26,24 @@ import com.zalsavan.wielkietesty.ui.registration.InitialUserDataActivity;
 import com.zalsavan.wielkietesty.ui.settings.SettingsActivity;
 import com.zalsavan.wielkietesty.ui.splash.SplashActivity;
 
-import g0.j0_2;
-
-import gc.z_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import java.util.Map;
 import java.util.Set;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import app.di.AnalyticsModule;
 import app.di.AnalyticsRepositoryFactory;
@@ -100,30 +117,24 @@ import app.settings.UserDataSettingsFragment;
 
 import app.test.ui.MainActivityMembersInjector;
 import app.test.ui.MainActivityNavigatorInjector;
+import app.test.ui.StartTestDialog;
 import app.test.ui.TestPageFragment;
 import app.test.ui.TestPageFragmentInjector;
-import app.test.ui.TestProfileFragment;
-import app.test.ui.TestProfileFragmentInjector;
 
 import app.analytics.AnalyticsRepository;
-import app.storage.SettingsRepository;
+import app.settings.SettingsRepository;
 import app.socket.SocketUrls;
 import app.events.EventFactory;
 import app.config.UrlConfig;
-import app.session.SessionApi;
-import app.api.LiveTestApi;
-import app.api.ServerApi;
-import app.cache.ResourceCache;
-import app.quiz.QuizFragment;
-import app.quiz.QuizFragmentInjector;
-import app.quiz.QuizViewModel;
+import app.presenter.SettingsPresenter;
+import app.test.action.TestActionFactory;
+import api.LiveTestApiService;
+import api.ConfigApiService;
+import errors.DefaultErrorMessageHandler;
 
-import app.preferences.PreferencesFragment;
-import app.preferences.PreferencesFragmentInjector;
 import app.splash.SplashActivityMembersInjector;
 import app.messaging.MessagingServiceMembersInjector;
 import app.registration.InitialUserDataFragment;
-import app.registration.InitialUserDataFragmentInjector;
 import app.livetest.LiveTestFragment;
 import app.live.LiveTestScreenInjector;
 import app.ui.fragment.AwaitingFragment;
@@ -134,18 +145,11 @@ import app.quiz.game.GameQuestionFragment;
 import app.quiz.game.GameQuestionModule;
 import fragments.RoundResultsFragment;
 import fragments.RoundResultsInjector;
-import app.results.RoundResultsPageFragment;
-import app.results.RoundResultsPageInjection;
-import app.summary.RoundSummaryDetailFragment;
-import app.summary.RoundSummaryDetailInjection;
+
 import app.ui.summary.RoundSummaryFragment;
 import app.ui.summary.RoundSummaryInjection;
 import app.ui.summary.RoundSummaryPagerFragment;
 import app.ui.summary.RoundSummaryPagerInjection;
-
-import ud.l0_2;
-
-import w5.q_2;
 
 /**
  * Holds the object graph for the app and the nested builders and subcomponents that hang off it.
@@ -161,11 +165,11 @@ public abstract class AppComponent {
     }
 
     /**
-     * Collects the six modules the root component is built from. Only ca.a_2 has no fallback in
+     * Collects the six modules the root component is built from. Only ApplicationContextModule has no fallback in
      * build(). The other five can be left unset because build() creates them.
      */
     public static final class Builder {
-        public ca.a_2 appModule;
+        public ApplicationContextModule appModule;
         public AnalyticsModule firebaseModule;
         public CoreModule analyticsModule;
         public StorageModule networkModule;
@@ -178,14 +182,14 @@ public abstract class AppComponent {
          * This is the only setter the builder exposes. The other module fields are public and can
          * be assigned directly before build().
          */
-        public Builder applicationModule(ca.a_2 appModule) {
-            this.appModule = (ca.a_2) ea.b_2.b(appModule);
+        public Builder applicationModule(ApplicationContextModule appModule) {
+            this.appModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
             return this;
         }
 
         /**
          * Fills every module that is still null with a fresh instance before the component is
-         * created. If a module is assigned beforehand, that instance is kept. ca.a_2 gets no
+         * created. If a module is assigned beforehand, that instance is kept. ApplicationContextModule gets no
          * default, so it must come from applicationModule().
          */
         public ServiceComponentBase build() {
@@ -201,9 +205,9 @@ public abstract class AppComponent {
                 this.networkModule = new StorageModule();
             }
 
-            // ca.a_2 is checked in the middle of the defaulting steps. The order here does not
+            // ApplicationContextModule is checked in the middle of the defaulting steps. The order here does not
             // matter, because none of the defaults depend on it.
-            ea.b_2.a(appModule, ca.a_2.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
 
             if (cacheModule == null) {
                 this.cacheModule = new RemoteConfigModule();
@@ -214,7 +218,7 @@ public abstract class AppComponent {
             }
 
             // The argument order must match the AppComponentImpl constructor: AnalyticsModule,
-            // CoreModule, StorageModule, ca.a_2, RemoteConfigModule, NetworkModule.
+            // CoreModule, StorageModule, ApplicationContextModule, RemoteConfigModule, NetworkModule.
             return new AppComponentImpl(
                 firebaseModule,
                 analyticsModule,
@@ -227,7 +231,7 @@ public abstract class AppComponent {
     }
 
     /**
-     * The root component. Each binding sits behind an ea.c_2 field that is filled in initialize().
+     * The root component. Each binding sits behind an Provider field that is filled in initialize().
      * Nested providers and subcomponents reach this state through the static accessors below.
      */
     public static final class AppComponentImpl extends ServiceComponentBase {
@@ -235,54 +239,53 @@ public abstract class AppComponent {
         public final StorageModule networkModule;
         public final NetworkModule retrofitModule;
         public final CoreModule analyticsModule;
-        public final ca.a_2 appModule;
+        public final ApplicationContextModule appModule;
         public final AnalyticsModule firebaseModule;
         /**
          * Passed to every nested provider and builder, so they all resolve against this one
          * component.
          */
         public final AppComponentImpl self = this;
-        public ea.c_2 foregroundObserverProvider;
-        public ea.c_2 remoteConfigProvider;
-        public ea.c_2 appInitializerProvider;
-        public ea.c_2 gsonProvider;
-        public ea.c_2 serverApiProvider;
-        public ea.c_2 resourceCacheProvider;
-        public ea.c_2 serverConfigRepositoryProvider;
-        public ea.c_2 okHttpClientProvider;
-        public ea.c_2 retrofitProvider;
-        public ea.c_2 liveTestApiProvider;
-        public ea.c_2 liveTestsRepositoryProvider;
-        public ea.c_2 liveTestViewModelProvider;
-        public ea.c_2 sharedPreferencesProvider;
-        public ea.c_2 settingsRepositoryProvider;
-        public ea.c_2 userInfoViewModelProvider;
-        public ea.c_2 currentUserViewModelProvider;
-        public ea.c_2 notificationManagerProvider;
-        public ea.c_2 notificationViewModelProvider;
-        public ea.c_2 sessionApiProvider;
-        public ea.c_2 appExecutorsProvider;
-        public ea.c_2 socketUrlsProvider;
-        public ea.c_2 firebaseAnalyticsProvider;
-        public ea.c_2 googleAnalyticsProvider;
-        public ea.c_2 trackerProvider;
-        public ea.c_2 analyticsRepositoryProvider;
-        public ea.c_2 eventFactoryProvider;
-        public ea.c_2 testViewModelProvider;
-        public ea.c_2 countdownViewModelProvider;
-        public ea.c_2 questionTimerViewModelProvider;
-        public ea.c_2 quizViewModelProvider;
-        public ea.c_2 viewModelFactoryProvider;
-        public ea.c_2 notificationHelperProvider;
-        public ea.c_2 urlConfigProvider;
-        public ea.c_2 coreServiceProvider;
-        public ea.c_2 regulationProviderProvider;
+        public Provider foregroundObserverProvider;
+        public Provider remoteConfigProvider;
+        public Provider appInitializerProvider;
+        public Provider gsonProvider;
+        public Provider serverApiProvider;
+        public Provider resourceCacheProvider;
+        public Provider serverConfigRepositoryProvider;
+        public Provider okHttpClientProvider;
+        public Provider retrofitProvider;
+        public Provider liveTestApiProvider;
+        public Provider liveTestsRepositoryProvider;
+        public Provider liveTestViewModelProvider;
+        public Provider sharedPreferencesProvider;
+        public Provider settingsRepositoryProvider;
+        public Provider userInfoViewModelProvider;
+        public Provider currentUserViewModelProvider;
+        public Provider notificationManagerProvider;
+        public Provider notificationViewModelProvider;
+        public Provider sessionApiProvider;
+        public Provider appExecutorsProvider;
+        public Provider socketUrlsProvider;
+        public Provider firebaseAnalyticsProvider;
+        public Provider googleAnalyticsProvider;
+        public Provider trackerProvider;
+        public Provider analyticsRepositoryProvider;
+        public Provider eventFactoryProvider;
+        public Provider testViewModelProvider;
+        public Provider countdownViewModelProvider;
+        public Provider questionTimerViewModelProvider;
+        public Provider viewModelFactoryProvider;
+        public Provider notificationHelperProvider;
+        public Provider urlConfigProvider;
+        public Provider coreServiceProvider;
+        public Provider regulationProviderProvider;
 
         public AppComponentImpl(
             AnalyticsModule firebaseModule,
             CoreModule analyticsModule,
             StorageModule networkModule,
-            ca.a_2 appModule,
+            ApplicationContextModule appModule,
             RemoteConfigModule cacheModule,
             NetworkModule retrofitModule
         ) {
@@ -310,54 +313,53 @@ public abstract class AppComponent {
             final AnalyticsModule firebaseModule,
             final CoreModule analyticsModule,
             final StorageModule networkModule,
-            final ca.a_2 appModule,
+            final ApplicationContextModule appModule,
             final RemoteConfigModule cacheModule,
             final NetworkModule retrofitModule
         ) {
             // Ids follow dependency depth, not field order. Each id only has to match its case in
-            // SingletonSwitchingProvider.get(). The ids 0 to 34 are each used exactly once.
-            this.foregroundObserverProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 0));
-            this.remoteConfigProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 1));
-            this.appInitializerProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 2));
+            // SingletonSwitchingProvider.get(). The ids 0 to 34 except 30 are each used exactly once.
+            this.foregroundObserverProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 0));
+            this.remoteConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 1));
+            this.appInitializerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 2));
             // Gson (id 11) is created before the providers that read it, but order is not required
             // here. Every case looks up its dependencies only when it runs.
-            this.gsonProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 11));
-            this.serverApiProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 10));
-            this.resourceCacheProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 12));
-            this.serverConfigRepositoryProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 9));
-            this.okHttpClientProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 8));
-            this.retrofitProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 7));
-            this.liveTestApiProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 6));
-            this.liveTestsRepositoryProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 5));
-            // The view model providers are not wrapped by ea.a_2.a. These are ids 4, 13, 16, 17,
-            // 19, 28, 29 and 30. Each get() on one of them runs its case again and builds a new
+            this.gsonProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 11));
+            this.serverApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 10));
+            this.resourceCacheProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 12));
+            this.serverConfigRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 9));
+            this.okHttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 8));
+            this.retrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 7));
+            this.liveTestApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 6));
+            this.liveTestsRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 5));
+            // The view model providers are not wrapped by DoubleCheck. These are ids 4, 13, 16, 17,
+            // 19, 28 and 29. Each get() on one of them runs its case again and builds a new
             // view model.
             this.liveTestViewModelProvider = new SingletonSwitchingProvider(self, 4);
-            this.sharedPreferencesProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 15));
-            this.settingsRepositoryProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 14));
+            this.sharedPreferencesProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 15));
+            this.settingsRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 14));
             this.userInfoViewModelProvider = new SingletonSwitchingProvider(self, 13);
             this.currentUserViewModelProvider = new SingletonSwitchingProvider(self, 16);
-            this.notificationManagerProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 18));
+            this.notificationManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 18));
             this.notificationViewModelProvider = new SingletonSwitchingProvider(self, 17);
-            this.sessionApiProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 20));
-            this.appExecutorsProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 21));
-            this.socketUrlsProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 22));
-            this.firebaseAnalyticsProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 24));
-            this.googleAnalyticsProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 26));
-            this.trackerProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 25));
-            this.analyticsRepositoryProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 23));
-            this.eventFactoryProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 27));
+            this.sessionApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 20));
+            this.appExecutorsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 21));
+            this.socketUrlsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 22));
+            this.firebaseAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 24));
+            this.googleAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 26));
+            this.trackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 25));
+            this.analyticsRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 23));
+            this.eventFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 27));
             this.testViewModelProvider = new SingletonSwitchingProvider(self, 19);
             this.countdownViewModelProvider = new SingletonSwitchingProvider(self, 28);
             this.questionTimerViewModelProvider = new SingletonSwitchingProvider(self, 29);
-            this.quizViewModelProvider = new SingletonSwitchingProvider(self, 30);
             // The ViewModelFactory provider (id 3) is assigned after all view model providers. Its
             // case reads them through getViewModelMap() only when get() is first called.
-            this.viewModelFactoryProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 3));
-            this.notificationHelperProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 31));
-            this.urlConfigProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 32));
-            this.coreServiceProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 33));
-            this.regulationProviderProvider = ea.a_2.a(new SingletonSwitchingProvider(self, 34));
+            this.viewModelFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 3));
+            this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 31));
+            this.urlConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 32));
+            this.coreServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 33));
+            this.regulationProviderProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 34));
         }
 
         /**
@@ -366,7 +368,7 @@ public abstract class AppComponent {
          */
         public final App injectApp(App instance) {
             AppSetters.setForegroundObserver(instance, (ForegroundObserver) foregroundObserverProvider.get());
-            AppSetters.setRepository(instance, (d7.j_2) remoteConfigProvider.get());
+            AppSetters.setRepository(instance, (FirebaseRemoteConfig) remoteConfigProvider.get());
             AppSetters.setInitializer(instance, (AppInitializer) appInitializerProvider.get());
             return instance;
         }
@@ -398,12 +400,12 @@ public abstract class AppComponent {
         }
 
         /**
-         * Sets only the notification manager, taken from the id 18 provider and cast to j0_2.
+         * Sets only the notification manager, taken from the id 18 provider and cast to NotificationManagerCompat.
          */
         public final NotificationViewModel injectBaseService(NotificationViewModel instance) {
             NotificationViewModel_MembersInjector.injectNotificationManager(
                 instance,
-                (j0_2) notificationManagerProvider.get()
+                (NotificationManagerCompat) notificationManagerProvider.get()
             );
             return instance;
         }
@@ -416,7 +418,7 @@ public abstract class AppComponent {
          */
         public final TestViewModel injectBaseReceiver(TestViewModel instance) {
             FieldInjector.injectUserSession(instance, (SettingsRepository) settingsRepositoryProvider.get());
-            FieldInjector.injectNavigator(instance, (SessionApi) sessionApiProvider.get());
+            FieldInjector.injectNavigator(instance, (TestActionFactory) sessionApiProvider.get());
             FieldInjector.injectPreferences(instance, (AppExecutors) appExecutorsProvider.get());
             // This is a fresh TestDataCache from provideLogger(), separate from the ones given to
             // QuestionTimerViewModel or LiveTestActivity.
@@ -456,21 +458,20 @@ public abstract class AppComponent {
         }
 
         /**
-         * Maps each of the eight view model classes to its unwrapped provider. The eight entries
-         * match the argument to w5.o_2.b. A new view model class needs its own entry here, or
+         * Maps each of the seven view model classes to its unwrapped provider. The seven entries
+         * match the expected size. A new view model class needs its own entry here, or
          * ViewModelFactory will not receive a provider for it.
          */
         public final Map mapOfClasses() {
-            return w5.o_2.b(8)
-                .f(LiveTestViewModel.class, liveTestViewModelProvider)
-                .f(UserInfoViewModel.class, userInfoViewModelProvider)
-                .f(CurrentUserViewModel.class, currentUserViewModelProvider)
-                .f(NotificationViewModel.class, notificationViewModelProvider)
-                .f(TestViewModel.class, testViewModelProvider)
-                .f(CountdownViewModel.class, countdownViewModelProvider)
-                .f(QuestionTimerViewModel.class, questionTimerViewModelProvider)
-                .f(QuizViewModel.class, quizViewModelProvider)
-                .a();
+            return ImmutableMap.builderWithExpectedSize(7)
+                .put(LiveTestViewModel.class, liveTestViewModelProvider)
+                .put(UserInfoViewModel.class, userInfoViewModelProvider)
+                .put(CurrentUserViewModel.class, currentUserViewModelProvider)
+                .put(NotificationViewModel.class, notificationViewModelProvider)
+                .put(TestViewModel.class, testViewModelProvider)
+                .put(CountdownViewModel.class, countdownViewModelProvider)
+                .put(QuestionTimerViewModel.class, questionTimerViewModelProvider)
+                .build();
         }
 
         /**
@@ -488,19 +489,19 @@ public abstract class AppComponent {
          * 12 and 22 each get their own call.
          */
         public final Resources provideResources() {
-            return ResourcesFactory.create(
+            return ResourcesFactory.provideResources(
                 analyticsModule,
-                ca.b_2.a(appModule)
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)
             );
         }
 
         /**
-         * Returns a new TestDataCache on each call, built from appModule via ca.b_2.a. Callers
+         * Returns a new TestDataCache on each call, built from the application in appModule. Callers
          * never share an instance.
          */
         public final TestDataCache provideLogger() {
             return new TestDataCache(
-                ca.b_2.a(appModule)
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)
             );
         }
 
@@ -509,7 +510,7 @@ public abstract class AppComponent {
          * messaging service subcomponent.
          */
         @Override
-        public z9.d_2 retainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(self);
         }
 
@@ -522,8 +523,8 @@ public abstract class AppComponent {
          * This set is not built from any provider field of this component.
          */
         @Override
-        public Set getSetOfProviders() {
-            return q_2.n();
+        public Set getDisableFragmentGetContextFix() {
+            return ImmutableSet.of();
         }
 
         /**
@@ -531,7 +532,7 @@ public abstract class AppComponent {
          * component it creates.
          */
         @Override
-        public z9.b_2 activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new RetainedComponentBuilder(self);
         }
 
@@ -539,7 +540,7 @@ public abstract class AppComponent {
          * Returns the id 32 provider, built by RemoteConfigRepositoryFactory. ActivityNavigator
          * injection casts its value to UrlConfig.
          */
-        public static ea.c_2 getRemoteConfigRepository(AppComponentImpl component) {
+        public static Provider getRemoteConfigRepository(AppComponentImpl component) {
             return component.urlConfigProvider;
         }
 
@@ -547,19 +548,19 @@ public abstract class AppComponent {
          * Returns the id 34 provider, built by ClockFactory. Fragment injection casts its value to
          * RegulationProvider.
          */
-        public static ea.c_2 getClock(AppComponentImpl component) {
+        public static Provider getClock(AppComponentImpl component) {
             return component.regulationProviderProvider;
         }
 
-        public static ea.c_2 getSettingsRepository(AppComponentImpl component) {
+        public static Provider getSettingsRepository(AppComponentImpl component) {
             return component.settingsRepositoryProvider;
         }
 
-        public static ea.c_2 getNotificationManager(AppComponentImpl component) {
+        public static Provider getNotificationManager(AppComponentImpl component) {
             return component.notificationManagerProvider;
         }
 
-        public static ea.c_2 getLiveTestsRepository(AppComponentImpl component) {
+        public static Provider getLiveTestsRepository(AppComponentImpl component) {
             return component.liveTestsRepositoryProvider;
         }
 
@@ -567,7 +568,7 @@ public abstract class AppComponent {
          * Returns the id 3 provider. Every fragment and activity that takes a ViewModelFactory
          * goes through this one provider.
          */
-        public static ea.c_2 getViewModelFactory(AppComponentImpl component) {
+        public static Provider getViewModelFactory(AppComponentImpl component) {
             return component.viewModelFactoryProvider;
         }
 
@@ -636,7 +637,7 @@ public abstract class AppComponent {
             return component.firebaseModule;
         }
 
-        public static ea.c_2 getForegroundObserver(AppComponentImpl component) {
+        public static Provider getForegroundObserver(AppComponentImpl component) {
             return component.foregroundObserverProvider;
         }
 
@@ -644,7 +645,7 @@ public abstract class AppComponent {
             return component.analyticsModule;
         }
 
-        public static ca.a_2 getAppModule(AppComponentImpl component) {
+        public static ApplicationContextModule getAppModule(AppComponentImpl component) {
             return component.appModule;
         }
 
@@ -652,11 +653,11 @@ public abstract class AppComponent {
             return component.cacheModule;
         }
 
-        public static ea.c_2 getResourceCache(AppComponentImpl component) {
+        public static Provider getDefaultErrorMessageHandler(AppComponentImpl component) {
             return component.resourceCacheProvider;
         }
 
-        public static ea.c_2 getEventFactory(AppComponentImpl component) {
+        public static Provider getEventFactory(AppComponentImpl component) {
             return component.eventFactoryProvider;
         }
 
@@ -668,47 +669,47 @@ public abstract class AppComponent {
             return component.retrofitModule;
         }
 
-        public static ea.c_2 getApiService(AppComponentImpl component) {
+        public static Provider getApiService(AppComponentImpl component) {
             return component.liveTestApiProvider;
         }
 
-        public static ea.c_2 getAnalyticsRepository(AppComponentImpl component) {
+        public static Provider getAnalyticsRepository(AppComponentImpl component) {
             return component.analyticsRepositoryProvider;
         }
 
-        public static ea.c_2 getFirebaseAnalytics(AppComponentImpl component) {
+        public static Provider getFirebaseAnalytics(AppComponentImpl component) {
             return component.firebaseAnalyticsProvider;
         }
 
-        public static ea.c_2 getRepository(AppComponentImpl component) {
+        public static Provider getRepository(AppComponentImpl component) {
             return component.remoteConfigProvider;
         }
 
-        public static ea.c_2 getCoreService(AppComponentImpl component) {
+        public static Provider getCoreService(AppComponentImpl component) {
             return component.coreServiceProvider;
         }
 
-        public static ea.c_2 getGoogleAnalytics(AppComponentImpl component) {
+        public static Provider getGoogleAnalytics(AppComponentImpl component) {
             return component.googleAnalyticsProvider;
         }
 
-        public static ea.c_2 getTracker(AppComponentImpl component) {
+        public static Provider getTracker(AppComponentImpl component) {
             return component.trackerProvider;
         }
 
-        public static ea.c_2 getGson(AppComponentImpl component) {
+        public static Provider getGson(AppComponentImpl component) {
             return component.gsonProvider;
         }
 
-        public static ea.c_2 getNotificationHelper(AppComponentImpl component) {
+        public static Provider getNotificationHelper(AppComponentImpl component) {
             return component.notificationHelperProvider;
         }
 
-        public static ea.c_2 getOkHttpClient(AppComponentImpl component) {
+        public static Provider getOkHttpClient(AppComponentImpl component) {
             return component.okHttpClientProvider;
         }
 
-        public static ea.c_2 getRetrofit(AppComponentImpl component) {
+        public static Provider getRetrofit(AppComponentImpl component) {
             return component.retrofitProvider;
         }
 
@@ -716,16 +717,16 @@ public abstract class AppComponent {
          * Returns the id 10 provider, built by SocketApiFactory. Case 9 casts its value to
          * ServerApi.
          */
-        public static ea.c_2 getSocketApi(AppComponentImpl component) {
+        public static Provider getSocketApi(AppComponentImpl component) {
             return component.serverApiProvider;
         }
 
-        public static ea.c_2 getSharedPreferences(AppComponentImpl component) {
+        public static Provider getSharedPreferences(AppComponentImpl component) {
             return component.sharedPreferencesProvider;
         }
 
         // Builds the binding identified by id.
-        public static final class SingletonSwitchingProvider implements ea.c_2 {
+        public static final class SingletonSwitchingProvider implements Provider {
             public final AppComponentImpl component;
             public final int id;
 
@@ -745,11 +746,11 @@ public abstract class AppComponent {
                     case 0:
                     return new ForegroundObserver();
                     case 1:
-                    return RemoteConfigFactory.create(
+                    return RemoteConfigFactory.provideRemoteConfig(
                         AppComponentImpl.getCacheModuleOf(component)
                     );
                     case 2:
-                    return StorageFactory.create(
+                    return StorageFactory.provideStorage(
                         AppComponentImpl.getNetworkModule(component)
                     );
                     // The map is read from the component when this case runs. View model providers
@@ -766,27 +767,27 @@ public abstract class AppComponent {
                     ).get());
                     case 5:
                     return new LiveTestsRepository(
-                        (LiveTestApi) AppComponentImpl.getApiService(component).get(),
-                        (ResourceCache) AppComponentImpl.getResourceCache(component).get()
+                        (LiveTestApiService) AppComponentImpl.getApiService(component).get(),
+                        (DefaultErrorMessageHandler) AppComponentImpl.getDefaultErrorMessageHandler(component).get()
                     );
                     case 6:
-                    return ApiServiceFactory.create(
+                    return ApiServiceFactory.provideApiService(
                         AppComponentImpl.getRetrofitModuleOf(component),
-                        (l0_2) AppComponentImpl.getRetrofit(component).get()
+                        (Retrofit) AppComponentImpl.getRetrofit(component).get()
                     );
                     case 7:
-                    return RetrofitFactory.create(
+                    return RetrofitFactory.provideRetrofit(
                         AppComponentImpl.getRetrofitModuleOf(component),
                         AppComponentImpl.getResources(component),
-                        (z_2) AppComponentImpl.getOkHttpClient(component).get(),
+                        (OkHttpClient) AppComponentImpl.getOkHttpClient(component).get(),
                         (Gson) AppComponentImpl.getGson(component).get()
                     );
                     // The interceptor is created on each pass through this case. It is not shared
                     // through a provider field.
                     case 8:
-                    return OkHttpClientFactory.create(
+                    return OkHttpClientFactory.provideOkHttpClient(
                         AppComponentImpl.getRetrofitModuleOf(component),
-                        ca.b_2.a(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
                         AppComponentImpl.getResources(component),
@@ -794,27 +795,27 @@ public abstract class AppComponent {
                     );
                     case 9:
                     return new ServerConfigRepository(
-                        (ServerApi) AppComponentImpl.getSocketApi(component).get(),
+                        (ConfigApiService) AppComponentImpl.getSocketApi(component).get(),
                         AppComponentImpl.getResources(component),
-                        (ResourceCache) AppComponentImpl.getResourceCache(component).get()
+                        (DefaultErrorMessageHandler) AppComponentImpl.getDefaultErrorMessageHandler(component).get()
                     );
                     case 10:
-                    return SocketApiFactory.create(
+                    return SocketApiFactory.provideSocketApi(
                         AppComponentImpl.getRetrofitModuleOf(component),
                         (Gson) AppComponentImpl.getGson(component).get()
                     );
                     case 11:
-                    return GsonFactory.create(
+                    return GsonFactory.provideGson(
                         AppComponentImpl.getRetrofitModuleOf(component)
                     );
                     case 12:
-                    return new ResourceCache(AppComponentImpl.getResources(component));
+                    return new DefaultErrorMessageHandler(AppComponentImpl.getResources(component));
                     // View model cases create the instance first and then run member injection. A
                     // view model returned without injection would have unset fields.
                     case 13:
                     return injectUserInfoViewModel(component, UserInfoViewModel_Factory.newInstance());
                     case 14:
-                    return SettingsRepositoryFactory.create(
+                    return SettingsRepositoryFactory.provideSettingsRepository(
                         AppComponentImpl.getAnalyticsModule(component),
                         (SharedPreferences) AppComponentImpl.getSharedPreferences(
                             component
@@ -824,9 +825,9 @@ public abstract class AppComponent {
                     // SharedPreferences comes from the CoreModule and appModule. Case 14 casts the
                     // result when it builds the SettingsRepository.
                     case 15:
-                    return SharedPreferencesFactory.create(
+                    return SharedPreferencesFactory.provideSharedPreferences(
                         AppComponentImpl.getAnalyticsModule(component),
-                        ca.b_2.a(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
@@ -835,9 +836,9 @@ public abstract class AppComponent {
                     case 17:
                     return injectNotificationViewModel(component, NotificationViewModel_Factory.newInstance());
                     case 18:
-                    return NotificationManagerFactory.create(
+                    return NotificationManagerFactory.provideNotificationManager(
                         AppComponentImpl.getAnalyticsModule(component),
-                        ca.b_2.a(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
@@ -847,21 +848,21 @@ public abstract class AppComponent {
                     case 19:
                     return injectTestViewModel(component, TestViewModelFactory.create());
                     case 20:
-                    return SessionApiFactory.create(
+                    return SessionApiFactory.provideSessionApi(
                         AppComponentImpl.getAnalyticsModule(component),
                         (Gson) AppComponentImpl.getGson(component).get()
                     );
                     case 21:
                     return new AppExecutors();
                     case 22:
-                    return SocketUrlsFactory.create(
+                    return SocketUrlsFactory.provideSocketUrls(
                         AppComponentImpl.getRetrofitModuleOf(component),
                         AppComponentImpl.getResources(component)
                     );
                     // The analytics repository needs FirebaseAnalytics (id 24) and a Tracker (id
                     // 25). The Tracker in turn needs GoogleAnalytics (id 26).
                     case 23:
-                    return AnalyticsRepositoryFactory.create(
+                    return AnalyticsRepositoryFactory.provideAnalyticsRepository(
                         AppComponentImpl.getFirebaseModule(component),
                         (FirebaseAnalytics) AppComponentImpl.getFirebaseAnalytics(
                             component
@@ -869,23 +870,23 @@ public abstract class AppComponent {
                         (Tracker) AppComponentImpl.getTracker(component).get()
                     );
                     case 24:
-                    return FirebaseAnalyticsFactory.create(
+                    return FirebaseAnalyticsFactory.provideFirebaseAnalytics(
                         AppComponentImpl.getFirebaseModule(component),
-                        ca.b_2.a(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
                     case 25:
-                    return TrackerFactory.create(
+                    return TrackerFactory.provideTracker(
                         AppComponentImpl.getFirebaseModule(component),
                         (GoogleAnalytics) AppComponentImpl.getGoogleAnalytics(
                             component
                         ).get()
                     );
                     case 26:
-                    return GoogleAnalyticsFactory.create(
+                    return GoogleAnalyticsFactory.provideGoogleAnalytics(
                         AppComponentImpl.getFirebaseModule(component),
-                        ca.b_2.a(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
@@ -895,37 +896,35 @@ public abstract class AppComponent {
                     return new CountdownViewModel();
                     case 29:
                     return injectQuestionTimer(component, QuestionTimerViewModel_Factory.newInstance());
-                    case 30:
-                    return new QuizViewModel();
                     case 31:
-                    return NotificationsHelperFactory.create(
+                    return NotificationsHelperFactory.provideNotificationsHelper(
                         AppComponentImpl.getAnalyticsModule(component),
-                        ca.b_2.a(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
-                        (j0_2) AppComponentImpl.getNotificationManager(
+                        (NotificationManagerCompat) AppComponentImpl.getNotificationManager(
                             component
                         ).get()
                     );
                     // The url config depends on the remote config provider (id 1), the same one
                     // set on App by injectApp().
                     case 32:
-                    return RemoteConfigRepositoryFactory.create(
+                    return RemoteConfigRepositoryFactory.provideRemoteConfigRepository(
                         AppComponentImpl.getCacheModuleOf(component),
-                        ca.b_2.a(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
-                        (d7.j_2) AppComponentImpl.getRepository(component).get()
+                        (FirebaseRemoteConfig) AppComponentImpl.getRepository(component).get()
                     );
                     case 33:
-                    return CoreServiceFactory.create(
+                    return CoreServiceFactory.provideCoreService(
                         AppComponentImpl.getFirebaseModule(component),
-                        ca.b_2.a(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
                     case 34:
-                    return ClockFactory.create(
+                    return ClockFactory.provideClock(
                         AppComponentImpl.getAnalyticsModule(component)
                     );
                     // An id with no case fails here the first time get() is called, not when the
@@ -938,10 +937,10 @@ public abstract class AppComponent {
     }
 
     /**
-     * Holds the Service given to b(), then passes it on in a(). One builder is created per
-     * retainedComponentBuilder() call.
+     * Holds the Service given to service(), then passes it on in build(). One builder is created per
+     * serviceComponentBuilder() call.
      */
-    public static final class ServiceComponentBuilder implements z9.d_2 {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public final AppComponentImpl component;
         public Service service;
 
@@ -950,16 +949,16 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewComponentBase a() {
-            // The service passed on here is only ever the one stored by b(). a() does not set a
-            // service itself.
-            ea.b_2.a(service, Service.class);
+        public ViewComponentBase build() {
+            // The service passed on here is only ever the one stored by service(). build() does not
+            // set a service itself.
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new MessagingServiceSubcomponent(component, service);
         }
 
         @Override
-        public ServiceComponentBuilder b(Service service) {
-            this.service = (Service) ea.b_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = (Service) Preconditions.checkNotNull(service);
             return this;
         }
     }
@@ -1006,14 +1005,14 @@ public abstract class AppComponent {
     }
 
     /**
-     * Collects the two values that a() passes into ViewModelComponentImpl. They are set through
-     * b() and c().
+     * Collects the two values that build() passes into ViewModelComponentImpl. They are set
+     * through savedStateHandle() and viewModelLifecycle().
      */
-    public static final class ViewModelComponentBuilder implements z9.e_2 {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public final AppComponentImpl component;
         public final RetainedComponentImpl retainedComponent;
-        public androidx.lifecycle.e0_2 savedStateHandle;
-        public v9.c_2 savedStateHolder;
+        public SavedStateHandle savedStateHandle;
+        public ViewModelLifecycle savedStateHolder;
 
         public ViewModelComponentBuilder(
             AppComponentImpl component,
@@ -1024,9 +1023,9 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelComponentBase a() {
-            ea.b_2.a(savedStateHandle, androidx.lifecycle.e0_2.class);
-            ea.b_2.a(savedStateHolder, v9.c_2.class);
+        public ViewModelComponentBase build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(savedStateHolder, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(
                 component,
                 retainedComponent,
@@ -1036,23 +1035,23 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder b(androidx.lifecycle.e0_2 savedStateHandle) {
-            this.savedStateHandle = (androidx.lifecycle.e0_2) ea.b_2.b(savedStateHandle);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder c(v9.c_2 savedStateHolder) {
-            this.savedStateHolder = (v9.c_2) ea.b_2.b(savedStateHolder);
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateHolder) {
+            this.savedStateHolder = (ViewModelLifecycle) Preconditions.checkNotNull(savedStateHolder);
             return this;
         }
     }
 
     /**
-     * Holds the fragment given to b(). a() pairs it with the activity component that created this
+     * Holds the fragment given to fragment(). build() pairs it with the activity component that created this
      * builder.
      */
-    public static final class FragmentComponentBuilder implements z9.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponentImpl component;
         public final RetainedComponentImpl retainedComponent;
         public final ActivityComponentImpl activityComponent;
@@ -1069,8 +1068,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FragmentComponentBase a() {
-            ea.b_2.a(fragment, Fragment.class);
+        public FragmentComponentBase build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(
                 component,
                 retainedComponent,
@@ -1080,17 +1079,17 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FragmentComponentBuilder b(Fragment fragment) {
-            this.fragment = (Fragment) ea.b_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
     }
 
     /**
-     * Holds the activity given to b(). a() builds an ActivityComponentImpl that keeps that
+     * Holds the activity given to activity(). build() builds an ActivityComponentImpl that keeps that
      * activity for creating navigators.
      */
-    public static final class ActivityComponentBuilder implements z9.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final AppComponentImpl component;
         public final RetainedComponentImpl retainedComponent;
         public Activity activity;
@@ -1104,46 +1103,46 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityComponentBuilder b(Activity activity) {
-            this.activity = (Activity) ea.b_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public AppComponentBase a() {
-            ea.b_2.a(activity, Activity.class);
+        public AppComponentBase build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(component, retainedComponent, activity);
         }
     }
 
     /**
-     * Holds the value given to b(). a() uses it to create a RetainedComponentImpl.
+     * Holds the value given to savedStateHandleHolder(). build() uses it to create a RetainedComponentImpl.
      */
-    public static final class RetainedComponentBuilder implements z9.b_2 {
+    public static final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponentImpl component;
-        public ba.g_2 componentLifecycle;
+        public SavedStateHandleHolder componentLifecycle;
 
         public RetainedComponentBuilder(AppComponentImpl component) {
             this.component = component;
         }
 
         @Override
-        public ActivityComponentBase a() {
-            ea.b_2.a(componentLifecycle, ba.g_2.class);
+        public ActivityComponentBase build() {
+            Preconditions.checkBuilderRequirement(componentLifecycle, SavedStateHandleHolder.class);
             return new RetainedComponentImpl(component, componentLifecycle);
         }
 
         @Override
-        public RetainedComponentBuilder b(
-            ba.g_2 lifecycleProviderParam
+        public RetainedComponentBuilder savedStateHandleHolder(
+            SavedStateHandleHolder lifecycleProviderParam
         ) {
-            this.componentLifecycle = (ba.g_2) ea.b_2.b(lifecycleProviderParam);
+            this.componentLifecycle = (SavedStateHandleHolder) Preconditions.checkNotNull(lifecycleProviderParam);
             return this;
         }
     }
 
     /**
-     * Both view model maps here come from w5.o_2.h(), not from the root component's view model
+     * Both view model maps here come from ImmutableMap.of(), not from the root component's view model
      * providers.
      */
     public static final class ViewModelComponentImpl extends ViewModelComponentBase {
@@ -1154,8 +1153,8 @@ public abstract class AppComponent {
         public ViewModelComponentImpl(
             AppComponentImpl component,
             RetainedComponentImpl retainedComponent,
-            androidx.lifecycle.e0_2 savedStateHandle,
-            v9.c_2 savedStateHolderParam
+            SavedStateHandle savedStateHandle,
+            ViewModelLifecycle savedStateHolderParam
         ) {
             this.component = component;
             this.retainedComponent = retainedComponent;
@@ -1163,12 +1162,12 @@ public abstract class AppComponent {
 
         @Override
         public Map getHiltViewModelMap() {
-            return w5.o_2.h();
+            return ImmutableMap.of();
         }
 
         @Override
-        public Map getViewModelMap() {
-            return w5.o_2.h();
+        public Map getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
         }
     }
 
@@ -1179,11 +1178,11 @@ public abstract class AppComponent {
     public static final class RetainedComponentImpl extends ActivityComponentBase {
         public final AppComponentImpl component;
         public final RetainedComponentImpl self = this;
-        public ea.c_2 retainedLifecycle;
+        public Provider retainedLifecycle;
 
         public RetainedComponentImpl(
             AppComponentImpl component,
-            ba.g_2 componentLifecycle
+            SavedStateHandleHolder componentLifecycle
         ) {
             this.component = component;
             initializeRetained(componentLifecycle);
@@ -1193,25 +1192,25 @@ public abstract class AppComponent {
          * Only id 0 exists for retained bindings. Any other id would reach the AssertionError in
          * get().
          */
-        public final void initializeRetained(ba.g_2 componentLifecycle) {
+        public final void initializeRetained(SavedStateHandleHolder componentLifecycle) {
             this.retainedLifecycle =
-                ea.a_2.a(new RetainedSwitchingProvider(component, self, 0));
+                DoubleCheck.provider(new RetainedSwitchingProvider(component, self, 0));
         }
 
         @Override
-        public z9.a_2 activityBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(component, self);
         }
 
         /**
-         * Each call goes through the retainedLifecycle provider and casts the result to v9.a_2.
+         * Each call goes through the retainedLifecycle provider and casts the result to ActivityRetainedLifecycle.
          */
         @Override
-        public v9.a_2 retainedLifecycle() {
-            return (v9.a_2) retainedLifecycle.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) retainedLifecycle.get();
         }
 
-        public static final class RetainedSwitchingProvider implements ea.c_2 {
+        public static final class RetainedSwitchingProvider implements Provider {
             public final AppComponentImpl component;
             public final RetainedComponentImpl retainedComponent;
             public final int id;
@@ -1230,7 +1229,7 @@ public abstract class AppComponent {
             public Object get() {
                 switch (id) {
                     case 0:
-                    return ba.c_2.a();
+                    return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     default:
                     throw new AssertionError(id);
                 }
@@ -1264,8 +1263,8 @@ public abstract class AppComponent {
          * view model builder setup.
          */
         @Override
-        public aa.a_2.c_2 getViewModelBuilder() {
-            return activityComponent.fragmentComponentBuilder();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -1279,7 +1278,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void inject(TestPageFragment fragment) {
+        public void injectTestFragment(TestPageFragment fragment) {
             injectTestPageFragment(fragment);
         }
 
@@ -1295,12 +1294,7 @@ public abstract class AppComponent {
         public void inject(AwaitingFragment fragment) {}
 
         @Override
-        public void inject(PreferencesFragment fragment) {
-            injectPreferencesFragment(fragment);
-        }
-
-        @Override
-        public void inject(RegistrationFragment fragment) {
+        public void injectLiveTestFragment(RegistrationFragment fragment) {
             injectRegistrationFragment(fragment);
         }
 
@@ -1320,17 +1314,12 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void inject(MainPageFragment fragment) {
+        public void injectTestActivity(MainPageFragment fragment) {
             injectMainFragment(fragment);
         }
 
         @Override
-        public void inject(RoundSummaryDetailFragment fragment) {
-            injectRoundSummaryDetailFragment(fragment);
-        }
-
-        @Override
-        public void inject(UserDataSettingsFragment fragment) {
+        public void injectInto(UserDataSettingsFragment fragment) {
             injectUserDataSettingsFragment(fragment);
         }
 
@@ -1341,48 +1330,22 @@ public abstract class AppComponent {
         public void inject(QuestionAwaitingFragment fragment) {}
 
         @Override
-        public void inject(TestProfileFragment fragment) {
-            injectTestProfileFragment(fragment);
-        }
-
-        @Override
-        public void inject(QuizFragment fragment) {
-            injectQuizFragment(fragment);
-        }
-
-        @Override
         public void inject(RoundResultsFragment fragment) {
             injectRoundResultsFragment(fragment);
         }
 
         @Override
-        public void inject(RoundResultsPageFragment fragment) {
-            injectRoundResultsPageFragment(fragment);
-        }
-
-        @Override
-        public void inject(SettingsListFragment fragment) {
+        public void injectInto(SettingsListFragment fragment) {
             injectSettingsListFragment(fragment);
         }
 
-        public final PreferencesFragment injectPreferencesFragment(PreferencesFragment instance) {
-            PreferencesFragmentInjector.injectPresenter(
-                instance,
-                (qd.a_2) AppComponentImpl.getCoreService(component).get()
-            );
-            return instance;
-        }
-
-        public final QuizFragment injectQuizFragment(QuizFragment instance) {
-            QuizFragmentInjector.injectAnalytics(
-                instance,
-                (FirebaseAnalytics) AppComponentImpl.getFirebaseAnalytics(component).get()
-            );
-            QuizFragmentInjector.injectViewModelFactory(
-                instance,
-                (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
-            );
-            return instance;
+        /**
+         * Sets a new navigator for the owning activity and the ViewModelFactory.
+         */
+        @Override
+        public void injectStartTestDialog(StartTestDialog dialog) {
+            dialog.navigator = ActivityComponentImpl.presenterOf(activityComponent);
+            dialog.viewModelFactory = (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get();
         }
 
         public final CuriositiesFragment injectCuriositiesFragment(CuriositiesFragment instance) {
@@ -1408,7 +1371,7 @@ public abstract class AppComponent {
             );
             LiveTestScreenInjector.injectPresenter(
                 instance,
-                (qd.a_2) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
             );
             return instance;
         }
@@ -1418,16 +1381,16 @@ public abstract class AppComponent {
          * bound to the owning activity, not one shared with other fragments.
          */
         public final InitialUserDataFragment injectInitialUserDataFragment(InitialUserDataFragment instance) {
-            InitialUserDataFragmentInjector.injectSettingsRepository(
+            app.registration.FieldInjector.setUserSession(
                 instance,
                 (SettingsRepository) AppComponentImpl.getSettingsRepository(component).get()
             );
-            InitialUserDataFragmentInjector.injectNavigator(
+            app.registration.FieldInjector.setNavigator(
                 instance,
                 ActivityComponentImpl.presenterOf(activityComponent)
             );
             // RegulationProvider comes from getClock(), which is the id 34 provider.
-            InitialUserDataFragmentInjector.injectRegulationProvider(
+            app.registration.FieldInjector.setFormProvider(
                 instance,
                 (RegulationProvider) AppComponentImpl.getClock(component).get()
             );
@@ -1486,38 +1449,6 @@ public abstract class AppComponent {
             return instance;
         }
 
-        public final TestProfileFragment injectTestProfileFragment(TestProfileFragment instance) {
-            TestProfileFragmentInjector.injectNavigator(
-                instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
-            );
-            TestProfileFragmentInjector.injectViewModelFactory(
-                instance,
-                (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
-            );
-            return instance;
-        }
-
-        public final RoundResultsPageFragment injectRoundResultsPageFragment(
-            RoundResultsPageFragment instance
-        ) {
-            RoundResultsPageInjection.injectViewModelFactory(
-                instance,
-                (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
-            );
-            return instance;
-        }
-
-        public final RoundSummaryDetailFragment injectRoundSummaryDetailFragment(
-            RoundSummaryDetailFragment instance
-        ) {
-            RoundSummaryDetailInjection.injectViewModelFactory(
-                instance,
-                (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
-            );
-            return instance;
-        }
-
         /**
          * Sets three members: the ViewModelFactory, a RegulationProvider from id 34 and a new
          * navigator for the owning activity.
@@ -1553,7 +1484,7 @@ public abstract class AppComponent {
             );
             MainActivityMembersInjector.injectTrackingHelper(
                 instance,
-                (qd.a_2) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
             );
             return instance;
         }
@@ -1569,11 +1500,11 @@ public abstract class AppComponent {
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            LiveTestFragmentMembersInjector.injectPresenter(
+            LiveTestFragmentMembersInjector.injectAudienceAnalytics(
                 instance,
-                (qd.a_2) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
             );
-            LiveTestFragmentMembersInjector.injectRegulationProvider(
+            LiveTestFragmentMembersInjector.injectUserDataFormProvider(
                 instance,
                 (RegulationProvider) AppComponentImpl.getClock(component).get()
             );
@@ -1610,9 +1541,9 @@ public abstract class AppComponent {
          * component.
          */
         @Override
-        public aa.a_2.c_2 fragmentComponentBuilder() {
-            return aa.b_2.a(
-                w5.o_2.h(),
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ImmutableMap.of(),
                 new ViewModelComponentBuilder(component, retainedComponent)
             );
         }
@@ -1623,8 +1554,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void inject(LiveTestActivity activity) {
-            injectLiveTestActivity(activity);
+        public void injectLiveTestActivity(LiveTestActivity activity) {
+            injectLiveTestActivity2(activity);
         }
 
         @Override
@@ -1639,8 +1570,8 @@ public abstract class AppComponent {
         public void inject(InitialUserDataActivity activity) {}
 
         @Override
-        public void inject(MainActivity activity) {
-            injectMainActivity(activity);
+        public void injectMainActivity(MainActivity activity) {
+            injectMainActivity2(activity);
         }
 
         /**
@@ -1648,7 +1579,7 @@ public abstract class AppComponent {
          * navigators against this activity.
          */
         @Override
-        public z9.c_2 getFragmentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(component, retainedComponent, self);
         }
 
@@ -1667,7 +1598,7 @@ public abstract class AppComponent {
          * The injector names do not match the types here. Go by the casts: a ViewModelFactory, a
          * new TestDataCache, the NotificationHelper and the AnalyticsRepository.
          */
-        public final LiveTestActivity injectLiveTestActivity(LiveTestActivity instance) {
+        public final LiveTestActivity injectLiveTestActivity2(LiveTestActivity instance) {
             LiveTestActivityMembersInjector.injectRepository(
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
@@ -1690,7 +1621,7 @@ public abstract class AppComponent {
         public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
             SettingsPresenterInjector.injectPresenter(
                 instance,
-                (qd.a_2) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
             );
             return instance;
         }
@@ -1707,7 +1638,7 @@ public abstract class AppComponent {
             );
             SplashActivityMembersInjector.injectPresenter(
                 instance,
-                (qd.a_2) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
             );
             return instance;
         }
@@ -1721,7 +1652,7 @@ public abstract class AppComponent {
             return injectPresenter(NavigatorModule.provideNavigator(activity));
         }
 
-        public final MainActivity injectMainActivity(MainActivity instance) {
+        public final MainActivity injectMainActivity2(MainActivity instance) {
             MainActivityNavigatorInjector.injectNavigator(instance, providePresenter());
             return instance;
         }

@@ -3,10 +3,10 @@ package app.core;
 import app.home.HomeActivityInjector;
 import hilt.LiveTestActivityInjector;
 import app.test.ui.MainActivityInjector;
-import components.FragmentComponentManager;
-import di.InjectableComponent;
-import scopes.AppLevel;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the application-level injectors and entry points so one component type serves all of
@@ -18,7 +18,7 @@ public abstract class AppComponentBase
         app.registration.ActivityInjector,
         app.settings.SettingsActivityInjector,
         HomeActivityInjector,
-        AppLevel,
-        ViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentBuilderEntryPoint,
-        InjectableComponent {}
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {}

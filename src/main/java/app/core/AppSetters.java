@@ -2,7 +2,7 @@ package app.core;
 
 import com.zalsavan.wielkietesty.application.App;
 
-import app.data.DataRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Assigns the App's injected fields directly, with no null check, so a null argument is stored as
@@ -17,7 +17,7 @@ public abstract class AppSetters {
 
   public static void setRepository(
       App app,
-      DataRepository repository) {
+      FirebaseRemoteConfig repository) {
     app.repository = repository;
   }
 

@@ -4,26 +4,26 @@ import android.app.Application;
 
 import com.zalsavan.wielkietesty.application.App;
 
-import components.ApplicationComponentManager;
-import components.ComponentSupplier;
-import di.GeneratedComponent;
-import di.UnsafeCasts;
-import modules.ContextModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base that supplies the app component and injects the App from it once.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponent {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
             new ComponentSupplier() {
               @Override
               public Object get() {
-                // The supplier builds the component on demand. ContextModule receives this
-                // application instance.
-                return DaggerAppComponent
+                // The supplier builds the component on demand. ApplicationContextModule receives
+                // this application instance.
+                return AppComponent
                     .builder()
-                    .contextModule(new ContextModule(BaseApplication.this))
+                    .applicationModule(new ApplicationContextModule(BaseApplication.this))
                     .build();
               }
             });
@@ -35,7 +35,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     if (!injected) {
       injected = true;
       ((AppInjector) generatedComponent())
-          .inject((App) UnsafeCasts.cast(this));
+          .inject((App) UnsafeCasts.unsafeCast(this));
     }
   }
 

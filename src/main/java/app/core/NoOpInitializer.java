@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Application;
 
-import logging.Logger;
+import logging.AppLogger;
 
 /**
  * Only logs a line and does nothing else.
@@ -10,6 +10,6 @@ import logging.Logger;
 public final class NoOpInitializer implements AppInitializer {
   @Override
   public void initialize(Application application) {
-    Logger.DEFAULT.log("NoOpInitializer init");
+    AppLogger.INSTANCE.log("NoOpInitializer init");
   }
 }

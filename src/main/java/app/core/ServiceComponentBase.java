@@ -1,17 +1,17 @@
 package app.core;
 
-import components.RetainedComponentManager;
-import components.ServiceComponentManager;
-import contextfix.ContextChecker;
-import di.InjectableComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Includes AppInjector, so the App can be injected through this component type.
  */
 public abstract class ServiceComponentBase implements
     AppInjector,
-    ContextChecker.FixEntryPoint,
-    RetainedComponentManager.RetainedBuilderEntryPoint,
-    ServiceComponentManager.ServiceBuilderEntryPoint,
-    InjectableComponent {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.app.Activity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete Navigator; adds nothing beyond a repeated activity check.
@@ -11,7 +11,7 @@ public final class ActivityNavigator extends Navigator {
 
     public ActivityNavigator(Activity activity) {
         super(activity);
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

@@ -14,15 +14,13 @@ import com.zalsavan.wielkietesty.ui.main.MainActivity;
 import com.zalsavan.wielkietesty.ui.registration.InitialUserDataActivity;
 import com.zalsavan.wielkietesty.ui.settings.SettingsActivity;
 
-import browser.TabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
-import compat.ContextColors;
+import app.config.UrlConfig;
 
-import config.UrlConfig;
-
-import runtime.NullChecks;
-
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens screens and URLs from the held activity; urlConfig must be injected before any fallback to
@@ -35,7 +33,7 @@ public abstract class Navigator {
     public Activity activity;
 
     public Navigator(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.activity = activity;
     }
@@ -52,7 +50,7 @@ public abstract class Navigator {
     }
 
     public Intent createIntent(Class<?> activityClass){
-        NullChecks.checkNotNullParameter(activityClass, "activityClass");
+        Intrinsics.checkNotNullParameter(activityClass, "activityClass");
         return new Intent(activity, activityClass);
     }
 
@@ -62,7 +60,7 @@ public abstract class Navigator {
             return urlConfig;
         } else {
             // Signals that urlConfig was never injected.
-            NullChecks.throwUninitialized("urlConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("urlConfig");
             return null;
         }
     }
@@ -70,7 +68,7 @@ public abstract class Navigator {
     public void openConfiguredUrl() {
         try {
             // Surrounding whitespace in the base URL is trimmed before opening.
-            String cleanedUrl = Strings.trim(getUrlConfig().getBaseUrl()).toString();
+            String cleanedUrl = StringsKt.trim((CharSequence) getUrlConfig().getBaseUrl()).toString();
             openInCustomTab(cleanedUrl);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
@@ -81,7 +79,7 @@ public abstract class Navigator {
         try {
             // When the app is installed but disabled, nothing is opened.
             ApplicationInfo app = activity.getPackageManager().getApplicationInfo("com.facebook.katana", 0);
-            NullChecks.checkNotNullValue(app, "getApplicationInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplicationInfo(...)");
             if (app.enabled) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("fb://page/1000000000000000"));
@@ -149,7 +147,7 @@ public abstract class Navigator {
             try {
                 // Parsing does not validate, so malformed text still reaches openInCustomTab.
                 String cleanedUrl = Uri.parse(url).toString();
-                NullChecks.checkNotNullValue(cleanedUrl, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(cleanedUrl, "toString(...)");
                 openInCustomTab(cleanedUrl);
             } catch (ActivityNotFoundException e) {
                 openConfiguredUrl();
@@ -160,13 +158,13 @@ public abstract class Navigator {
     }
 
     public final void openInCustomTab(String url) {
-        TabIntent.Builder builder = new TabIntent.Builder();
-        builder.setToolbarColor(ContextColors.getColor(activity, R.color.light_blue));
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(activity, R.color.light_blue));
         builder.setShowTitle(true);
         builder.setStartAnimations(activity, R.anim.slide_in_right, R.anim.slide_out_left);
         builder.setExitAnimations(activity, R.anim.slide_in_left, R.anim.slide_out_right);
-        TabIntent customTabsIntent = builder.build();
-        NullChecks.checkNotNullValue(customTabsIntent, "build(...)");
+        CustomTabsIntent customTabsIntent = builder.build();
+        Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
         // When no app can show the URL, the call does nothing.
         try {
             customTabsIntent.launchUrl(activity, Uri.parse(url));

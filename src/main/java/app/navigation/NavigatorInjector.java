@@ -1,6 +1,6 @@
 package app.navigation;
 
-import config.UrlConfig;
+import app.config.UrlConfig;
 
 public abstract class NavigatorInjector {
 

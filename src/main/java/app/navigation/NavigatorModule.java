@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.app.Activity;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public abstract class NavigatorModule implements Factory {
 

@@ -8,7 +8,7 @@ import com.blackburst.WielkiTestTVP.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import analytics.AudienceAnalytics;
+import app.presenter.SettingsPresenter;
 import app.ui.binding.SplashBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.navigation.ActivityNavigator;
+import app.settings.SettingsRepository;
 import screenid.ScreenIdDelegate;
 import screenid.ScreenIdProperty;
-import session.UserSession;
 import splash.InjectableActivity;
 
 /**
@@ -45,10 +45,10 @@ public final class SplashActivity extends InjectableActivity
         navigateLoggedOut(this);
     };
 
-    public AudienceAnalytics audienceAnalytics;
+    public SettingsPresenter audienceAnalytics;
     public SplashBinding viewBinding;
 
-    public UserSession userSession;
+    public SettingsRepository userSession;
 
     public Runnable loggedInRunnable = () -> {
         navigateLoggedIn(this);
@@ -77,7 +77,7 @@ public final class SplashActivity extends InjectableActivity
     public static final void navigateLoggedOut(SplashActivity this$0)
     {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().openMainScreen();
+        this$0.getNavigator().openUserDataRegistration();
         // Finishing right after navigation keeps the splash screen off the back stack.
         this$0.finish();
     }
@@ -85,7 +85,7 @@ public final class SplashActivity extends InjectableActivity
     public static final void navigateLoggedIn(SplashActivity this$0)
     {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().openUserDataRegistration();
+        this$0.getNavigator().openMainScreen();
         this$0.finish();
     }
 
@@ -93,9 +93,9 @@ public final class SplashActivity extends InjectableActivity
      * audienceAnalytics, navigator and userSession must be assigned before onStart; otherwise
      * these getters throw UninitializedPropertyAccessException.
      */
-    public final AudienceAnalytics getAudienceAnalytics()
+    public final SettingsPresenter getAudienceAnalytics()
     {
-        AudienceAnalytics analytics = audienceAnalytics;
+        SettingsPresenter analytics = audienceAnalytics;
         if(analytics != null)
         {
             return analytics;
@@ -115,9 +115,9 @@ public final class SplashActivity extends InjectableActivity
         return null;
     }
 
-    public final UserSession getUserSession()
+    public final SettingsRepository getUserSession()
     {
-        UserSession session = userSession;
+        SettingsRepository session = userSession;
         if(session != null)
         {
             return session;
@@ -158,8 +158,8 @@ public final class SplashActivity extends InjectableActivity
     public void onStart()
     {
         super.onStart();
-        AudienceAnalytics analytics = this.getAudienceAnalytics();
-        AudienceAnalytics.DefaultImpls.trackScreen$default(analytics, "Splash", this.getGemiusScreenId(), null, false, 12, null);
+        SettingsPresenter analytics = this.getAudienceAnalytics();
+        SettingsPresenter.DefaultImpls.trackScreen$default(analytics, "Splash", this.getGemiusScreenId(), null, false, 12, null);
         // The session state decides which runnable is posted. Each onStart posts a new full 1500
         // ms delay.
         if(this.getUserSession().isLoggedIn()) this.scheduleLoggedInNavigation();

@@ -1,0 +1,10 @@
+package app.home;
+
+import com.zalsavan.wielkietesty.ui.splash.SplashActivity;
+
+/**
+ * Cast target for the splash activity's component. It assigns SplashActivity's injected members.
+ */
+public interface HomeActivityInjector {
+    void inject(SplashActivity splashActivity);
+}

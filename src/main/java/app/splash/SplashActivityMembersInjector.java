@@ -1,0 +1,25 @@
+package app.splash;
+
+import com.zalsavan.wielkietesty.ui.splash.SplashActivity;
+
+import app.navigation.ActivityNavigator;
+import app.presenter.SettingsPresenter;
+import app.settings.SettingsRepository;
+
+/**
+ * Assigns single members of SplashActivity; each must be set before its onStart.
+ */
+public abstract class SplashActivityMembersInjector {
+
+    public static void injectNavigator(SplashActivity instance, ActivityNavigator navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectSettings(SplashActivity instance, SettingsRepository userSession) {
+        instance.userSession = userSession;
+    }
+
+    public static void injectPresenter(SplashActivity instance, SettingsPresenter audienceAnalytics) {
+        instance.audienceAnalytics = audienceAnalytics;
+    }
+}

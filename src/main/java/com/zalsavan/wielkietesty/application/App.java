@@ -1,0 +1,31 @@
+package com.zalsavan.wielkietesty.application;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.core.AppInitializer;
+import app.core.BaseApplication;
+import app.core.ForegroundObserver;
+
+/**
+ * The application. BaseApplication injects the fields below before onCreate goes on; onCreate
+ * then starts each of them.
+ */
+public class App extends BaseApplication {
+
+    public ForegroundObserver foregroundObserver;
+
+    public FirebaseRemoteConfig repository;
+
+    public AppInitializer initializer;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The observer reports the whole process going to the foreground or background.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(foregroundObserver);
+        initializer.initialize(this);
+        repository.activate();
+    }
+}
