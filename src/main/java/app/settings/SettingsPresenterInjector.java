@@ -2,7 +2,7 @@ package app.settings;
 
 import com.zalsavan.wielkietesty.ui.settings.SettingsActivity;
 
-import presenter.SettingsPresenter;
+import app.presenter.SettingsPresenter;
 
 public abstract class SettingsPresenterInjector {
 

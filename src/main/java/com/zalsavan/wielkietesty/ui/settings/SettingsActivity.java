@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import analytics.AudienceAnalytics;
+import app.presenter.SettingsPresenter;
 import app.base.TitleListener;
 import app.ui.binding.SettingsActivityBinding;
 import app.dialog.MessageDialog;
@@ -20,8 +20,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import screenid.ScreenIdDelegate;
-import screenid.ScreenIdProperty;
+import app.gemius.GemiusScreenIdDelegate;
 import app.settings.InjectableActivity;
 import app.settings.SettingsListFragment;
 import app.settings.SettingsView;
@@ -46,9 +45,9 @@ public final class SettingsActivity extends InjectableActivity implements Settin
      * This tag is how showNotificationsInfo finds a dialog that is already shown.
      */
     public final String notificationsInfoTag = "NotificationsInfoDialog";
-    public AudienceAnalytics audienceAnalytics;
+    public SettingsPresenter audienceAnalytics;
     public SettingsActivityBinding viewBinding;
-    public final ScreenIdProperty gemiusScreenIdProperty = ScreenIdDelegate.of(this);
+    public final GemiusScreenIdDelegate gemiusScreenIdProperty = new GemiusScreenIdDelegate(this);
 
     /**
      * The title is set before the toolbar becomes the support action bar. Each action bar call is
@@ -187,9 +186,9 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public void onStart()
     {
         super.onStart();
-        AudienceAnalytics analytics = this.getAudienceAnalytics();
+        SettingsPresenter analytics = this.getAudienceAnalytics();
         // Runs on every onStart, so each return to the screen is tracked again.
-        AudienceAnalytics.DefaultImpls.trackScreen$default(analytics, "Ustawienia", this.getGemiusScreenId(), null, false, 12, null);
+        analytics.trackScreen("Ustawienia", this.getGemiusScreenId(), null, false);
     }
 
     @Override
@@ -223,9 +222,9 @@ public final class SettingsActivity extends InjectableActivity implements Settin
         binding.toolbar.setTitle(title);
     }
 
-    public final AudienceAnalytics getAudienceAnalytics()
+    public final SettingsPresenter getAudienceAnalytics()
     {
-        AudienceAnalytics analytics = this.audienceAnalytics;
+        SettingsPresenter analytics = this.audienceAnalytics;
         if(analytics != null)
         {
             return analytics;
