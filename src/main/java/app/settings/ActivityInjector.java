@@ -4,5 +4,5 @@ package app.settings;
  * InjectableFragment casts its generated component to this type.
  */
 public interface ActivityInjector {
-    void inject(SettingsListFragment fragment);
+    void injectInto(SettingsListFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.settings;
  * InjectableFragmentWithInjector casts its generated component to this type.
  */
 public interface FragmentInjector {
-    void inject(UserDataSettingsFragment fragment);
+    void injectInto(UserDataSettingsFragment fragment);
 }

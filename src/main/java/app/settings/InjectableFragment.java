@@ -124,7 +124,7 @@ public abstract class InjectableFragment extends BaseFragment
             injected = true;
             ActivityInjector injector = ((ActivityInjector) generatedComponent());
             SettingsListFragment fragment = (SettingsListFragment) UnsafeCasts.unsafeCast(this);
-            injector.inject(fragment);
+            injector.injectInto(fragment);
         }
     }
 

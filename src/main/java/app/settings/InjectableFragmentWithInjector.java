@@ -124,7 +124,7 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
             injected = true;
             FragmentInjector injector = ((FragmentInjector) generatedComponent());
             UserDataSettingsFragment fragment = (UserDataSettingsFragment) UnsafeCasts.unsafeCast(this);
-            injector.inject(fragment);
+            injector.injectInto(fragment);
         }
     }
 
