@@ -24,7 +24,8 @@ import java.util.List;
  * Stand-in for the quiz show's REST backend, which can't be had: it serves the server config
  * ({@code GET /config}) and the closest live test ({@code GET /live-test-info}) on localhost.
  *
- * The test comes from a data file (stubs/data/live-test.json): {"test": {...}, "placeholder": {...}}.
+ * The test comes from a data file (stubs/data/rest_live_test.json): {"test": {...}, "placeholder": {...}};
+ * its key is the one the socket.io stand-in plays (stubs/data/live_test.json).
  * The test's day is given as "days_from_today" and "time"; the server turns it into the test's
  * date and answers it as today's test (0), the next test (more than 0) or not at all (past), in
  * which case only the placeholder is left. The live-test call needs the app's Basic auth.
@@ -107,7 +108,7 @@ public final class QuizRestServer {
 
     /** Runs the stand-in until killed: {@code [data file] [socket server url...]}. */
     public static void main(String[] args) throws IOException {
-        Path data = Paths.get(args.length > 0 ? args[0] : "stubs/data/live-test.json");
+        Path data = Paths.get(args.length > 0 ? args[0] : "stubs/data/rest_live_test.json");
         List<String> servers = args.length > 1
                 ? List.of(args).subList(1, args.length) : List.of("http://localhost:8098");
         new QuizRestServer(data, servers).start();

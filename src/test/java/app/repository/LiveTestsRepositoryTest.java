@@ -53,7 +53,7 @@ public class LiveTestsRepositoryTest {
     }
 
     private void startServer() throws Exception {
-        server = new QuizRestServer(Paths.get("stubs/data/live-test.json"), List.of("http://localhost:8098"));
+        server = new QuizRestServer(Paths.get("stubs/data/rest_live_test.json"), List.of("http://localhost:8098"));
         server.start();
     }
 

@@ -4,7 +4,7 @@ import com.zalsavan.wielkietesty.ui.main.MainPageFragment;
 
 import app.navigation.ActivityNavigator;
 
-import settings.SettingsPresenter;
+import app.presenter.SettingsPresenter;
 
 import app.quiz.viewmodel.ViewModelFactory;
 

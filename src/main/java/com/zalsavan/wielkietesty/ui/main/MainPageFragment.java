@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import analytics.SettingsPresenter;
+import app.presenter.SettingsPresenter;
 
 import app.test.ui.TestBaseFragment;
 
@@ -17,8 +17,8 @@ import app.utils.ViewBindingDelegates;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import gemius.GemiusScreenIdDelegate;
-import gemius.GemiusScreenIdDelegates;
+import app.gemius.GemiusScreenIdDelegate;
+import app.gemius.GemiusScreenIdDelegateKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class MainPageFragment extends TestBaseFragment {
     public SettingsPresenter audienceAnalytics;
     public MainPagerAdapter pagerAdapter;
     public ViewModelFactory viewModelFactory;
-    public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegates.create(this);
+    public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegateKt.screenId(this);
     public final FragmentViewBindingDelegate viewBinding$delegate = ViewBindingDelegates.viewBinding(this, MainPageBindFunction.INSTANCE);
 
     public static final class Companion {
@@ -120,7 +120,7 @@ public final class MainPageFragment extends TestBaseFragment {
     public void onStart() {
         super.onStart();
         // Runs on every start, so returning to this screen is tracked again.
-        SettingsPresenter.Companion.trackScreen$default(getAudienceAnalytics(), "Strona Główna", getGemiusScreenId(), null, false, 12, null);
+        SettingsPresenter.DefaultImpls.trackScreen$default(getAudienceAnalytics(), "Strona Główna", getGemiusScreenId(), null, false, 12, null);
     }
 
     @Override
