@@ -180,7 +180,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
         // 500 ms.
         Transition transition = new Fade();
         transition.setDuration(500L);
-        TransitionManager.beginDelayedTransition(this$0.getBinding().container, transition);
+        TransitionManager.beginDelayedTransition(this$0.getBinding().testContainer, transition);
         Resource.Status status = resource.getStatus();
         switch (status) {
             case SUCCESS:
@@ -282,7 +282,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
      * non-empty.
      */
     public final void showClosestTest(LiveTestPreview test, boolean playEnabled) {
-        TestCardBinding card = getBinding().testCard;
+        TestCardBinding card = getBinding().currentTestCard;
         card.getRoot().setVisibility(0);
         card.testTitle.setText(test.getName());
         if (test.getImageBackground() != null) {
@@ -378,7 +378,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
     }
 
     public final void hideClosestTest() {
-        getBinding().testCard.getRoot().setVisibility(8);
+        getBinding().currentTestCard.getRoot().setVisibility(8);
     }
 
     public final void hidePlaceholder() {
@@ -387,7 +387,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
 
     public final void bindClickListeners() {
         final TestPageFragment fragment = this;
-        getBinding().testCard.playButton.setOnClickListener(view -> onStartTestClick(fragment, view));
+        getBinding().currentTestCard.playButton.setOnClickListener(view -> onStartTestClick(fragment, view));
         getBinding().noTestPlaceholderView.setOnButtonClickListener(view -> onTestActionClick(fragment, view));
     }
 

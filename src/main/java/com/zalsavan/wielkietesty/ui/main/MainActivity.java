@@ -88,12 +88,12 @@ public final class MainActivity extends TestBaseActivity {
         // use it. setupDrawer must therefore run in onCreate, before any of them.
         this.actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(this.actionBarDrawerToggle);
-        Glide.with(this).load(R.drawable.bg_drawer).into(drawerMenuBinding.ivDrawerBackground);
-        drawerMenuBinding.tvMenuItemMain.setOnClickListener(view -> onHomeItemClick(this, view));
-        drawerMenuBinding.tvMenuItemSettings.setOnClickListener(view -> onSearchItemClick(this, view));
-        drawerMenuBinding.tvMenuItemAbout.setOnClickListener(view -> onTestsItemClick(this, view));
-        drawerMenuBinding.tvMenuItemRegulations.setOnClickListener(view -> onContactItemClick(this, view));
-        drawerMenuBinding.ivFacebook.setOnClickListener(view -> onFavoritesItemClick(this, view));
+        Glide.with(this).load(R.drawable.bg_drawer).into(drawerMenuBinding.drawerBackground);
+        drawerMenuBinding.menuItemMain.setOnClickListener(view -> onHomeItemClick(this, view));
+        drawerMenuBinding.menuItemSettings.setOnClickListener(view -> onSearchItemClick(this, view));
+        drawerMenuBinding.menuItemAbout.setOnClickListener(view -> onTestsItemClick(this, view));
+        drawerMenuBinding.menuItemRegulations.setOnClickListener(view -> onContactItemClick(this, view));
+        drawerMenuBinding.facebookIcon.setOnClickListener(view -> onFavoritesItemClick(this, view));
     }
 
     public final void setupToolbar() {
