@@ -1,12 +1,12 @@
 package app.quiz.viewmodel;
 
-import app.analytics.Analytics;
+import app.analytics.AnalyticsRepository;
 import app.core.AppExecutors;
-import app.events.GameEvents;
-import app.messages.GameMessages;
+import app.events.EventFactory;
 import app.repository.ServerConfigRepository;
 import app.repository.TestDataCache;
-import app.session.UserSession;
+import app.settings.SettingsRepository;
+import app.socket.SocketUrls;
 import app.test.action.TestActionFactory;
 
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ public abstract class FieldInjector {
    /**
     * No null check: a null handler leaves analytics null.
     */
-   public static void injectHandler(TestViewModel instance, Analytics handler) {
+   public static void injectHandler(TestViewModel instance, AnalyticsRepository handler) {
       instance.analytics = handler;
    }
    
@@ -40,9 +40,9 @@ public abstract class FieldInjector {
    }
    
    /**
-    * The GameMessages argument is stored as gameMessageLiveData.
+    * The EventFactory argument is stored as gameMessageLiveData.
     */
-   public static void injectAnalytics(TestViewModel instance, GameMessages analytics) {
+   public static void injectAnalytics(TestViewModel instance, EventFactory analytics) {
       instance.gameMessageLiveData = analytics;
    }
    
@@ -55,13 +55,13 @@ public abstract class FieldInjector {
    }
    
    /**
-    * The GameEvents argument is stored as gameEvents.
+    * The SocketUrls argument is stored as gameEvents.
     */
-   public static void injectNotifications(TestViewModel instance, GameEvents notifications) {
+   public static void injectNotifications(TestViewModel instance, SocketUrls notifications) {
       instance.gameEvents = notifications;
    }
    
-   public static void injectUserSession(TestViewModel instance, UserSession userSession) {
+   public static void injectUserSession(TestViewModel instance, SettingsRepository userSession) {
       instance.userSession = userSession;
    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.TestDataCache;
-import app.util.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records start and end timestamps in milliseconds and reports the span between them.
@@ -38,7 +38,7 @@ public final class QuestionTimerViewModel extends ViewModel {
          long end = ((Number)endValue).longValue();
          Object startValue = this.startTime.getValue();
          // Once an end exists, a start must exist too; otherwise this check fails.
-         Checks.checkNotNull(startValue);
+         Intrinsics.checkNotNull(startValue);
          // Example: a start of 1000 and an end of 4500 gives 3500.
          return end - ((Number)startValue).longValue();
       } else {
@@ -47,7 +47,7 @@ public final class QuestionTimerViewModel extends ViewModel {
    }
    
    public final String getQuestionText(String questionId) {
-      Checks.checkNotNullParameter(questionId, "questionId");
+      Intrinsics.checkNotNullParameter(questionId, "questionId");
       // Returns whatever getAnswer yields for this id.
       return this.getTestRepository().getAnswer(questionId);
    }
@@ -58,18 +58,18 @@ public final class QuestionTimerViewModel extends ViewModel {
       if (repository != null) {
          result = repository;
       } else {
-         // Fails through Checks when testRepository was never injected.
-         Checks.throwUninitializedProperty("testRepository");
+         // Fails through Intrinsics when testRepository was never injected.
+         Intrinsics.throwUninitializedPropertyAccessException("testRepository");
       }
 
       return result;
    }
    
    public final void markEnd() {
-      this.endTime.n(System.currentTimeMillis());
+      this.endTime.setValue(System.currentTimeMillis());
    }
    
    public final void markStart() {
-      this.startTime.l(System.currentTimeMillis());
+      this.startTime.postValue(System.currentTimeMillis());
    }
 }

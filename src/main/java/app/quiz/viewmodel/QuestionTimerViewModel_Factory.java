@@ -1,6 +1,6 @@
 package app.quiz.viewmodel;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public abstract class QuestionTimerViewModel_Factory implements Factory {
    /**

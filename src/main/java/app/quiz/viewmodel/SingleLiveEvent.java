@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.logging.Logger;
-import app.util.internal.Checks;
-import app.util.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import logging.AppLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * later or re-attached observers.
  */
 public class SingleLiveEvent extends MutableLiveData {
-   public static final Companion Companion = new Companion((ConstructorMarker)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public static final String TAG;
    public final AtomicBoolean pending;
    
@@ -30,8 +30,8 @@ public class SingleLiveEvent extends MutableLiveData {
    
    // Delivers the value only if it has not been consumed yet
    public static final void notifyIfPending(SingleLiveEvent event, Observer observer, Object value) {
-      Checks.checkNotNullParameter(event, "this$0");
-      Checks.checkNotNullParameter(observer, "$observer");
+      Intrinsics.checkNotNullParameter(event, "this$0");
+      Intrinsics.checkNotNullParameter(observer, "$observer");
       // The compare-and-set lets only one wrapped observer take each value, even if several are
       // registered.
       if (event.pending.compareAndSet(true, false)) {
@@ -41,11 +41,11 @@ public class SingleLiveEvent extends MutableLiveData {
    
    @Override
    public void observe(LifecycleOwner owner, Observer observer) {
-      Checks.checkNotNullParameter(owner, "owner");
-      Checks.checkNotNullParameter(observer, "observer");
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(observer, "observer");
       // A second observer is allowed, but only logged.
-      if (this.g()) {
-         Logger.INSTANCE.log("Multiple observers registered but only one will be notified of changes.");
+      if (this.hasActiveObservers()) {
+         AppLogger.INSTANCE.log("Multiple observers registered but only one will be notified of changes.");
       }
 
       // The caller's observer is wrapped in a new lambda, so removing it by the original reference
@@ -54,25 +54,25 @@ public class SingleLiveEvent extends MutableLiveData {
    }
    
    @Override
-   public void l(Object value) {
+   public void postValue(Object value) {
       // The flag is raised before the value is handed on, because delivery may run inside the
       // super call and must already see it set.
       this.pending.set(true);
-      super.l(value);
+      super.postValue(value);
    }
    
    @Override
-   public void n(Object value) {
+   public void setValue(Object value) {
       // Same ordering as above: set pending first, then pass the value on.
       this.pending.set(true);
-      super.n(value);
+      super.setValue(value);
    }
    
    public static final class Companion {
       public Companion() {
       }
       
-      public Companion(ConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

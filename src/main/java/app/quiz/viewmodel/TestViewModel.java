@@ -19,10 +19,13 @@ import com.zalsavan.wielkietesty.data.pojo.UserAnswer;
 import com.zalsavan.wielkietesty.data.pojo.UserAnswerSavedResponse;
 import com.zalsavan.wielkietesty.data.pojo.UserInfo;
 
-import analytics.Analytics;
+import app.analytics.AnalyticsRepository;
 import app.core.AppExecutors;
+import app.events.EventFactory;
 import app.repository.ServerConfigRepository;
 import app.repository.TestDataCache;
+import app.settings.SettingsRepository;
+import app.socket.SocketUrls;
 import app.test.action.ConnectionTestAction;
 import app.test.action.CorrectAnswerAction;
 import app.test.action.LiveTestPreviewAction;
@@ -33,16 +36,13 @@ import app.test.action.TestActionFactory;
 import app.test.action.TestEvent;
 import app.test.action.TestSummaryAction;
 import app.test.action.UserJoinEvent;
-import events.GameEvents;
 import io.socket.emitter.Emitter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import logging.AppLogger;
 import mapper.SummaryMapper;
-import messages.GameMessageStore;
 import resource.Resource;
 import screen.ScreenState;
-import session.UserSession;
 import model.TestUserId;
 import socket.SocketManager;
 
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  */
 public final class TestViewModel extends ViewModel {
 
-    public UserSession userSession;
+    public SettingsRepository userSession;
 
     public TestActionFactory eventFactory;
 
@@ -69,11 +69,11 @@ public final class TestViewModel extends ViewModel {
 
     public Gson gson;
 
-    public GameEvents gameEvents;
+    public SocketUrls gameEvents;
 
-    public Analytics analytics;
+    public AnalyticsRepository analytics;
 
-    public GameMessageStore gameMessageLiveData;
+    public EventFactory gameMessageLiveData;
 
     public ServerConfigRepository configRepository;
 
@@ -444,7 +444,7 @@ public final class TestViewModel extends ViewModel {
         }
     }
 
-    public final Analytics getAnalytics() {
+    public final AnalyticsRepository getAnalytics() {
         return analytics;
     }
 
@@ -468,7 +468,7 @@ public final class TestViewModel extends ViewModel {
         return executors;
     }
 
-    public final GameMessageStore getGameMessageLiveData() {
+    public final EventFactory getGameMessageLiveData() {
         return gameMessageLiveData;
     }
 
@@ -527,7 +527,7 @@ public final class TestViewModel extends ViewModel {
         return loginLiveData;
     }
 
-    public final UserSession getUserSession() {
+    public final SettingsRepository getUserSession() {
         return userSession;
     }
 

@@ -8,29 +8,29 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import hilt.HiltLiveTestActivity;
-import activity.LiveTestHeader;
-import analytics.Analytics;
+import hilt.TestDataListener;
+import app.analytics.AnalyticsRepository;
 import app.ui.binding.LiveTestBinding;
-import dialog.DialogButtonListener;
-import dialog.MessageDialog;
+import app.dialog.DialogButtonListener;
+import app.dialog.MessageDialog;
 import app.livetest.LiveTestFragment;
 import app.progress.PlaceholderReplacer;
-import logging.Logger;
+import logging.AppLogger;
 import app.base.OnBackPressedListener;
 import network.NetworkUtils;
 import app.navigation.NotificationHelper;
 import app.repository.TestDataCache;
 import resource.Resource;
-import socket.SocketClient;
-import state.ScreenState;
-import storage.StoredTest;
-import util.DialogUtils;
+import model.TestUserId;
+import screen.ScreenState;
+import socket.SocketManager;
+import app.utils.DialogUtils;
 import app.quiz.viewmodel.TestViewModel;
 import app.quiz.viewmodel.ViewModelFactory;
 
@@ -56,7 +56,7 @@ import java.util.List;
  */
 public final class LiveTestActivity extends HiltLiveTestActivity {
     public static final Companion Companion = new Companion(null);
-    public Analytics analytics;
+    public AnalyticsRepository analytics;
     public NotificationHelper notifications;
     public TestDataCache testRepository;
     public TestData testData;
@@ -88,8 +88,8 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
      * Like the other getters here, throws UninitializedPropertyAccessException while the field is
      * unset instead of returning null.
      */
-    public final Analytics getAnalytics() {
-        Analytics analytics = this.analytics;
+    public final AnalyticsRepository getAnalytics() {
+        AnalyticsRepository analytics = this.analytics;
         if (analytics != null) {
             return analytics;
         }
@@ -177,7 +177,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
     }
 
     public final void initNotifications() {
-        getNotifications().init();
+        getNotifications().clear();
     }
 
     public final boolean isFragmentAdded(String tag) {
@@ -206,7 +206,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             return;
         }
         // The image is requested at the pixel width of test_background_image_width.
-        RequestBuilder<Drawable> request2 = Glide.with(this).load(PlaceholderReplacer.replace$default(PlaceholderReplacer.instance, imageBackground, getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0, 4, (Object) null));
+        RequestBuilder<Drawable> request2 = Glide.with(this).load(PlaceholderReplacer.instance.replacePlaceholders(imageBackground, getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0));
         LiveTestBinding liveTestBinding3 = this.viewBinding;
         if (liveTestBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -243,7 +243,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
                                 } else {
                                     data = currentTestData;
                                 }
-                                getSocketConnectionViewModel().connect(data, ((APIUrlConfig) resource.getData()).getApiEndpoints());
+                                getSocketConnectionViewModel().loadTest(data, ((APIUrlConfig) resource.getData()).getApiEndpoints());
                                 break;
                             }
                             showUrlConfigErrorDialog();
@@ -265,7 +265,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             }
         }
         UrlConfigHandler urlConfigHandler = new UrlConfigHandler();
-        answersLiveData.observe(this, new LiveTestActivity$FunctionObserver(urlConfigHandler));
+        answersLiveData.observe(this, new FunctionObserver(urlConfigHandler));
         LiveData<ScreenState> regulationLiveData = getSocketConnectionViewModel().getScreenStateLiveData();
         // Shows the registration form when it is required, the game otherwise
         final class ScreenStateHandler extends Lambda implements Function1 {
@@ -275,8 +275,8 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
 
             public final void handle(ScreenState state) {
                 // Any other state, null included, shows the game.
-                if (state instanceof ScreenState.Registration) {
-                    showRegistrationForm(((ScreenState.Registration) state).getRegulation());
+                if (state instanceof ScreenState.Regulations) {
+                    showRegistrationForm(((ScreenState.Regulations) state).getRegulation());
                 } else {
                     showGameFragment();
                 }
@@ -289,15 +289,15 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             }
         }
         ScreenStateHandler screenStateHandler = new ScreenStateHandler();
-        regulationLiveData.observe(this, new LiveTestActivity$FunctionObserver(screenStateHandler));
-        LiveData<SocketClient.State> stateLiveData = getSocketConnectionViewModel().getStateLiveData();
+        regulationLiveData.observe(this, new FunctionObserver(screenStateHandler));
+        LiveData<SocketManager.ConnectionState> stateLiveData = getSocketConnectionViewModel().getStateLiveData();
         // Shows a connection message while the socket is disconnected
         final class ConnectionStateHandler extends Lambda implements Function1 {
             ConnectionStateHandler() {
                 super(1);
             }
 
-            public final void handle(SocketClient.State state) {
+            public final void handle(SocketManager.ConnectionState state) {
                 // No state at all is treated like a connection: the message is hidden.
                 if (state == null) {
                     hideMessage();
@@ -324,17 +324,17 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
 
             @Override
             public Object invoke(Object o) {
-                handle((SocketClient.State) o);
+                handle((SocketManager.ConnectionState) o);
                 return Unit.INSTANCE;
             }
         }
         ConnectionStateHandler connectionStateHandler = new ConnectionStateHandler();
-        stateLiveData.observe(this, new LiveTestActivity$FunctionObserver(connectionStateHandler));
+        stateLiveData.observe(this, new FunctionObserver(connectionStateHandler));
     }
 
     public final void replaceFragment(Fragment fragment2, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().q(com.facebook.stetho.R.id.content, fragment2, tag).h();
+        fragmentManager.beginTransaction().replace(R.id.content, fragment2, tag).commit();
     }
 
     public final void restoreTestData(Bundle bundle) {
@@ -343,7 +343,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
         // null when nothing is stored.
         if (bundle == null) {
             LiveTestPreview currentTestPreview = getCurrentTestPreview();
-            StoredTest storedTest = getTestRepository().getStoredTest(currentTestPreview.getKey());
+            TestUserId storedTest = getTestRepository().getStoredTest(currentTestPreview.getKey());
             testData2 = new TestData(currentTestPreview, storedTest != null ? storedTest.getUserId() : null);
         } else {
             // Recreation: the saved copy is used, so any user id changed since the start is kept.
@@ -363,7 +363,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
     public final void setupViewModel() {
         // This must run before observeViewModel and before any retry click, because both read this
         // view model.
-        setSocketConnectionViewModel((TestViewModel) q0_2.b(this, getViewModelFactory()).a(TestViewModel.class));
+        setSocketConnectionViewModel((TestViewModel) new ViewModelProvider(this, getViewModelFactory()).get(TestViewModel.class));
     }
 
     public final void showErrorMessage(String message) {
@@ -394,11 +394,11 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
     public final void showGameFragment() {
         // LiveData repeats its latest state to an observer that becomes active again, for example
         // after recreation. The tag check keeps a running game fragment from being replaced.
-        if (isFragmentAdded(LiveTestFragment.Companion.getTAG())) {
-            Logger.INSTANCE.log("Showing game fragment skipped because fragment is already inside");
+        if (isFragmentAdded(LiveTestFragment.Companion.getTag())) {
+            AppLogger.INSTANCE.log("Showing game fragment skipped because fragment is already inside");
         } else {
-            Logger.INSTANCE.log("Showing game fragment");
-            replaceFragment(LiveTestFragment.Companion.newInstance(getCurrentTestPreview()), LiveTestFragment.Companion.getTAG());
+            AppLogger.INSTANCE.log("Showing game fragment");
+            replaceFragment(LiveTestFragment.Companion.newInstance(getCurrentTestPreview()), LiveTestFragment.Companion.getTag());
         }
     }
 
@@ -407,11 +407,11 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
         // Same guard as for the game fragment, so a repeated registration state keeps the existing
         // form instance.
         if (!isFragmentAdded(tag)) {
-            Logger.INSTANCE.log("Showing registration form");
+            AppLogger.INSTANCE.log("Showing registration form");
             replaceFragment(RegistrationFragment.Companion.newInstance(isParticipateInCompetition(), regulationResponse), tag);
             return;
         }
-        Logger.INSTANCE.log("Showing registration form fragment skipped because fragment is already inside");
+        AppLogger.INSTANCE.log("Showing registration form fragment skipped because fragment is already inside");
     }
 
     public final void showUrlConfigErrorDialog() {
@@ -427,7 +427,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             String string4 = getString(R.string.error_networking_default_message);
             DialogButtonListener closeListener = this.finishListener;
             // Retry reloads the answers; close finishes the activity.
-            DialogUtils.show(companion.newInstance(string, string4, string2, string3, this.retryListener, closeListener), getSupportFragmentManager(), tag);
+            DialogUtils.showDialog(companion.newInstance(string, string4, string2, string3, this.retryListener, closeListener), getSupportFragmentManager(), tag);
             return;
         }
         // The dialog is already shown: only its listeners are attached to this activity
@@ -438,7 +438,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(LiveTestFragment.Companion.getTAG());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(LiveTestFragment.Companion.getTag());
         // The game fragment gets the back press first, but only when it is visible and implements
         // OnBackPressedListener. Returning true consumes the press.
         if (!(fragment == null || !fragment.isVisible() || !(fragment instanceof OnBackPressedListener)) && ((OnBackPressedListener) fragment).onBackPressed()) {
@@ -505,14 +505,14 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
         } else {
             liveTestBinding = liveTestBinding2;
         }
-        LiveTestHeader header = new LiveTestHeader(liveTestBinding);
+        TestDataListener header = new TestDataListener(liveTestBinding);
         TestData testData2 = this.testData;
         if (testData2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testData");
             testData2 = null;
         }
         // testData must already be restored, because the header reads it here.
-        header.bind(testData2);
+        header.onTestData(testData2);
         loadBackgroundImage();
     }
 
