@@ -2,7 +2,7 @@ package com.zalsavan.wielkietesty.ui.livetest;
 
 import android.view.View;
 
-import com.blackburst.WielkiTestTVP.databinding.FRegistrationBinding;
+import app.ui.binding.FRegistrationBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,7 +16,7 @@ public final class RegistrationBindFunction extends FunctionReferenceImpl implem
     public static final RegistrationBindFunction INSTANCE = new RegistrationBindFunction();
 
     public RegistrationBindFunction() {
-        super(1, FRegistrationBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FRegistrationBinding;", 0);
+        super(1, FRegistrationBinding.class, "bind", "bind(Landroid/view/View;)Lapp/ui/binding/FRegistrationBinding;", 0);
     }
 
     @Override

@@ -9,30 +9,29 @@ import android.widget.RadioGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.transition.Fade;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionSet;
 
-import analytics.SettingsPresenter;
+import app.presenter.SettingsPresenter;
 
-import binding.FragmentViewBinding;
-import binding.ViewBindingProperty;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
 
 import com.blackburst.WielkiTestTVP.R;
-import com.blackburst.WielkiTestTVP.databinding.FRegistrationBinding;
-import com.blackburst.WielkiTestTVP.databinding.RegistrationFormBinding;
+import app.ui.binding.FRegistrationBinding;
+import app.ui.binding.RegistrationFormBinding;
 import com.zalsavan.wielkietesty.data.pojo.RegulationResponse;
 import com.zalsavan.wielkietesty.data.pojo.UserInfo;
 import com.zalsavan.wielkietesty.data.pojo.UserJoinResult;
 import com.zalsavan.wielkietesty.ui.widget.form.FormFieldEditText;
 
-import form.RegistrationFormState;
+import forms.FormState;
 import form.ValidationErrors;
 
-import gemius.GemiusScreenIdDelegate;
-import gemius.GemiusScreenIdDelegates;
+import app.gemius.GemiusScreenIdDelegate;
 
 import hilt.HiltLiveTestFragment;
 
@@ -50,12 +49,11 @@ import kotlin.reflect.KProperty;
 
 import app.navigation.ActivityNavigator;
 
-import provider.UserDataFormProvider;
+import app.regulation.RegulationProvider;
 
-import util.KeyboardUtils;
+import app.util.KeyboardUtils;
 
-import validation.FormValidator;
-import validation.FormValidatorImpl;
+import app.form.DefaultUserFormHandler;
 
 import app.quiz.viewmodel.TestViewModel;
 import app.quiz.viewmodel.UserInfoViewModel;
@@ -71,20 +69,20 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * Index 0 is viewBinding and index 1 is gemiusScreenId. The two getters read by these
      * positions, so the order here must not change.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    public FormValidator formValidator = new FormValidatorImpl();
-    public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegates.create(this);
+    public DefaultUserFormHandler formValidator = new DefaultUserFormHandler();
+    public final GemiusScreenIdDelegate gemiusScreenId$delegate = new GemiusScreenIdDelegate(this);
     public SettingsPresenter audienceAnalytics;
     public ActivityNavigator navigator;
-    public UserDataFormProvider userDataFormProvider;
+    public RegulationProvider userDataFormProvider;
     public UserInfoViewModel userDataViewModel;
     public TestViewModel socketViewModel;
     /**
      * Binds the view returned by onCreateView, so getViewBinding works only while the fragment has
      * a view.
      */
-    public final ViewBindingProperty viewBinding$delegate = FragmentViewBinding.viewBinding(this, RegistrationBindFunction.INSTANCE);
+    public final FragmentViewBindingDelegate viewBinding$delegate = ViewBindingDelegates.viewBinding(this, RegistrationBindFunction.INSTANCE);
     public ViewModelFactory viewModelFactory;
 
     /**
@@ -101,7 +99,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      */
     public static final void onRegulationsClick(RegistrationFragment registrationFragment, View view) {
         ActivityNavigator navigator2 = registrationFragment.getNavigator();
-        navigator2.openUrl(registrationFragment.getSocketViewModel().getTestData().getValue().getRegulationsUrl());
+        navigator2.openUrl(registrationFragment.getSocketViewModel().getTestData().getTestPreview().getRegulationsUrl());
     }
 
     /**
@@ -110,11 +108,11 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * form, the save and the login request both always run, save first.
      */
     public static final void onSubmitClick(RegistrationFragment registrationFragment, View view) {
-        FormValidator formValidator2 = registrationFragment.formValidator;
+        DefaultUserFormHandler formValidator2 = registrationFragment.formValidator;
         RegistrationFormBinding registrationFormBinding = registrationFragment.getViewBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
         if (formValidator2.validate(registrationFormBinding)) {
-            FormValidator formValidator3 = registrationFragment.formValidator;
+            DefaultUserFormHandler formValidator3 = registrationFragment.formValidator;
             RegistrationFormBinding registrationFormBinding2 = registrationFragment.getViewBinding().scrollView;
             Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
             UserInfo readUserInfo = formValidator3.readUserInfo(registrationFormBinding2);
@@ -145,8 +143,8 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * get no values while it is not started.
      */
     private final void observeViewModels() {
-        setUserDataViewModel((UserInfoViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(UserInfoViewModel.class));
-        setSocketViewModel((TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
+        setUserDataViewModel((UserInfoViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UserInfoViewModel.class));
+        setSocketViewModel((TestViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
         LiveData userInfoLiveData = getUserDataViewModel().getUserInfoLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
@@ -158,11 +156,11 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
              */
             public final void onUserInfo(UserInfo info) {
                 if (info != null) {
-                    FormValidator formValidator2 = getFormValidator();
+                    DefaultUserFormHandler formValidator2 = getFormValidator();
                     RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
                     formValidator2.fillUserInfo(registrationFormBinding, info);
-                    FormValidator formValidator3 = getFormValidator();
+                    DefaultUserFormHandler formValidator3 = getFormValidator();
                     RegistrationFormBinding registrationFormBinding2 = getViewBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
                     formValidator3.validate(registrationFormBinding2);
@@ -191,7 +189,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
              * receives a list.
              */
             public final void onJoinResult(UserJoinResult result) {
-                FormValidator formValidator2 = getFormValidator();
+                DefaultUserFormHandler formValidator2 = getFormValidator();
                 RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
                 Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
                 List<String> invalidFields;
@@ -220,14 +218,14 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * fragment has no arguments. Other entries start from the initial state.
      */
     public final void setupForm() {
-        RegistrationFormState registrationFormState;
+        FormState registrationFormState;
         if (isParticipateInCompetition()) {
             registrationFormState = getUserDataFormProvider().getStateFromResponse(getRegulations());
         } else {
             registrationFormState = getUserDataFormProvider().getInitialState();
         }
-        RegistrationFormState registrationFormState2 = registrationFormState;
-        FormValidator formValidator2 = this.formValidator;
+        FormState registrationFormState2 = registrationFormState;
+        DefaultUserFormHandler formValidator2 = this.formValidator;
         RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
         formValidator2.fillForm(registrationFormBinding, registrationFormState2);
@@ -237,16 +235,16 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         Intrinsics.checkNotNullExpressionValue(formFieldEditText2, "formFieldName");
         // The last field of the shown form finishes input
         if (isParticipateInCompetition()) {
-            formFieldEditText.getViewBinding().etFormFieldEdittext.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            formFieldEditText.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
         } else {
-            formFieldEditText2.getViewBinding().etFormFieldEdittext.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            formFieldEditText2.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
-        getViewBinding().scrollView.radioParticipateCompetition.setOnCheckedChangeDelegate((radioGroup, checkedId) -> onCheckedChanged(this, radioGroup, checkedId));
+        getViewBinding().scrollView.gender.setOnCheckedChangeDelegate((radioGroup, checkedId) -> onCheckedChanged(this, radioGroup, checkedId));
     }
 
     public final void setupListeners() {
-        getViewBinding().scrollView.btnSubmitCompetitionLogin.setOnClickListener(view -> onSubmitClick(this, view));
-        getViewBinding().scrollView.regulations.getViewBinding().btnRegulations.setOnClickListener(view -> onRegulationsClick(this, view));
+        getViewBinding().scrollView.btnConfirm.setOnClickListener(view -> onSubmitClick(this, view));
+        getViewBinding().scrollView.formFieldRegulations.getViewBinding().regulationsLink.setOnClickListener(view -> onRegulationsClick(this, view));
     }
 
     /**
@@ -269,7 +267,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         setExitTransition(transitionSet);
     }
 
-    public final FormValidator getFormValidator() {
+    public final DefaultUserFormHandler getFormValidator() {
         return this.formValidator;
     }
 
@@ -306,8 +304,8 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         return null;
     }
 
-    public final UserDataFormProvider getUserDataFormProvider() {
-        UserDataFormProvider userDataFormProvider2 = this.userDataFormProvider;
+    public final RegulationProvider getUserDataFormProvider() {
+        RegulationProvider userDataFormProvider2 = this.userDataFormProvider;
         if (userDataFormProvider2 != null) {
             return userDataFormProvider2;
         }
@@ -371,7 +369,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     public void onStart() {
         super.onStart();
         // Runs on every start, so coming back to this screen is tracked again.
-        SettingsPresenter.Companion.trackScreen$default(getAudienceAnalytics(), "Rejestracja do testu", getGemiusScreenId(), null, false, 12, null);
+        getAudienceAnalytics().trackScreen("Rejestracja do testu", getGemiusScreenId(), null, false);
     }
 
     @Override
