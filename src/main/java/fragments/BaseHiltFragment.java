@@ -1,5 +1,11 @@
 package fragments;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,19 +14,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextChecker;
-import factories.ViewModelFactories;
-import injection.ComponentHolder;
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import livetest.LiveTestFragment;
-import managers.FragmentComponentManager;
+import app.livetest.LiveTestChildFragment;
 
 /**
  * Base for a fragment that injects its own fields from the component manager's component, once, on
  * the first onAttach.
  */
-public abstract class BaseHiltFragment extends LiveTestFragment implements GeneratedComponent {
+public abstract class BaseHiltFragment extends LiveTestChildFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFallback;
     public volatile FragmentComponentManager componentManager;
@@ -47,12 +47,12 @@ public abstract class BaseHiltFragment extends LiveTestFragment implements Gener
         // Built only once; the fallback flag is read from the same base context at that moment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFallback = ContextChecker.shouldDisableGetContextFallback(super.getContext());
+            disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends LiveTestFragment implements Gener
             // Set before injecting, so the two onAttach overloads, which both call inject(),
             // inject only once.
             injected = true;
-            ((RoundResultsComponent) generatedComponent()).inject((RoundResultsFragment) ComponentHolder.find(this));
+            ((RoundResultsComponent) generatedComponent()).inject((RoundResultsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

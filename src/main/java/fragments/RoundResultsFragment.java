@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.base.TitleListener;
 import com.blackburst.WielkiTestTVP.R;
-import data.Resource;
+import resource.Resource;
 import app.ui.binding.RoundResultBinding;
-import delegates.BindingDelegate;
-import delegates.BindingDelegates;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,9 +32,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import logging.Logger;
+import logging.AppLogger;
 import app.progress.ProgressBarAnimation;
-import results.RoundSummary;
+import model.RoundSummary;
 import scoring.ScoreFormatter;
 import app.quiz.viewmodel.CountdownViewModel;
 import app.quiz.viewmodel.TestViewModel;
@@ -59,7 +59,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
 
     public ViewModelFactory viewModelFactory;
 
-    public final BindingDelegate viewBinding = BindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate viewBinding = ViewBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
     public RoundSummary roundResult;
 
     public static final Companion Companion = new Companion(null);
@@ -76,7 +76,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getFlowRouter().restart();
+                fragment.getGameListener().onDiscontinuityWarning();
             }
         }
 
@@ -125,7 +125,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
     }
 
     private void observeViewModels() {
-        LiveData resultLiveData = getSocketViewModel().getRoundResultLiveData();
+        LiveData resultLiveData = getSocketViewModel().getRoundSummaryLiveData();
         // Observers are bound to the view lifecycle so they end at onDestroyView and do not pile
         // up when the view is recreated.
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -181,7 +181,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
             }
 
             public void onCounter(Integer counter) {
-                Logger.INSTANCE.d("Counter " + counter);
+                AppLogger.INSTANCE.log("Counter " + counter);
 
                 if (counter != null) {
                     // A null counter is ignored; at zero the countdown is stopped before moving on
@@ -257,7 +257,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
         // After the last round the next button is made invisible (4 is View.INVISIBLE), which
         // keeps its layout space; otherwise it names the following round, e.g. round 2 shows round
         // 3.
-        if (getSocketViewModel().getTestData().getData().getRoundCount() == roundNumber) {
+        if (getSocketViewModel().getTestData().getTestPreview().getRoundCount() == roundNumber) {
             final RoundResultBinding binding = this.getViewBinding();
             binding.btnGoToNextRound.setVisibility(4);
         } else {

@@ -6,33 +6,38 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.quiz.viewmodel.TestViewModel;
 import app.quiz.viewmodel.ViewModelFactory;
-import app.resource.Resource;
-import app.round.RoundSummary;
 import app.ui.binding.PagerBinding;
 
 import com.blackburst.WielkiTestTVP.R;
 import com.zalsavan.wielkietesty.data.pojo.Curiosity;
 import com.zalsavan.wielkietesty.ui.widget.pager.CirclePageIndicator;
 
-import fb.l_2;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
 
-import gb.g_2;
-import gb.h_2;
-import gb.k_2;
-import gb.m_2;
-import gb.n_2;
-import gb.s_2;
-import gb.z_2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import s9.c_2;
-import s9.d_2;
+import model.RoundSummary;
+
+import resource.Resource;
 
 import java.util.List;
 
@@ -41,7 +46,7 @@ import java.util.List;
  * waited for.
  */
 public final class CuriositiesFragment extends InjectableFragment {
-    public static final mb.h_2[] delegatedProperties = {z_2.e(new s_2(CuriositiesFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameCuriositiesBinding;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CuriositiesFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameCuriositiesBinding;", 0))};
     public static final Companion Companion = new Companion(null);
     public ViewModelFactory viewModelFactory;
     public TestViewModel socketViewModel;
@@ -49,7 +54,7 @@ public final class CuriositiesFragment extends InjectableFragment {
      * The binding is read through getBinding, which passes delegatedProperties[0], so that array
      * entry must stay in step with this field.
      */
-    public final c_2 binding = d_2.a(this, ViewBinderFunction.INSTANCE);
+    public final FragmentViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, ViewBinderFunction.INSTANCE);
     public CuriosityPagerAdapter adapter = new CuriosityPagerAdapter();
     public RoundSummary round;
 
@@ -57,7 +62,7 @@ public final class CuriositiesFragment extends InjectableFragment {
         getBinding().viewPager.setAdapter(this.adapter);
         CirclePageIndicator circlePageIndicator = getBinding().pagerIndicator;
         ViewPager viewPager = getBinding().viewPager;
-        m_2.d(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         circlePageIndicator.setViewPager(viewPager);
     }
 
@@ -65,7 +70,7 @@ public final class CuriositiesFragment extends InjectableFragment {
         // Scoped to the activity, so this fragment shares one TestViewModel instance with other
         // fragments of that activity. It runs in onCreate, after onAttach has injected
         // viewModelFactory.
-        setSocketViewModel((TestViewModel) q0_2.b(requireActivity(), getViewModelFactory()).a(TestViewModel.class));
+        setSocketViewModel((TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
     }
 
     public final TestViewModel getSocketViewModel() {
@@ -73,13 +78,13 @@ public final class CuriositiesFragment extends InjectableFragment {
         if (testViewModel != null) {
             return testViewModel;
         } else {
-            m_2.p("socketViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("socketViewModel");
             return null;
         }
     }
 
     public final PagerBinding getBinding() {
-        return (PagerBinding) this.binding.e(this, delegatedProperties[0]);
+        return (PagerBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 
     public final ViewModelFactory getViewModelFactory() {
@@ -87,18 +92,18 @@ public final class CuriositiesFragment extends InjectableFragment {
         if (viewModelFactory != null) {
             return viewModelFactory;
         } else {
-            m_2.p("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             return null;
         }
     }
 
     private final void observeState() {
-        androidx.lifecycle.s_2 stateLiveData = getSocketViewModel().getRoundSummary();
+        LiveData stateLiveData = getSocketViewModel().getRoundSummaryLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        l_2 stateListener = new StateListener();
+        Function1 stateListener = new StateListener();
         // This uses the view lifecycle owner, so it may only run once the view exists, as it does
         // from onViewCreated.
-        stateLiveData.h(viewLifecycleOwner, new FunctionObserver(stateListener));
+        stateLiveData.observe(viewLifecycleOwner, new FunctionObserver(stateListener));
     }
 
     public final void submitItems(List<Curiosity> items) {
@@ -109,16 +114,16 @@ public final class CuriositiesFragment extends InjectableFragment {
     }
 
     public final void showWaitingForRound(int roundNumber) {
-        getBinding().waitingText.setText(getString(R.string.f_waiting_for_round, roundNumber));
+        getBinding().tvRoundWaitingText.setText(getString(R.string.f_waiting_for_round, roundNumber));
     }
 
     public final void setSocketViewModel(TestViewModel testViewModel) {
-        m_2.e(testViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(testViewModel, "<set-?>");
         this.socketViewModel = testViewModel;
     }
 
     public final void setTitle(String title) {
-        getMainActivity().setToolbarTitle(title);
+        getTitleListener().setTitle(title);
     }
 
     @Override
@@ -129,13 +134,13 @@ public final class CuriositiesFragment extends InjectableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.f_game_curiosities, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The adapter is attached before observing starts, so the first delivered state fills a
         // pager that is already wired.
@@ -144,7 +149,7 @@ public final class CuriositiesFragment extends InjectableFragment {
         setTitle(getString(R.string.curiosities));
     }
 
-    public static final class ViewBinderFunction extends k_2 implements l_2 {
+    public static final class ViewBinderFunction extends FunctionReferenceImpl implements Function1 {
         public static final ViewBinderFunction INSTANCE = new ViewBinderFunction();
 
         public ViewBinderFunction() {
@@ -152,17 +157,17 @@ public final class CuriositiesFragment extends InjectableFragment {
         }
 
         @Override
-        public Object l(Object o) {
-            return invoke((View) o);
+        public Object invoke(Object o) {
+            return bind((View) o);
         }
 
-        public final PagerBinding invoke(View view) {
-            m_2.e(view, "p0");
+        public final PagerBinding bind(View view) {
+            Intrinsics.checkNotNullParameter(view, "p0");
             return PagerBinding.bind(view);
         }
     }
 
-    private final class StateListener extends n_2 implements l_2 {
+    private final class StateListener extends Lambda implements Function1 {
         StateListener() {
             super(1);
         }
@@ -186,9 +191,9 @@ public final class CuriositiesFragment extends InjectableFragment {
         }
 
         @Override
-        public Object l(Object resource) {
+        public Object invoke(Object resource) {
             onStateChanged((Resource) resource);
-            return ta.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -196,40 +201,40 @@ public final class CuriositiesFragment extends InjectableFragment {
      * Adapts a one-argument function to Observer. Equality and hash use the wrapped function, so
      * two wrappers around the same function are equal.
      */
-    public static final class FunctionObserver implements Observer, h_2 {
-        public final l_2 function;
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
 
-        public FunctionObserver(l_2 function) {
-            m_2.e(function, "function");
+        public FunctionObserver(Function1 function) {
+            Intrinsics.checkNotNullParameter(function, "function");
             this.function = function;
         }
 
         @Override
-        public final ta.b_2 a() {
+        public final Function getFunctionDelegate() {
             return this.function;
         }
 
         @Override
         public final void onChanged(Object obj) {
-            this.function.l(obj);
+            this.function.invoke(obj);
         }
 
         @Override
         public final boolean equals(Object obj) {
-            if ((obj instanceof Observer) && (obj instanceof h_2)) {
-                return m_2.a(a(), ((h_2) obj).a());
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;
         }
 
         @Override
         public final int hashCode() {
-            return a().hashCode();
+            return getFunctionDelegate().hashCode();
         }
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,40 +8,41 @@ import com.zalsavan.wielkietesty.data.pojo.Curiosity;
 
 import app.ui.binding.CuriosityBinding;
 
-import fb.a_2;
-
-import gb.m_2;
-import gb.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills one curiosity page. The adapter creates a new holder for every page it instantiates.
  */
 public final class CuriosityPageHolder {
     public final CuriosityBinding binding;
-    public final ta.e_2 glide;
+    public final Lazy glide;
 
-    final class GlideProvider extends n_2 implements a_2 {
+    final class GlideProvider extends Lambda implements Function0 {
         GlideProvider() {
             super(0);
         }
 
         @Override
-        public final RequestManager d() {
+        public final RequestManager invoke() {
             RequestManager requestManager = Glide.with(CuriosityPageHolder.this.getBinding().getRoot());
-            m_2.d(requestManager, "with(...)");
+            Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
             return requestManager;
         }
     }
 
     public CuriosityPageHolder(CuriosityBinding viewBinding) {
-        m_2.e(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         this.binding = viewBinding;
         // Glide is bound to this page's root view, so image loads follow that view's lifecycle.
-        this.glide = ta.f_2.a(new GlideProvider());
+        this.glide = LazyKt.lazy(new GlideProvider());
     }
 
     public final void bind(Curiosity currentCuriosity) {
-        m_2.e(currentCuriosity, "currentCuriosity");
+        Intrinsics.checkNotNullParameter(currentCuriosity, "currentCuriosity");
         CharSequence image = currentCuriosity.getImage();
         // A null or empty image hides the image view entirely, so the page shows text only.
         if (image == null || image.length() == 0) {

@@ -10,17 +10,17 @@ import com.zalsavan.wielkietesty.data.pojo.Curiosity;
 
 import app.ui.binding.CuriosityBinding;
 
-import gb.m_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import e2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each page is inflated fresh in h and removed again in a. Page views are never reused.
+ * Each page is inflated fresh in instantiateItem and removed again in destroyItem. Page views are never reused.
  */
-public final class CuriosityPagerAdapter extends a_2 {
+public final class CuriosityPagerAdapter extends PagerAdapter {
     public final List<Curiosity> curiosities = new ArrayList();
 
     public final Curiosity getItem(int position) {
@@ -28,47 +28,47 @@ public final class CuriosityPagerAdapter extends a_2 {
     }
 
     public final void setItems(List<Curiosity> items) {
-        m_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         curiosities.clear();
         // Items are copied into this adapter's own list, so later changes to the caller's list do
         // not reach the pages.
         curiosities.addAll(0, items);
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return this.curiosities.size();
     }
 
     @Override
-    public boolean i(View view, Object object) {
-        m_2.e(view, "view");
-        m_2.e(object, "object");
-        // h returns the page root view itself as its key, so a view matches only the key it was
+    public boolean isViewFromObject(View view, Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
+        // instantiateItem returns the page root view itself as its key, so a view matches only the key it was
         // created with.
         return view == object;
     }
 
     @Override
-    public Object h(ViewGroup container, int position) {
-        m_2.e(container, "collection");
+    public Object instantiateItem(ViewGroup container, int position) {
+        Intrinsics.checkNotNullParameter(container, "collection");
         // attachToParent is false here because the root is added to the container explicitly just
         // below. Adding it twice would throw.
         CuriosityBinding binding = CuriosityBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
-        m_2.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         new CuriosityPageHolder(binding).bind(getItem(position));
         container.addView(binding.getRoot());
         ConstraintLayout root = binding.getRoot();
-        m_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        m_2.e(container, "collection");
-        m_2.e(object, "view");
-        // object is the root view returned from h for this position.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Intrinsics.checkNotNullParameter(container, "collection");
+        Intrinsics.checkNotNullParameter(object, "view");
+        // object is the root view returned from instantiateItem for this position.
         container.removeView((View) object);
     }
 }

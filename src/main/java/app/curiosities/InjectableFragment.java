@@ -1,5 +1,11 @@
 package app.curiosities;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,26 +14,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.livetest.BaseFragment;
+import app.livetest.LiveTestChildFragment;
 
-import da.b_2;
 
 /**
  * Base fragment that injects itself on attach and wraps its context and layout inflater with the
  * component manager.
  */
-public abstract class InjectableFragment extends BaseFragment implements b_2 {
+public abstract class InjectableFragment extends LiveTestChildFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
-    public volatile ba.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected;
     public boolean fragmentInjected = false;
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -43,15 +48,15 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aa.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void ensureComponentContext() {
         if (componentContext == null) {
             // The wrapper is created once, and later attaches reuse it. The injected flag is
             // computed from the same base context.
-            componentContext = ba.f_2.b(super.getContext(), this);
-            injected = x9.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +73,7 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
         ContextWrapper contextWrapper = componentContext;
         // Fails when the existing wrapper belongs to a different activity, as happens when a
         // retained fragment is attached again.
-        da.c_2.c(contextWrapper == null || ba.f_2.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -78,7 +83,7 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
         // fields are injected only once.
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
-            ((FragmentInjector) this.d()).inject((CuriositiesFragment) da.d_2.a(this));
+            ((FragmentInjector) this.generatedComponent()).inject((CuriositiesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,10 +92,10 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment receive the wrapped
         // context.
-        return onGetLayoutInflater.cloneInContext(ba.f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final ba.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. componentManager is volatile, so other threads see a fully built
         // instance.
         if (this.componentManager == null) {
@@ -103,7 +108,7 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
         return this.componentManager;
     }
 
-    public ba.f_2 createComponentManager() {
-        return new ba.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

@@ -1,6 +1,5 @@
 package app.livetest
 
-import a2.d_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,20 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.analytics.SettingsPresenter
+import androidx.transition.Fade
 import app.base.OnBackPressedListener
 import app.base.TitleListener
-import app.base.showToast
+import app.base.ToastExtensionsKt.showToast
 import app.connection.ConnectionTestDialog
 import app.curiosities.CuriositiesFragment
 import app.dialog.DialogButtonListener
 import app.dialog.MessageDialog
-import app.game.GameState
 import app.gemius.screenId
 import app.quiz.game.GameQuestionFragment
 import app.quiz.viewmodel.TestViewModel
 import app.quiz.viewmodel.ViewModelFactory
-import app.test.action.ActionEvent
+import app.presenter.SettingsPresenter
+import app.test.action.TestEvent
 import app.ui.fragment.AwaitingFragment
 import app.ui.fragment.QuestionAwaitingFragment
 import fragments.RoundResultsFragment
@@ -34,8 +33,9 @@ import com.blackburst.WielkiTestTVP.R
 import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview
 import com.zalsavan.wielkietesty.data.pojo.Message
 import javax.inject.Inject
+import logging.AppLogger
 import nl.dionsegijn.konfetti.KonfettiView
-import ob.n_2
+import screen.ScreenState
 
 /**
  * Screen states arrive through LiveData, and each one swaps a child fragment into
@@ -89,59 +89,59 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
          * added. A re-delivered LiveData value, for example after view recreation, then does not
          * rebuild the visible screen.
          */
-        private fun handleGameState(fragment: LiveTestFragment, it: GameState) {
+        private fun handleGameState(fragment: LiveTestFragment, it: ScreenState) {
             when (it) {
-                is GameState.QuestionAwaiting -> showFragment(fragment, QuestionAwaitingFragment.newInstance(), TAG_QUESTION_AWAITING)
-                is GameState.Question -> {
+                is ScreenState.Idle -> showFragment(fragment, QuestionAwaitingFragment.Companion.newInstance(), TAG_QUESTION_AWAITING)
+                is ScreenState.QuestionShown -> {
                     if (!fragment.isPopupShown(TAG_QUESTION)) {
-                        showFragment(fragment, GameQuestionFragment.newInstance(), TAG_QUESTION)
+                        showFragment(fragment, GameQuestionFragment.Companion.newInstance(), TAG_QUESTION)
                     }
                 }
-                is GameState.GameAwaiting -> {
+                is ScreenState.Intro -> {
                     if (!fragment.isPopupShown(TAG_GAME_AWAITING)) {
-                        showFragment(fragment, AwaitingFragment.newInstance(fragment.getCurrentTestPreview()), TAG_GAME_AWAITING)
+                        showFragment(fragment, AwaitingFragment.Companion.newInstance(fragment.getCurrentTestPreview()), TAG_GAME_AWAITING)
                     }
                 }
-                is GameState.RoundResult -> {
+                is ScreenState.RoundSummaryLoading -> {
                     if (!fragment.isPopupShown(TAG_ROUND_RESULT)) {
-                        showFragment(fragment, RoundResultsFragment.newInstance(), TAG_ROUND_RESULT)
+                        showFragment(fragment, RoundResultsFragment.Companion.newInstance(), TAG_ROUND_RESULT)
                     }
                 }
-                is GameState.RoundSummary -> {
+                is ScreenState.Loading -> {
                     if (!fragment.isPopupShown(TAG_ROUND_SUMMARY)) {
-                        fragment.showChildFragment(RoundSummaryFragment.newInstance(), TAG_ROUND_SUMMARY, true)
+                        fragment.showChildFragment(RoundSummaryFragment.companion.newInstance(), TAG_ROUND_SUMMARY, true)
                     }
                 }
-                is GameState.TestResult -> {
+                is ScreenState.AllRoundsLoading -> {
                     if (!fragment.isPopupShown(TAG_TEST_RESULT)) {
                         showFragment(fragment, TestResultFragment.newInstance(), TAG_TEST_RESULT)
                     }
                 }
 
-                is GameState.TestSummary -> {
+                is ScreenState.TestSummary -> {
                     if (!fragment.isPopupShown(TAG_TEST_SUMMARY)) {
                         fragment.showChildFragment(TestSummaryFragment.newInstance(), TAG_TEST_SUMMARY, true)
                     }
                 }
 
-                is GameState.Curiosities -> fragment.showCuriosities()
+                is ScreenState.Curiosities -> fragment.showCuriosities()
 
-                is GameState.Idle -> {
+                is ScreenState.Waiting, is ScreenState.Regulations -> {
                 }
             }
         }
 
-        private fun handleEvent(fragment: LiveTestFragment, it: ActionEvent) {
+        private fun handleEvent(fragment: LiveTestFragment, it: TestEvent) {
             when (it) {
-                is ActionEvent.Error -> fragment.showErrorDialog(it.value.message)
-                is ActionEvent.Response -> if (it.value.isSuccessful) {
+                is TestEvent.ConnectionTestEvent -> fragment.showErrorDialog(it.value.message)
+                is TestEvent.UserAnswerSavedEvent -> if (it.value.isSuccessful()) {
                     showToast(fragment, R.string.message_we_received_your_answer)
                 }
             }
         }
 
         private fun handleMessage(fragment: LiveTestFragment, it: Message) {
-            xd.a_2.a.a("Message received..")
+            AppLogger.log("Message received..")
             fragment.showMessageDialog(it)
         }
 
@@ -180,8 +180,8 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
 
     private fun setupTransitions() {
         // The same transition instance serves as both enter and exit transition.
-        d_2().apply {
-            c0(500L)
+        Fade().apply {
+            duration = 500L
             enterTransition = this
             exitTransition = this
         }
@@ -226,9 +226,9 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
     }
 
     fun observeViewModel() {
-        socketViewModel.screenStateLiveData.observe(viewLifecycleOwner, Observer { handleGameState(this, it) })
-        socketViewModel.eventLiveData.observe(viewLifecycleOwner, Observer { handleEvent(this, it) })
-        socketViewModel.gameMessageLiveData.observe(viewLifecycleOwner, Observer { handleMessage(this, it) })
+        socketViewModel.screenStateLiveData.observe(viewLifecycleOwner, Observer { handleGameState(this, it as ScreenState) })
+        socketViewModel.eventLiveData.observe(viewLifecycleOwner, Observer { handleEvent(this, it as TestEvent) })
+        socketViewModel.gameMessageLiveData.observe(viewLifecycleOwner, Observer { handleMessage(this, it as Message) })
     }
 
     /*
@@ -237,15 +237,15 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
 
     fun showChildFragment(fragment: LiveTestChildFragment, tag: String, addToBackStack: Boolean = false) {
         // When requested, the tag is also used as the back stack entry name.
-        childFragmentManager.p().apply {
+        childFragmentManager.beginTransaction().apply {
             replace(R.id.childContainer, fragment, tag)
-            if (addToBackStack) f(tag)
-            h()
+            if (addToBackStack) addToBackStack(tag)
+            commit()
         }
     }
 
     fun showCuriosities() {
-        showFragment(this, CuriositiesFragment.newInstance(), TAG_CURIOSITY)
+        showFragment(this, CuriositiesFragment.Companion.newInstance(), TAG_CURIOSITY)
     }
 
     /*
@@ -254,7 +254,7 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
 
     override fun showWaitingForTestExplanation() {
         val tag = TAG_DIALOG_WAITING_FOR_TEST_EXPLANATION
-        if (childFragmentManager.k0(tag) == null) {
+        if (childFragmentManager.findFragmentByTag(tag) == null) {
             currentPopupTag = tag
             val warningDialog = MessageDialog.Builder()
                 .setMessage(getString(R.string.message_waiting_for_test_explanation))
@@ -266,7 +266,7 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
 
     override fun showWaitingForRoundExplanation() {
         val tag = TAG_DIALOG_WAITING_FOR_ROUND_EXPLANATION
-        if (childFragmentManager.k0(tag) == null) {
+        if (childFragmentManager.findFragmentByTag(tag) == null) {
             currentPopupTag = tag
             val warningDialog = MessageDialog.Builder()
                 .setMessage(getString(R.string.message_waiting_for_round_explanation))
@@ -282,12 +282,12 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
 
     fun showDiscontinuityWarning() {
         val tag = TAG_DIALOG_TEST_DISCONTINUITY_WARNING
-        if (childFragmentManager.k0(tag) == null) {
+        if (childFragmentManager.findFragmentByTag(tag) == null) {
             currentPopupTag = tag
             val warningDialog = MessageDialog.Builder()
                 .setMessage(getString(R.string.message_test_discontinuity_warning))
-                .setNegativeButton(n_2.m(getString(R.string.no)))
-                .setPositiveButton(n_2.m(getString(R.string.yes)), object : DialogButtonListener {
+                .setNegativeButton(getString(R.string.no).uppercase())
+                .setPositiveButton(getString(R.string.yes).uppercase(), object : DialogButtonListener {
                     override fun onClick(dialog: DialogFragment) {
                         closeActivity(this@LiveTestFragment)
                     }
@@ -303,7 +303,7 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
      */
     fun showErrorDialog(message: String?) {
         val tag = TAG_CONNECTION_TEST_DIALOG
-        val dialog = childFragmentManager.k0(tag)
+        val dialog = childFragmentManager.findFragmentByTag(tag)
         if (dialog != null) {
             (dialog as? DialogFragment)?.dismissAllowingStateLoss()
         }
@@ -319,7 +319,7 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
         dismissCurrentPopup()
         val tag = TAG_MESSAGE_DIALOG
         currentPopupTag = tag
-        val dialog = childFragmentManager.k0(tag)
+        val dialog = childFragmentManager.findFragmentByTag(tag)
         if (dialog == null) {
             showDialog(createMessageDialog(message), childFragmentManager, tag)
         } else {
@@ -331,7 +331,7 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
     fun createMessageDialog(message: Message) = MessageDialog.Builder()
         .setTitle(message.title)
         .setMessage(message.content)
-        .setNegativeButton(n_2.m(getString(R.string.ok)))
+        .setNegativeButton(getString(R.string.ok).uppercase())
         .build()
 
     /**
@@ -339,13 +339,13 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
      */
     fun isPopupShown(tag: String) = findChildFragment(tag)?.isAdded ?: false
 
-    fun findChildFragment(tag: String) = childFragmentManager.k0(tag)
+    fun findChildFragment(tag: String) = childFragmentManager.findFragmentByTag(tag)
 
     /**
      * Does nothing when no popup tag is recorded or no fragment is found for it.
      */
     fun dismissCurrentPopup() {
-        currentPopupTag?.run { childFragmentManager.k0(this)?.run { (this as DialogFragment).dismissAllowingStateLoss() } }
+        currentPopupTag?.run { childFragmentManager.findFragmentByTag(this)?.run { (this as DialogFragment).dismissAllowingStateLoss() } }
     }
 
     private fun finishActivity() {
@@ -357,8 +357,8 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
      * */
 
     override fun onBackPressed(): Boolean {
-        if (childFragmentManager.r0() > 0) {
-            childFragmentManager.f1()
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
             return true
         }
         showDiscontinuityWarning()

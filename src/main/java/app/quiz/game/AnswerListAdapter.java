@@ -5,9 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.base.BaseRecyclerAdapter;
 import app.ui.binding.AnswerBinding;
+import logging.AppLogger;
 
 import com.blackburst.WielkiTestTVP.R;
 import com.zalsavan.wielkietesty.data.pojo.Answer;
@@ -19,7 +21,7 @@ import java.util.Objects;
 
 /**
  * Holds the answer rows and tracks the user's selection and, once it arrives, the correct answer.
- * Only rows whose state changed are passed to i().
+ * Only rows whose state changed are passed to notifyItemChanged().
  */
 public final class AnswerListAdapter extends BaseRecyclerAdapter {
 
@@ -30,7 +32,7 @@ public final class AnswerListAdapter extends BaseRecyclerAdapter {
 
   @Override
   @NonNull
-  public BaseViewHolder o(@NonNull final ViewGroup root, final int viewType) {
+  public BaseViewHolder onCreateViewHolder(@NonNull final ViewGroup root, final int viewType) {
     final AnswerBinding binding = AnswerBinding.inflate(
         LayoutInflater.from(root.getContext()), root, false);
     return new AnswerViewHolder(this, binding, listener);
@@ -87,10 +89,10 @@ public final class AnswerListAdapter extends BaseRecyclerAdapter {
         correctAnswer.getAnswerId() : null);
     this.correctAnswer = correctAnswer;
     if (oldIndex >= 0) {
-      i(oldIndex);
+      notifyItemChanged(oldIndex);
     }
     if (newIndex >= 0) {
-      i(newIndex);
+      notifyItemChanged(newIndex);
     }
   }
 
@@ -103,10 +105,10 @@ public final class AnswerListAdapter extends BaseRecyclerAdapter {
       final int newIndex = indexOfAnswer(selectedAnswer);
       this.selectedAnswer = selectedAnswer;
       if (oldIndex >= 0) {
-        i(oldIndex);
+        notifyItemChanged(oldIndex);
       }
       if (newIndex >= 0) {
-        i(newIndex);
+        notifyItemChanged(newIndex);
       }
     }
   }
@@ -117,7 +119,7 @@ public final class AnswerListAdapter extends BaseRecyclerAdapter {
 
   public final void setSelectionEnabled(final boolean selectionEnabled) {
     this.selectionEnabled = selectionEnabled;
-    h();
+    notifyDataSetChanged();
   }
 
   /**
@@ -192,8 +194,8 @@ public final class AnswerListAdapter extends BaseRecyclerAdapter {
     }
 
     public void bindAnswer(@NonNull final Answer element) {
-      xd.a_2.a.a("bindHolder");
-      viewBinding.answerLabel.setText(String.valueOf(AnswerKt.getLetterLabel(element, j())));
+      AppLogger.INSTANCE.log("bindHolder");
+      viewBinding.answerLabel.setText(String.valueOf(AnswerKt.getLetterLabel(element, getAdapterPosition())));
       viewBinding.answerText.setText(element.getContent());
       final CorrectAnswer correctAnswer = adapter.getCorrectAnswer();
       final boolean correct = adapter.isCorrect(element);
@@ -205,17 +207,17 @@ public final class AnswerListAdapter extends BaseRecyclerAdapter {
         if (selected) {
           if (correct) {
             itemView.setBackgroundColor(
-                j0.h_2.d(getContext().getResources(), R.color.light_green, null));
+                ResourcesCompat.getColor(getContext2().getResources(), R.color.light_green, null));
           } else {
             itemView.setBackgroundColor(
-                j0.h_2.d(getContext().getResources(), R.color.salmon, null));
+                ResourcesCompat.getColor(getContext2().getResources(), R.color.salmon, null));
           }
         } else if (correct) {
           itemView.setBackgroundColor(
-              j0.h_2.d(getContext().getResources(), R.color.light_green, null));
+              ResourcesCompat.getColor(getContext2().getResources(), R.color.light_green, null));
         } else {
           itemView.setBackgroundColor(
-              j0.h_2.d(getContext().getResources(), R.color.white_three, null));
+              ResourcesCompat.getColor(getContext2().getResources(), R.color.white_three, null));
         }
       } else {
         // Before the result arrives, the selector drawable shows selection through the view's

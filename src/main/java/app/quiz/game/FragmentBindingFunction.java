@@ -2,9 +2,8 @@ package app.quiz.game;
 
 import android.view.View;
 
-import fb.l_2;
-
-import gb.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding.QuestionBinding;
 
@@ -12,7 +11,7 @@ import app.ui.binding.QuestionBinding;
  * One shared instance that turns an inflated fragment view into a QuestionBinding. It is used to
  * build the fragment's binding.
  */
-public final class FragmentBindingFunction extends k_2 implements l_2 {
+public final class FragmentBindingFunction extends FunctionReferenceImpl implements Function1 {
    public static final FragmentBindingFunction INSTANCE = new FragmentBindingFunction();
 
    public FragmentBindingFunction() {
@@ -24,7 +23,7 @@ public final class FragmentBindingFunction extends k_2 implements l_2 {
    }
 
    @Override
-   public Object l(Object p0) {
+   public Object invoke(Object p0) {
       // Any argument that is not a View fails the cast.
       return this.bind((View)p0);
    }

@@ -5,5 +5,5 @@ package app.quiz.game;
  */
 public interface GameQuestionComponent {
 
-  void injectGameQuestionFragment(GameQuestionFragment gameQuestionFragment);
+  void inject(GameQuestionFragment gameQuestionFragment);
 }

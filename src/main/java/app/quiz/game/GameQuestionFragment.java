@@ -7,16 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.q0_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.TitleListener;
 import app.base.ToastExtensionsKt;
 import app.ui.binding.QuestionBinding;
 import decoration.BottomSpacingItemDecoration;
-import delegate.FragmentViewBinding;
-import delegate.ViewBindingProperty;
-import event.QuizEvent;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
+import screen.ScreenState;
 import app.quiz.viewmodel.QuestionTimerViewModel;
 import app.quiz.viewmodel.TestViewModel;
 import app.quiz.viewmodel.ViewModelFactory;
@@ -30,9 +31,13 @@ import com.zalsavan.wielkietesty.data.pojo.CorrectAnswerKt;
 import com.zalsavan.wielkietesty.data.pojo.QuizRound;
 import com.zalsavan.wielkietesty.data.pojo.QuizRoundKt;
 
-import gb.m_2;
-import gb.s_2;
-import gb.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.Collection;
 
@@ -45,28 +50,28 @@ import javax.inject.Inject;
 public final class GameQuestionFragment extends InjectableFragment {
 
   public static final Companion Companion = new Companion();
-  public static final mb.h_2[] delegatedProperties = {
-      z_2.e(new s_2(GameQuestionFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionBinding;", 0))};
+  public static final KProperty[] delegatedProperties = {
+      Reflection.property1(new PropertyReference1Impl(GameQuestionFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionBinding;", 0))};
 
   @Inject
   public ViewModelFactory viewModelFactory;
 
-  public final ta.e_2 glideRequestManager;
-  public final ta.e_2 gameViewModel;
-  public final ta.e_2 questionViewModel;
+  public final Lazy glideRequestManager;
+  public final Lazy gameViewModel;
+  public final Lazy questionViewModel;
 
-  public final ViewBindingProperty viewBindingProperty = FragmentViewBinding.viewBinding(this, FragmentBindingFunction.INSTANCE);
+  public final FragmentViewBindingDelegate viewBindingProperty = ViewBindingDelegates.viewBinding(this, FragmentBindingFunction.INSTANCE);
   public final AnswerListAdapter answerAdapter;
   public QuizRound currentRound;
 
   public GameQuestionFragment() {
     // Lazy, so the injected factory is read only after onAttach. The game model is scoped to the
     // activity, while the timer model is scoped to this fragment.
-    gameViewModel = ta.f_2.a(() -> (TestViewModel) q0_2.b(requireActivity(), getViewModelFactory())
-        .a(TestViewModel.class));
-    questionViewModel = ta.f_2.a(() -> (QuestionTimerViewModel) q0_2.a(this, getViewModelFactory())
-        .a(QuestionTimerViewModel.class));
-    glideRequestManager = ta.f_2.a(() -> Glide.with(this));
+    gameViewModel = LazyKt.lazy(() -> (TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory())
+        .get(TestViewModel.class));
+    questionViewModel = LazyKt.lazy(() -> (QuestionTimerViewModel) ViewModelProviders.of(this, getViewModelFactory())
+        .get(QuestionTimerViewModel.class));
+    glideRequestManager = LazyKt.lazy(() -> Glide.with(this));
     answerAdapter = new AnswerListAdapter();
   }
 
@@ -87,7 +92,7 @@ public final class GameQuestionFragment extends InjectableFragment {
     if (factory != null) {
       return factory;
     }
-    m_2.p("viewModelFactory");
+    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
     return null;
   }
 
@@ -106,14 +111,14 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   private void initViews() {
-    s0.j0_2.G0(getBinding().answersList, false);
-    getBinding().answersList.setLayoutManager(new LinearLayoutManager(getContext()));
-    getBinding().answersList.h(
+    ViewCompat.setNestedScrollingEnabled(getBinding().rvAnswers, false);
+    getBinding().rvAnswers.setLayoutManager(new LinearLayoutManager(getContext()));
+    getBinding().rvAnswers.addItemDecoration(
         new BottomSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.question_vertical_offset)));
-    getBinding().answersList.setAdapter(answerAdapter);
+    getBinding().rvAnswers.setAdapter(answerAdapter);
     // Any answer click enables sending.
     answerAdapter.setListener(answer -> setSubmitEnabled(true));
-    getBinding().sendButton.setOnClickListener(this::onSubmitClicked);
+    getBinding().btnSendAnswer.setOnClickListener(this::onSubmitClicked);
   }
 
   private void onSubmitClicked(final View view) {
@@ -131,23 +136,23 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   private void observeViewModels() {
-    getGameViewModel().getQuestionLiveData().h(getViewLifecycleOwner(),
+    getGameViewModel().getQuestionLiveData().observe(getViewLifecycleOwner(),
         round -> onRoundLoaded((QuizRound) round));
-    getGameViewModel().getScreenStateLiveData().h(getViewLifecycleOwner(),
+    getGameViewModel().getScreenStateLiveData().observe(getViewLifecycleOwner(),
         new FunctionObserver(event -> {
-          if (event instanceof QuizEvent.CorrectAnswerReceived) {
+          if (event instanceof ScreenState.QuestionShown) {
             if (currentRound != null) {
-              final CorrectAnswer correctAnswer = ((QuizEvent.CorrectAnswerReceived) event).getCorrectAnswer();
+              final CorrectAnswer correctAnswer = ((ScreenState.QuestionShown) event).getCorrectAnswer();
               // Correct answers that belong to another question are ignored.
               if (correctAnswer != null && CorrectAnswerKt.isAnswerForQuestion(correctAnswer, currentRound.getQuestion())) {
-                answerAdapter.setCorrectAnswer(((QuizEvent.CorrectAnswerReceived) event).getCorrectAnswer());
+                answerAdapter.setCorrectAnswer(((ScreenState.QuestionShown) event).getCorrectAnswer());
                 answerAdapter.setSelectionEnabled(false);
                 GameQuestionFragment.this.setSubmitEnabled(false);
 
                 // This value is used as the id of the answer recorded for the question. Null or
                 // empty means nothing was sent, and a match means the recorded answer was right.
                 final String qText = getQuestionViewModel().getQuestionText(currentRound.getQuestion().getId());
-                String correctAnswerId = ((QuizEvent.CorrectAnswerReceived) event).getCorrectAnswer().getAnswerId();
+                String correctAnswerId = ((ScreenState.QuestionShown) event).getCorrectAnswer().getAnswerId();
                 if (qText == null || qText.length() == 0) {
                     ToastExtensionsKt.showToast(GameQuestionFragment.this, R.string.answer_not_sent);
                 } else if (qText.equals(correctAnswerId)) {
@@ -159,7 +164,7 @@ public final class GameQuestionFragment extends InjectableFragment {
               }
             }
           }
-          return ta.m_2.a;
+          return Unit.INSTANCE;
         }));
   }
 
@@ -171,7 +176,7 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   public final void showRound(final QuizRound quizRound) {
-    setActionBarTitle(getGameViewModel().getTestData().a().getName());
+    setActionBarTitle(getGameViewModel().getTestData().getTestPreview().getName());
     final QuizRound backupRound = currentRound;
     currentRound = quizRound;
     if (quizRound != null) {
@@ -210,10 +215,10 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   public final void resetQuestionViews() {
-    getBinding().roundNumber.setText("");
-    getBinding().questionNumber.setText("");
-    getBinding().questionImage.setVisibility(View.GONE);
-    getBinding().questionImage.setImageDrawable(null);
+    getBinding().tvRoundNumber.setText("");
+    getBinding().tvQuestionNumber.setText("");
+    getBinding().ivQuestionImage.setVisibility(View.GONE);
+    getBinding().ivQuestionImage.setImageDrawable(null);
     answerAdapter.clearItems();
     // Sending stays off until an answer is clicked.
     setSubmitEnabled(false);
@@ -221,7 +226,7 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   public final void setSubmitEnabled(final boolean enabled) {
-    getBinding().sendButton.setEnabled(enabled);
+    getBinding().btnSendAnswer.setEnabled(enabled);
   }
 
   public final void setAnswersEnabled(final boolean answersEnabled) {
@@ -229,24 +234,24 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   public final void showImage(@NonNull final String imageUrl) {
-    getGlideRequestManager().load(imageUrl).into(getBinding().questionImage);
+    getGlideRequestManager().load(imageUrl).into(getBinding().ivQuestionImage);
   }
 
   public final void setImageVisibility(final int visibility) {
-    getBinding().questionImage.setVisibility(visibility);
+    getBinding().ivQuestionImage.setVisibility(visibility);
   }
 
   private void showRoundNumber(final int round) {
-    getBinding().roundNumber.setText(getResources().getString(R.string.f_round_number, round));
+    getBinding().tvRoundNumber.setText(getResources().getString(R.string.f_round_number, round));
   }
 
   public final void showQuestionNumber(final int questionNumber) {
-    getBinding().questionNumber.setText(getResources()
+    getBinding().tvQuestionNumber.setText(getResources()
         .getString(R.string.f_question_number, questionNumber));
   }
 
   public final void showQuestionText(final String content) {
-    getBinding().questionText.setText(content);
+    getBinding().tvQuestionText.setText(content);
   }
 
   private void setActionBarTitle(final String title) {

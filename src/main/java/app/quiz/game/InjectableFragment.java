@@ -1,5 +1,11 @@
 package app.quiz.game;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,30 +16,28 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import da.b_2;
-import da.d_2;
 
-import livetest.BaseFragment;
+import app.livetest.LiveTestChildFragment;
 
 /**
  * Base of {@link GameQuestionFragment} that sets up its Hilt component and injects it once it is
  * attached.
  */
-public abstract class InjectableFragment extends BaseFragment
-    implements b_2 {
+public abstract class InjectableFragment extends LiveTestChildFragment
+    implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked locking in getComponentManager never hands out a half-built
    * manager.
    */
-  public volatile ba.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   public ContextWrapper contextWrapper;
   public boolean hasBaseContext;
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @CallSuper
@@ -51,7 +55,7 @@ public abstract class InjectableFragment extends BaseFragment
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aa.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -66,7 +70,7 @@ public abstract class InjectableFragment extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that carries this fragment's component.
-    return inflater.cloneInContext(ba.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -78,8 +82,8 @@ public abstract class InjectableFragment extends BaseFragment
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity fails here, because the wrapper and injection were bound
     // to the first one.
-    da.c_2.c(
-        wrapper == null || ba.f_2.e(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextOnce();
@@ -91,12 +95,12 @@ public abstract class InjectableFragment extends BaseFragment
    */
   private void initContextOnce() {
     if (contextWrapper == null) {
-      contextWrapper = ba.f_2.b(super.getContext(), this);
-      hasBaseContext = x9.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ba.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -111,8 +115,8 @@ public abstract class InjectableFragment extends BaseFragment
    * Creates the component manager. This method can be overridden to provide a custom component
    * manager.
    */
-  public ba.f_2 createComponentManager() {
-    return new ba.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -123,7 +127,7 @@ public abstract class InjectableFragment extends BaseFragment
     // The flag is set before injecting, so the second onAttach overload does not inject again.
     if (!injected) {
       injected = true;
-      ((GameQuestionComponent) d()).injectGameQuestionFragment((GameQuestionFragment) d_2.a(this));
+      ((GameQuestionComponent) generatedComponent()).inject((GameQuestionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

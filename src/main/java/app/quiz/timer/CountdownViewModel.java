@@ -2,21 +2,21 @@ package app.quiz.timer;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class CountdownViewModel extends s_2 {
+public final class CountdownViewModel extends MutableLiveData<Boolean> {
 
   public final CountDownTimer timer;
   public final long durationMillis;
 
   public CountdownViewModel(final long millis) {
     durationMillis = millis;
-    n(false);
+    setValue(false);
     // Posts true once the whole duration has elapsed; ticks are ignored.
     timer = new CountDownTimer(durationMillis, 1000L) {
       @Override
       public void onFinish() {
-        l(true);
+        postValue(true);
       }
 
       @Override
@@ -26,16 +26,16 @@ public final class CountdownViewModel extends s_2 {
   }
 
   @Override
-  public void j() {
-    super.j();
-    // CountDownTimer.start() counts the full duration again from now, so after cancel() in k() the
+  public void onActive() {
+    super.onActive();
+    // CountDownTimer.start() counts the full duration again from now, so after cancel() in onInactive() the
     // timer restarts rather than resumes.
     timer.start();
   }
 
   @Override
-  public void k() {
-    super.k();
+  public void onInactive() {
+    super.onInactive();
     timer.cancel();
   }
 }

@@ -3,13 +3,13 @@ package app.ui.fragment;
 import android.view.View;
 
 import app.ui.binding.AwaitProgressBinding;
-import functions.SingleArgFunction;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds a view to AwaitProgressBinding. The single INSTANCE is shared by every AwaitingFragment.
  */
-public final class AwaitingBindFunction extends FunctionReference implements SingleArgFunction {
+public final class AwaitingBindFunction extends FunctionReferenceImpl implements Function1 {
   public final AwaitProgressBinding bind(
       View view) {
     return AwaitProgressBinding.bind(view);

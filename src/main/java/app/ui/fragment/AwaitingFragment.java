@@ -9,18 +9,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview;
 
-import app.game.GameListener;
+import app.livetest.LiveTestCallbacks;
 import app.ui.binding.AwaitProgressBinding;
-import binding.ViewBindingProperty;
-import binding.ViewBindings;
-import functions.Producer;
-import lang.Lazies;
-import lang.LazyValue;
-import reflect.Property;
-import runtime.ConstructorMarker;
-import runtime.LambdaBase;
-import runtime.PropertyReference;
-import runtime.Reflections;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Awaiting screen for a test preview. It shows the preview's title, sponsor logo and prize image,
@@ -29,10 +29,10 @@ import runtime.Reflections;
 public final class AwaitingFragment extends AwaitingFragmentBase {
   public static final AwaitingFragment.AwaitingCompanion Companion = new AwaitingFragment.AwaitingCompanion(null);
 
-  public final ViewBindingProperty viewBindingDelegate;
-  public static final Property[] viewBindingDelegates = {Reflections.property(new PropertyReference(AwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameAwaitingBinding;", 0))};
+  public final FragmentViewBindingDelegate viewBindingDelegate;
+  public static final KProperty[] viewBindingDelegates = {Reflection.property1(new PropertyReference1Impl(AwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameAwaitingBinding;", 0))};
 
-  public final LazyValue requestManager;
+  public final Lazy requestManager;
 
   /**
    * Null when there are no arguments or no preview under the key. The key must match the one
@@ -47,9 +47,9 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
    * Does nothing when no game listener is set.
    */
   public static final void onStartClick(AwaitingFragment fragment, View view) {
-    GameListener listener = fragment.getGameListener();
+    LiveTestCallbacks listener = fragment.getGameListener();
     if (listener != null) {
-      listener.onStartClick();
+      listener.showWaitingForTestExplanation();
     }
 
   }
@@ -63,10 +63,10 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
   }
 
   public final void setupViews() {
-    this.getBinding().awaitHelp.setOnClickListener(view -> onStartClick(this, view));
+    this.getBinding().tvAwaitHelp.setOnClickListener(view -> onStartClick(this, view));
     LiveTestPreview preview = this.getPreviewArgument();
     // Clears the host screen title.
-    this.getScreenHost().setTitle("");
+    this.getTitleListener().setTitle("");
     // Without a preview the title is set to null and the sponsor logo is skipped, but the prize
     // image is still requested with a null URL.
     this.bindTitle(preview != null ? preview.getName() : null);
@@ -75,19 +75,19 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
   }
 
   public final void bindPrizeImage(String imageUrl) {
-    this.getImageLoader().load(imageUrl).into(this.getBinding().prizeImage);
+    this.getImageLoader().load(imageUrl).into(this.getBinding().ivPrizeImage);
   }
 
   public final void bindSponsorImage(String imageUrl) {
     // A null or empty sponsor URL leaves the logo unchanged.
     if (imageUrl != null && imageUrl.length() != 0) {
-      this.getImageLoader().load(imageUrl).into(this.getBinding().sponsorLogo);
+      this.getImageLoader().load(imageUrl).into(this.getBinding().ivSponsorLogo);
     }
 
   }
 
   public final void bindTitle(String title) {
-    this.getBinding().testTitle.setText(title);
+    this.getBinding().tvTestTitle.setText(title);
   }
 
   @Override
@@ -111,8 +111,8 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
 
   public AwaitingFragment() {
     super();
-    this.viewBindingDelegate = ViewBindings.viewBinding(this, AwaitingBindFunction.INSTANCE);
-    final class RequestManagerProducer extends LambdaBase implements Producer {
+    this.viewBindingDelegate = ViewBindingDelegates.viewBinding(this, AwaitingBindFunction.INSTANCE);
+    final class RequestManagerProducer extends Lambda implements Function0 {
       public RequestManagerProducer() {
         super(0);
       }
@@ -124,7 +124,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
     }
     // The lazy value defers Glide.with until the first getImageLoader call, so it never runs in
     // the constructor.
-    this.requestManager = Lazies.lazy(new RequestManagerProducer());
+    this.requestManager = LazyKt.lazy(new RequestManagerProducer());
   }
 
   public static final class AwaitingCompanion {
@@ -142,7 +142,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
       return fragment;
     }
 
-    public AwaitingCompanion(ConstructorMarker marker) {
+    public AwaitingCompanion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,5 +1,11 @@
 package app.ui.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,18 +14,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.game.GameFragment;
-import components.FragmentComponentManager;
-import contextfix.ContextChecker;
-import di.GeneratedComponent;
-import di.Preconditions;
-import di.UnsafeCasts;
-import viewmodel.ViewModelFactories;
+import app.livetest.LiveTestChildFragment;
 
 /**
  * Wires AwaitingFragment to its fragment component. It must not be retained across activities.
  */
-public abstract class AwaitingFragmentBase extends GameFragment implements GeneratedComponent {
+public abstract class AwaitingFragmentBase extends LiveTestChildFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class AwaitingFragmentBase extends GameFragment implements Gener
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextChecker.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class AwaitingFragmentBase extends GameFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class AwaitingFragmentBase extends GameFragment implements Gener
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component-aware context instead of the
         // plain host context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -96,7 +96,7 @@ public abstract class AwaitingFragmentBase extends GameFragment implements Gener
         // Both onAttach overloads reach this, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((AwaitingFragmentInjector)this.generatedComponent()).inject((AwaitingFragment)UnsafeCasts.cast(this));
+            ((AwaitingFragmentInjector)this.generatedComponent()).inject((AwaitingFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.game.GameListener;
+import app.livetest.LiveTestCallbacks;
 import app.ui.binding.AwaitHelpBinding;
-import binding.ViewBindingProperty;
-import binding.ViewBindings;
-import reflect.Property;
-import runtime.ConstructorMarker;
-import runtime.PropertyReference;
-import runtime.Reflections;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen shown while awaiting a question. The help button forwards an answer click to the game
@@ -21,22 +21,22 @@ import runtime.Reflections;
 public final class QuestionAwaitingFragment extends QuestionFragmentBase {
   public static final QuestionAwaitingFragment.QuestionCompanion Companion = new QuestionAwaitingFragment.QuestionCompanion(null);
 
-  public final ViewBindingProperty viewBindingDelegate;
-  public static final Property[] viewBindingDelegates = {Reflections.property(new PropertyReference(QuestionAwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionAwaitingBinding;", 0))};
+  public final FragmentViewBindingDelegate viewBindingDelegate;
+  public static final KProperty[] viewBindingDelegates = {Reflection.property1(new PropertyReference1Impl(QuestionAwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionAwaitingBinding;", 0))};
 
   private final void setupListeners() {
     // Clears the host title whenever the view is created.
-    this.getScreenHost().setTitle("");
-    this.getBinding().awaitHelp.setOnClickListener(view -> onAnswerClick(this, view));
+    this.getTitleListener().setTitle("");
+    this.getBinding().tvAwaitHelp.setOnClickListener(view -> onAnswerClick(this, view));
   }
 
   /**
    * Does nothing when no game listener is set.
    */
   public static final void onAnswerClick(QuestionAwaitingFragment fragment, View view) {
-    GameListener listener = fragment.getGameListener();
+    LiveTestCallbacks listener = fragment.getGameListener();
     if (listener != null) {
-      listener.onAnswerClick();
+      listener.showWaitingForRoundExplanation();
     }
 
   }
@@ -66,7 +66,7 @@ public final class QuestionAwaitingFragment extends QuestionFragmentBase {
 
   public QuestionAwaitingFragment() {
     super();
-    this.viewBindingDelegate = ViewBindings.viewBinding(this, QuestionBindFunction.INSTANCE);
+    this.viewBindingDelegate = ViewBindingDelegates.viewBinding(this, QuestionBindFunction.INSTANCE);
   }
 
   public static final class QuestionCompanion {
@@ -80,7 +80,7 @@ public final class QuestionAwaitingFragment extends QuestionFragmentBase {
       return new QuestionAwaitingFragment();
     }
 
-    public QuestionCompanion(ConstructorMarker marker) {
+    public QuestionCompanion(DefaultConstructorMarker marker) {
       this();
     }
   }

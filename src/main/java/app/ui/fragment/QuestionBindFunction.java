@@ -3,14 +3,14 @@ package app.ui.fragment;
 import android.view.View;
 
 import app.ui.binding.AwaitHelpBinding;
-import functions.SingleArgFunction;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds a view to AwaitHelpBinding. The single INSTANCE is shared by every
  * QuestionAwaitingFragment.
  */
-public final class QuestionBindFunction extends FunctionReference implements SingleArgFunction {
+public final class QuestionBindFunction extends FunctionReferenceImpl implements Function1 {
   public final AwaitHelpBinding bind(
       View view) {
     return AwaitHelpBinding.bind(view);

@@ -1,5 +1,11 @@
 package app.ui.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,19 +14,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.game.GameFragment;
-import components.FragmentComponentManager;
-import contextfix.ContextChecker;
-import di.GeneratedComponent;
-import di.Preconditions;
-import di.UnsafeCasts;
-import viewmodel.ViewModelFactories;
+import app.livetest.LiveTestChildFragment;
 
 /**
  * Wires QuestionAwaitingFragment to its fragment component. It must not be retained across
  * activities.
  */
-public abstract class QuestionFragmentBase extends GameFragment implements GeneratedComponent {
+public abstract class QuestionFragmentBase extends LiveTestChildFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -33,7 +33,7 @@ public abstract class QuestionFragmentBase extends GameFragment implements Gener
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextChecker.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class QuestionFragmentBase extends GameFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class QuestionFragmentBase extends GameFragment implements Gener
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context rather than the plain host context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -95,7 +95,7 @@ public abstract class QuestionFragmentBase extends GameFragment implements Gener
         // Reached from both onAttach overloads, so the flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((QuestionFragmentInjector)this.generatedComponent()).inject((QuestionAwaitingFragment)UnsafeCasts.cast(this));
+            ((QuestionFragmentInjector)this.generatedComponent()).inject((QuestionAwaitingFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,20 +1,26 @@
 package app.ui.summary;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.livetest.LiveTestFragment;
+import app.livetest.LiveTestChildFragment;
 
 /**
  * Base of RoundSummaryFragment that builds its context wrapper and injects its members when
  * attached.
  */
-public abstract class ComponentFragment extends LiveTestFragment implements da.b_2 {
+public abstract class ComponentFragment extends LiveTestChildFragment implements GeneratedComponentManager {
 
     /** ContextWrapper for this fragment. */
     public ContextWrapper contextWrapper;
@@ -22,7 +28,7 @@ public abstract class ComponentFragment extends LiveTestFragment implements da.b
     public boolean wasContextAttached;
 
     /** Lazily created component manager. */
-    public volatile ba.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /** Lock guarding creation of the component manager. */
     public final Object componentLock = new Object();
@@ -42,23 +48,23 @@ public abstract class ComponentFragment extends LiveTestFragment implements da.b
     }
 
     @Override
-    public o0_2.c_2 getDefaultViewModelProviderFactory() {
-        return aa.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultDefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initContextWrapper() {
         // Built only once; later attaches keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = ba.f_2.b(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             wasContextAttached =
-                    x9.a_2.a(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -66,9 +72,9 @@ public abstract class ComponentFragment extends LiveTestFragment implements da.b
         super.onAttach(activity);
 
         // A repeated attach must be to the activity the existing wrapper was built around.
-        da.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ba.f_2.e(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -87,12 +93,12 @@ public abstract class ComponentFragment extends LiveTestFragment implements da.b
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get the context from ba.f_2.c instead of the plain
+        // Views inflated through this fragment get the context from FragmentComponentManager.c instead of the plain
         // inflater's.
-        return inflater.cloneInContext(ba.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ba.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so two threads cannot both create a manager;
@@ -106,8 +112,8 @@ public abstract class ComponentFragment extends LiveTestFragment implements da.b
     }
 
     /** Creates the component manager. */
-    public ba.f_2 createComponentManager() {
-        return new ba.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /** Injects the fragment once, when it is first attached. */
@@ -116,9 +122,9 @@ public abstract class ComponentFragment extends LiveTestFragment implements da.b
             // Set before injecting, so both onAttach overloads and later re-attaches inject only
             // once, and a throwing injection is not retried.
             injected = true;
-            ((RoundSummaryInjector) d())
-                    .injectSummaryFragment(
-                            da.d_2.a(ComponentFragment.this));
+            ((RoundSummaryInjector) generatedComponent())
+                    .inject(
+                            UnsafeCasts.unsafeCast(ComponentFragment.this));
         }
     }
 }

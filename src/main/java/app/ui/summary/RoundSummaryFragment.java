@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.quiz.viewmodel.TestViewModel;
@@ -16,16 +17,17 @@ import com.blackburst.WielkiTestTVP.R;
 
 import decoration.SpacingItemDecoration;
 
-import delegate.FragmentViewBindingDelegate;
-import delegate.FragmentViewBindingDelegateKt;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
 
-import fb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gb.g_2;
-import gb.k_2;
-import gb.m_2;
-import gb.s_2;
-import gb.z_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import model.RoundSummary;
 
@@ -44,7 +46,7 @@ public final class RoundSummaryFragment extends ComponentFragment {
     public RoundSummary summary;
 
     public RoundSummaryFragment() {
-        viewBindingDelegate = FragmentViewBindingDelegateKt.viewBinding(this, SummaryBinder.INSTANCE);
+        viewBindingDelegate = ViewBindingDelegates.viewBinding(this, SummaryBinder.INSTANCE);
         adapter = new SummaryItemAdapter();
     }
 
@@ -59,14 +61,14 @@ public final class RoundSummaryFragment extends ComponentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return inflater.inflate(R.layout.f_game_current_round_summary, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -77,7 +79,7 @@ public final class RoundSummaryFragment extends ComponentFragment {
         observeSocketState();
 
         final String roundSummary = getString(R.string.your_answers);
-        m_2.d(roundSummary, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(roundSummary, "getString(...)");
         showTitle(roundSummary);
     }
 
@@ -89,29 +91,29 @@ public final class RoundSummaryFragment extends ComponentFragment {
         final int bottom = getResources().getDimensionPixelSize(R.dimen.dp_64);
 
         final SpacingItemDecoration decoration = new SpacingItemDecoration(end, top, bottom);
-        getViewBinding().roundSummaryList.addItemDecoration(decoration);
-        getViewBinding().roundSummaryList.setLayoutManager(new LinearLayoutManager(getViewBinding().roundSummaryList.getContext()));
-        getViewBinding().roundSummaryList.setHasFixedSize(true);
-        getViewBinding().roundSummaryList.setAdapter(adapter);
+        getViewBinding().rvRoundSummary.addItemDecoration(decoration);
+        getViewBinding().rvRoundSummary.setLayoutManager(new LinearLayoutManager(getViewBinding().rvRoundSummary.getContext()));
+        getViewBinding().rvRoundSummary.setHasFixedSize(true);
+        getViewBinding().rvRoundSummary.setAdapter(adapter);
     }
 
     private void setupBackButton() {
-        getViewBinding().backLabel.setOnClickListener((v) -> onBackClicked(v));
+        getViewBinding().tvBack.setOnClickListener((v) -> onBackClicked(v));
     }
 
     private void initSocketViewModel() {
         // The view model comes from the hosting activity rather than from this fragment.
-        setSocketViewModel((TestViewModel) q0_2.b(requireActivity(), getViewModelFactory()).a(TestViewModel.class));
+        setSocketViewModel((TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
     }
 
     private void observeSocketState() {
         // Registered against getViewLifecycleOwner(), because onViewCreated runs again for each
         // recreated view.
-        getSocketViewModel().getRoundSummaryLiveData().h(getViewLifecycleOwner(), (resource) -> updateSummary(resource));
+        getSocketViewModel().getRoundSummaryLiveData().observe(getViewLifecycleOwner(), (resource) -> updateSummary((Resource<RoundSummary>) resource));
     }
 
     private void showTitle(String pageTitle) {
-        getTitleBar().setTitle(pageTitle);
+        getTitleListener().setTitle(pageTitle);
     }
 
     private void updateSummary(Resource<RoundSummary> resource) {
@@ -132,11 +134,11 @@ public final class RoundSummaryFragment extends ComponentFragment {
     public final RoundSummaryBinding getViewBinding() {
         // propertyDelegates[0] is the viewBinding entry declared at the bottom of this class;
         // index and array must agree.
-        return (RoundSummaryBinding) viewBindingDelegate.e(RoundSummaryFragment.this, propertyDelegates[0]);
+        return (RoundSummaryBinding) viewBindingDelegate.getValue(RoundSummaryFragment.this, propertyDelegates[0]);
     }
 
     private void onBackClicked(View view) {
-        final c.h_2 activity = RoundSummaryFragment.this.getActivity();
+        final FragmentActivity activity = RoundSummaryFragment.this.getActivity();
         if (activity != null)
             activity.onBackPressed();
     }
@@ -147,7 +149,7 @@ public final class RoundSummaryFragment extends ComponentFragment {
         if (socketViewModel != null) {
             return socketViewModel;
         }
-        m_2.p("socketViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("socketViewModel");
         return null;
     }
 
@@ -157,16 +159,16 @@ public final class RoundSummaryFragment extends ComponentFragment {
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        m_2.p("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
     public final void setSocketViewModel(TestViewModel testViewModel) {
-        m_2.e(testViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(testViewModel, "<set-?>");
         this.socketViewModel = testViewModel;
     }
 
-    public static final class SummaryBinder extends k_2 implements l_2 {
+    public static final class SummaryBinder extends FunctionReferenceImpl implements Function1 {
 
         public static final SummaryBinder INSTANCE = new SummaryBinder();
 
@@ -176,12 +178,12 @@ public final class RoundSummaryFragment extends ComponentFragment {
         }
 
         public final RoundSummaryBinding bind(View view) {
-            m_2.e(view, "p0");
+            Intrinsics.checkNotNullParameter(view, "p0");
             return RoundSummaryBinding.bind(view);
         }
 
         @Override
-        public Object l(Object p0) {
+        public Object invoke(Object p0) {
             // Untyped entry point; the argument must be a View or the cast throws.
             return bind((View) p0);
         }
@@ -193,7 +195,7 @@ public final class RoundSummaryFragment extends ComponentFragment {
          * The marker argument is ignored; it only selects the constructor used for the static
          * companion below.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -205,8 +207,8 @@ public final class RoundSummaryFragment extends ComponentFragment {
         }
     }
 
-    public static final mb.h_2[] propertyDelegates = new mb.h_2[]{
-            z_2.e(new s_2(RoundSummaryFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameCurrentRoundSummaryBinding;", 0))
+    public static final KProperty[] propertyDelegates = new KProperty[]{
+            Reflection.property1(new PropertyReference1Impl(RoundSummaryFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameCurrentRoundSummaryBinding;", 0))
     };
 
     public static final Companion companion = new Companion(null);

@@ -5,5 +5,5 @@ public interface RoundSummaryInjector {
     /**
      * Implemented by the object that ComponentFragment.inject obtains from d().
      */
-    void injectSummaryFragment(RoundSummaryFragment fragment);
+    void inject(RoundSummaryFragment fragment);
 }

@@ -8,7 +8,7 @@ import app.ui.binding.SummaryBadAnswerBinding;
 import app.ui.binding.SummaryCorrectAnswerBinding;
 import app.ui.binding.SummaryNoAnswerBinding;
 
-import gb.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.SummaryItem;
 
@@ -20,15 +20,15 @@ public final class SummaryItemAdapter extends SelectableRecyclerAdapter {
 
     /**
      * viewTypeDefault is never assigned and stays 0, giving ids round 1, default 0, summary 2;
-     * they must stay distinct since createViewHolder tests them in order.
+     * they must stay distinct since createSelectableViewHolder tests them in order.
      */
     public int viewTypeRound;
     public int viewTypeDefault;
     public int viewTypeSummary;
 
     @Override
-    public SelectableViewHolder createViewHolder(ViewGroup root, int viewType) {
-        m_2.e(root, "root");
+    public SelectableViewHolder createSelectableViewHolder(ViewGroup root, int viewType) {
+        Intrinsics.checkNotNullParameter(root, "root");
 
         final LayoutInflater inflater = LayoutInflater.from(root.getContext());
         SelectableViewHolder viewHolder;
@@ -37,19 +37,19 @@ public final class SummaryItemAdapter extends SelectableRecyclerAdapter {
         // any other id also falls back to no-answer.
         if (viewType == viewTypeSummary) {
             final SummaryNoAnswerBinding viewBinding = SummaryNoAnswerBinding.inflate(inflater, root, false);
-            m_2.d(viewBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
             viewHolder = new NoAnswerViewHolder(viewBinding);
         } else if (viewType == viewTypeRound) {
             final SummaryCorrectAnswerBinding viewBinding = SummaryCorrectAnswerBinding.inflate(inflater, root, false);
-            m_2.d(viewBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
             viewHolder = new CorrectAnswerViewHolder(viewBinding);
         } else if (viewType == viewTypeDefault) {
             final SummaryBadAnswerBinding viewBinding = SummaryBadAnswerBinding.inflate(inflater, root, false);
-            m_2.d(viewBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
             viewHolder = new BadAnswerViewHolder(viewBinding);
         } else {
             final SummaryNoAnswerBinding viewBinding = SummaryNoAnswerBinding.inflate(inflater, root, false);
-            m_2.d(viewBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
             viewHolder = new NoAnswerViewHolder(viewBinding);
         }
 

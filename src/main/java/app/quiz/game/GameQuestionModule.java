@@ -2,7 +2,7 @@ package app.quiz.game;
 
 import app.quiz.viewmodel.ViewModelFactory;
 
-public abstract class GameQuestionModule_InjectViewModelFactory {
+public abstract class GameQuestionModule {
 
   /**
    * Sets the injected factory directly. The field is public so this setter can reach it.

@@ -1,0 +1,18 @@
+package app.live;
+
+import app.livetest.LiveTestFragment;
+import app.presenter.SettingsPresenter;
+import app.quiz.viewmodel.ViewModelFactory;
+
+/**
+ * Sets the injected members of LiveTestFragment.
+ */
+public abstract class LiveTestScreenInjector {
+    public static void injectViewModelFactory(LiveTestFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectPresenter(LiveTestFragment instance, SettingsPresenter audienceAnalytics) {
+        instance.audienceAnalytics = audienceAnalytics;
+    }
+}

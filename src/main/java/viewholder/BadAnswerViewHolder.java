@@ -1,0 +1,30 @@
+package viewholder;
+
+import android.view.View;
+
+import app.base.SelectableRecyclerAdapter;
+import app.ui.binding.SummaryBadAnswerBinding;
+
+import com.blackburst.WielkiTestTVP.R;
+
+import model.SummaryItem;
+
+/**
+ * Row of the answers summary for a question the user answered wrong. The answer shows while the row is selected.
+ */
+public final class BadAnswerViewHolder extends SelectableRecyclerAdapter.SelectableViewHolder {
+    public final SummaryBadAnswerBinding binding;
+
+    public BadAnswerViewHolder(SummaryBadAnswerBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    @Override
+    public void bind(boolean selected, Object item) {
+        SummaryItem summaryItem = (SummaryItem) item;
+        binding.tvQuestion.setText(summaryItem.getQuestion().getContent());
+        binding.tvAnswer.setText(summaryItem.getUserAnswer().getContent());
+        binding.tvAnswer.setVisibility(selected ? View.VISIBLE : View.GONE);
+    }
+}
