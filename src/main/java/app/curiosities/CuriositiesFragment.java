@@ -114,7 +114,7 @@ public final class CuriositiesFragment extends InjectableFragment {
     }
 
     public final void showWaitingForRound(int roundNumber) {
-        getBinding().tvRoundWaitingText.setText(getString(R.string.f_waiting_for_round, roundNumber));
+        getBinding().waitingText.setText(getString(R.string.f_waiting_for_round, roundNumber));
     }
 
     public final void setSocketViewModel(TestViewModel testViewModel) {

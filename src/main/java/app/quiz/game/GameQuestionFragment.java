@@ -111,14 +111,14 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   private void initViews() {
-    ViewCompat.setNestedScrollingEnabled(getBinding().rvAnswers, false);
-    getBinding().rvAnswers.setLayoutManager(new LinearLayoutManager(getContext()));
-    getBinding().rvAnswers.addItemDecoration(
+    ViewCompat.setNestedScrollingEnabled(getBinding().answersList, false);
+    getBinding().answersList.setLayoutManager(new LinearLayoutManager(getContext()));
+    getBinding().answersList.addItemDecoration(
         new BottomSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.question_vertical_offset)));
-    getBinding().rvAnswers.setAdapter(answerAdapter);
+    getBinding().answersList.setAdapter(answerAdapter);
     // Any answer click enables sending.
     answerAdapter.setListener(answer -> setSubmitEnabled(true));
-    getBinding().btnSendAnswer.setOnClickListener(this::onSubmitClicked);
+    getBinding().sendButton.setOnClickListener(this::onSubmitClicked);
   }
 
   private void onSubmitClicked(final View view) {
@@ -215,10 +215,10 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   public final void resetQuestionViews() {
-    getBinding().tvRoundNumber.setText("");
-    getBinding().tvQuestionNumber.setText("");
-    getBinding().ivQuestionImage.setVisibility(View.GONE);
-    getBinding().ivQuestionImage.setImageDrawable(null);
+    getBinding().roundNumber.setText("");
+    getBinding().questionNumber.setText("");
+    getBinding().questionImage.setVisibility(View.GONE);
+    getBinding().questionImage.setImageDrawable(null);
     answerAdapter.clearItems();
     // Sending stays off until an answer is clicked.
     setSubmitEnabled(false);
@@ -226,7 +226,7 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   public final void setSubmitEnabled(final boolean enabled) {
-    getBinding().btnSendAnswer.setEnabled(enabled);
+    getBinding().sendButton.setEnabled(enabled);
   }
 
   public final void setAnswersEnabled(final boolean answersEnabled) {
@@ -234,24 +234,24 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   public final void showImage(@NonNull final String imageUrl) {
-    getGlideRequestManager().load(imageUrl).into(getBinding().ivQuestionImage);
+    getGlideRequestManager().load(imageUrl).into(getBinding().questionImage);
   }
 
   public final void setImageVisibility(final int visibility) {
-    getBinding().ivQuestionImage.setVisibility(visibility);
+    getBinding().questionImage.setVisibility(visibility);
   }
 
   private void showRoundNumber(final int round) {
-    getBinding().tvRoundNumber.setText(getResources().getString(R.string.f_round_number, round));
+    getBinding().roundNumber.setText(getResources().getString(R.string.f_round_number, round));
   }
 
   public final void showQuestionNumber(final int questionNumber) {
-    getBinding().tvQuestionNumber.setText(getResources()
+    getBinding().questionNumber.setText(getResources()
         .getString(R.string.f_question_number, questionNumber));
   }
 
   public final void showQuestionText(final String content) {
-    getBinding().tvQuestionText.setText(content);
+    getBinding().questionText.setText(content);
   }
 
   private void setActionBarTitle(final String title) {

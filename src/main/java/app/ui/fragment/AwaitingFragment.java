@@ -63,7 +63,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
   }
 
   public final void setupViews() {
-    this.getBinding().tvAwaitHelp.setOnClickListener(view -> onStartClick(this, view));
+    this.getBinding().awaitHelp.setOnClickListener(view -> onStartClick(this, view));
     LiveTestPreview preview = this.getPreviewArgument();
     // Clears the host screen title.
     this.getTitleListener().setTitle("");
@@ -75,19 +75,19 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
   }
 
   public final void bindPrizeImage(String imageUrl) {
-    this.getImageLoader().load(imageUrl).into(this.getBinding().ivPrizeImage);
+    this.getImageLoader().load(imageUrl).into(this.getBinding().prizeImage);
   }
 
   public final void bindSponsorImage(String imageUrl) {
     // A null or empty sponsor URL leaves the logo unchanged.
     if (imageUrl != null && imageUrl.length() != 0) {
-      this.getImageLoader().load(imageUrl).into(this.getBinding().ivSponsorLogo);
+      this.getImageLoader().load(imageUrl).into(this.getBinding().sponsorLogo);
     }
 
   }
 
   public final void bindTitle(String title) {
-    this.getBinding().tvTestTitle.setText(title);
+    this.getBinding().testTitle.setText(title);
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class QuestionAwaitingFragment extends QuestionFragmentBase {
   private final void setupListeners() {
     // Clears the host title whenever the view is created.
     this.getTitleListener().setTitle("");
-    this.getBinding().tvAwaitHelp.setOnClickListener(view -> onAnswerClick(this, view));
+    this.getBinding().awaitHelp.setOnClickListener(view -> onAnswerClick(this, view));
   }
 
   /**

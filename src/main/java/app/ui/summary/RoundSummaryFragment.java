@@ -91,14 +91,14 @@ public final class RoundSummaryFragment extends ComponentFragment {
         final int bottom = getResources().getDimensionPixelSize(R.dimen.dp_64);
 
         final SpacingItemDecoration decoration = new SpacingItemDecoration(end, top, bottom);
-        getViewBinding().rvRoundSummary.addItemDecoration(decoration);
-        getViewBinding().rvRoundSummary.setLayoutManager(new LinearLayoutManager(getViewBinding().rvRoundSummary.getContext()));
-        getViewBinding().rvRoundSummary.setHasFixedSize(true);
-        getViewBinding().rvRoundSummary.setAdapter(adapter);
+        getViewBinding().roundSummaryList.addItemDecoration(decoration);
+        getViewBinding().roundSummaryList.setLayoutManager(new LinearLayoutManager(getViewBinding().roundSummaryList.getContext()));
+        getViewBinding().roundSummaryList.setHasFixedSize(true);
+        getViewBinding().roundSummaryList.setAdapter(adapter);
     }
 
     private void setupBackButton() {
-        getViewBinding().tvBack.setOnClickListener((v) -> onBackClicked(v));
+        getViewBinding().backLabel.setOnClickListener((v) -> onBackClicked(v));
     }
 
     private void initSocketViewModel() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.quiz.viewmodel.TestViewModel;
@@ -16,16 +16,17 @@ import com.blackburst.WielkiTestTVP.R;
 
 import decoration.SpacingItemDecoration;
 
-import delegate.FragmentViewBindingDelegate;
-import delegate.FragmentViewBindingDelegateKt;
+import app.utils.FragmentViewBindingDelegate;
+import app.utils.ViewBindingDelegates;
 
-import fb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gb.g_2;
-import gb.k_2;
-import gb.m_2;
-import gb.s_2;
-import gb.z_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import model.PagerSummary;
 import model.RoundSummary;
@@ -46,7 +47,7 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
     public TestViewModel socketViewModel;
 
     public RoundSummaryPagerFragment() {
-        viewBindingDelegate = FragmentViewBindingDelegateKt.viewBinding(this, PagerBinder.INSTANCE);
+        viewBindingDelegate = ViewBindingDelegates.viewBinding(this, PagerBinder.INSTANCE);
         adapter = new SummaryItemAdapter();
     }
 
@@ -61,14 +62,14 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return inflater.inflate(R.layout.f_game_round_summary_pager, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -95,13 +96,13 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
     private void loadSocketViewModel() {
         // The view model comes from the hosting activity, so every page reads the same all-rounds
         // summary.
-        setSocketViewModel((TestViewModel) q0_2.b(requireActivity(), getViewModelFactory()).a(TestViewModel.class));
+        setSocketViewModel((TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
     }
 
     private void observeSocketState() {
         // Registered against getViewLifecycleOwner(), because onViewCreated runs again for each
         // recreated view.
-        getSocketViewModel().getAllRoundsLiveData().h(getViewLifecycleOwner(), (resource) -> updateSummary(resource));
+        getSocketViewModel().getAllRoundsLiveData().observe(getViewLifecycleOwner(), (resource) -> updateSummary((Resource<PagerSummary>) resource));
     }
 
     private void updateSummary(Resource<PagerSummary> resource) {
@@ -128,7 +129,7 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
     public final RoundSummaryListBinding getViewBinding() {
         // propertyDelegates[0] is the viewBinding entry declared at the bottom of this class;
         // index and array must agree.
-        return (RoundSummaryListBinding) viewBindingDelegate.e(RoundSummaryPagerFragment.this, propertyDelegates[0]);
+        return (RoundSummaryListBinding) viewBindingDelegate.getValue(RoundSummaryPagerFragment.this, propertyDelegates[0]);
     }
 
     public final int getRoundPosition() {
@@ -141,7 +142,7 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
         if (socketViewModel != null) {
             return socketViewModel;
         }
-        m_2.p("socketViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("socketViewModel");
         return null;
     }
 
@@ -150,16 +151,16 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        m_2.p("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
     public final void setSocketViewModel(TestViewModel testViewModel) {
-        m_2.e(testViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(testViewModel, "<set-?>");
         this.socketViewModel = testViewModel;
     }
 
-    public static final class PagerBinder extends k_2 implements l_2 {
+    public static final class PagerBinder extends FunctionReferenceImpl implements Function1 {
 
         public static final PagerBinder INSTANCE = new PagerBinder();
 
@@ -169,19 +170,19 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
         }
 
         public final RoundSummaryListBinding bind(View view) {
-            m_2.e(view, "p0");
+            Intrinsics.checkNotNullParameter(view, "p0");
             return RoundSummaryListBinding.bind(view);
         }
 
         @Override
-        public Object l(Object p0) {
+        public Object invoke(Object p0) {
             return bind((View) p0);
         }
     }
 
     public static final class Companion {
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -203,8 +204,8 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
         }
     }
 
-    public static final mb.h_2[] propertyDelegates = new mb.h_2[]{
-            z_2.e(new s_2(RoundSummaryPagerFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameRoundSummaryPagerBinding;", 0))
+    public static final KProperty[] propertyDelegates = new KProperty[]{
+            Reflection.property1(new PropertyReference1Impl(RoundSummaryPagerFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameRoundSummaryPagerBinding;", 0))
     };
 
     public static final Companion companion = new Companion(null);

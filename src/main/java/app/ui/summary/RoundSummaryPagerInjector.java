@@ -5,5 +5,5 @@ public interface RoundSummaryPagerInjector {
     /**
      * Implemented by the object that ComponentDialogFragment.inject obtains from d().
      */
-    void injectPagerFragment(RoundSummaryPagerFragment fragment);
+    void inject(RoundSummaryPagerFragment fragment);
 }

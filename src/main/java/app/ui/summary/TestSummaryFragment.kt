@@ -37,6 +37,9 @@ class TestSummaryFragment : LiveTestChildFragment() {
             .get(TestViewModel::class.java)
         getTitleListener()?.setTitle(getString(R.string.test_summary))
         binding.tvDrawDescription.setText(R.string.draw_description)
+        binding.btnUserAnswers.setOnClickListener {
+            (parentFragment as LiveTestFragment).showChildFragment(RoundSummaryTabsFragment.newInstance(), "TAG_TEST_ANSWERS", true)
+        }
         binding.btnBack.setOnClickListener { activity?.onBackPressed() }
         socketViewModel.allRoundsLiveData.observe(viewLifecycleOwner, Observer { showSummary(it as Resource<*>?) })
     }
