@@ -62,7 +62,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
     public final FragmentViewBindingDelegate viewBinding = ViewBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
     public RoundSummary roundResult;
 
-    public static final Companion Companion = new Companion(null);
+    public static final RoundResultsCompanion Companion = new RoundResultsCompanion(null);
 
     /**
      * Listeners only touch the view models when clicked, so they can be set before initViewModels
@@ -403,12 +403,12 @@ public final class RoundResultsFragment extends BaseHiltFragment {
         }
     }
 
-    public static final class Companion {
+    public static final class RoundResultsCompanion {
 
-        public Companion() {
+        public RoundResultsCompanion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public RoundResultsCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -47,7 +47,7 @@ import java.util.List;
  */
 public final class CuriositiesFragment extends InjectableFragment {
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CuriositiesFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameCuriositiesBinding;", 0))};
-    public static final Companion Companion = new Companion(null);
+    public static final CuriositiesCompanion Companion = new CuriositiesCompanion(null);
     public ViewModelFactory viewModelFactory;
     public TestViewModel socketViewModel;
     /**
@@ -233,8 +233,8 @@ public final class CuriositiesFragment extends InjectableFragment {
         }
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+    public static final class CuriositiesCompanion {
+        public CuriositiesCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -245,7 +245,7 @@ public final class CuriositiesFragment extends InjectableFragment {
             return new CuriositiesFragment();
         }
 
-        public Companion() {
+        public CuriositiesCompanion() {
         }
     }
 }

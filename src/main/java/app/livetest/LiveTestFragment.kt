@@ -226,9 +226,9 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
     }
 
     fun observeViewModel() {
-        socketViewModel.screenStateLiveData.observe(viewLifecycleOwner, Observer { handleGameState(this, it as ScreenState) })
-        socketViewModel.eventLiveData.observe(viewLifecycleOwner, Observer { handleEvent(this, it as TestEvent) })
-        socketViewModel.gameMessageLiveData.observe(viewLifecycleOwner, Observer { handleMessage(this, it as Message) })
+        socketViewModel.screenStateLiveData.observe(viewLifecycleOwner, Observer<Any?> { handleGameState(this, it as ScreenState) })
+        socketViewModel.eventLiveData.observe(viewLifecycleOwner, Observer<Any?> { handleEvent(this, it as TestEvent) })
+        socketViewModel.gameMessageLiveData.observe(viewLifecycleOwner, Observer<Any?> { handleMessage(this, it as Message) })
     }
 
     /*

@@ -49,7 +49,7 @@ import javax.inject.Inject;
  */
 public final class GameQuestionFragment extends InjectableFragment {
 
-  public static final Companion Companion = new Companion();
+  public static final GameQuestionCompanion Companion = new GameQuestionCompanion();
   public static final KProperty[] delegatedProperties = {
       Reflection.property1(new PropertyReference1Impl(GameQuestionFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionBinding;", 0))};
 
@@ -265,7 +265,7 @@ public final class GameQuestionFragment extends InjectableFragment {
     return (RequestManager) glideRequestManager.getValue();
   }
 
-  public static final class Companion {
+  public static final class GameQuestionCompanion {
     @NonNull
     public final GameQuestionFragment newInstance() {
       return new GameQuestionFragment();

@@ -45,7 +45,7 @@ class TestResultFragment : LiveTestChildFragment() {
         binding.btnShowRoundSummary.setText(R.string.show_test_summary)
         binding.btnShowRoundSummary.setOnClickListener { socketViewModel.showTestSummary() }
         binding.tvStopTest.setOnClickListener { getGameListener()?.onDiscontinuityWarning() }
-        socketViewModel.allRoundsLiveData.observe(viewLifecycleOwner, Observer { showResult(it as Resource<*>?) })
+        socketViewModel.allRoundsLiveData.observe(viewLifecycleOwner, Observer<Any?> { showResult(it as Resource<*>?) })
     }
 
     private fun showResult(resource: Resource<*>?) {

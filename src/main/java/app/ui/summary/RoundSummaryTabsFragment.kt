@@ -36,7 +36,7 @@ class RoundSummaryTabsFragment : LiveTestChildFragment() {
         binding.vpRoundSummary.adapter = adapter
         binding.tlTabs.setupWithViewPager(binding.vpRoundSummary)
         binding.tvBack.setOnClickListener { activity?.onBackPressed() }
-        socketViewModel.allRoundsLiveData.observe(viewLifecycleOwner, Observer {
+        socketViewModel.allRoundsLiveData.observe(viewLifecycleOwner, Observer<Any?> {
             val summary = (it as Resource<*>?)?.data as? PagerSummary
             if (it?.status == Resource.Status.SUCCESS && summary != null) adapter.setRounds(summary.rounds)
         })

@@ -41,7 +41,7 @@ class TestSummaryFragment : LiveTestChildFragment() {
             (parentFragment as LiveTestFragment).showChildFragment(RoundSummaryTabsFragment.newInstance(), "TAG_TEST_ANSWERS", true)
         }
         binding.btnBack.setOnClickListener { activity?.onBackPressed() }
-        socketViewModel.allRoundsLiveData.observe(viewLifecycleOwner, Observer { showSummary(it as Resource<*>?) })
+        socketViewModel.allRoundsLiveData.observe(viewLifecycleOwner, Observer<Any?> { showSummary(it as Resource<*>?) })
     }
 
     private fun showSummary(resource: Resource<*>?) {
