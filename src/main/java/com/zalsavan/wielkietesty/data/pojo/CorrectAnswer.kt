@@ -1,13 +1,13 @@
 package com.zalsavan.wielkietesty.data.pojo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Pairs a question_id with an answer_id; neither may be null.
  */
 data class CorrectAnswer(
-    @SerializedName("question_id")
+    @c_2("question_id")
     val questionId: String,
-    @SerializedName("answer_id")
+    @c_2("answer_id")
     val answerId: String
 )

@@ -1,13 +1,13 @@
 package com.zalsavan.wielkietesty.data.pojo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 data class LiveTestInfo(
-    @SerializedName("today")
+    @c_2("today")
     var todayTest: LiveTestPreview?,
-    @SerializedName("next")
+    @c_2("next")
     var nextTest: LiveTestPreview?,
-    @SerializedName("placeholder")
+    @c_2("placeholder")
     var testPlaceholder: LiveTestPlaceholder?
 ) {
     /**

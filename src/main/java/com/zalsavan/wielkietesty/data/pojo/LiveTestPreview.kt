@@ -2,42 +2,42 @@ package com.zalsavan.wielkietesty.data.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 data class LiveTestPreview(
-    @SerializedName("name")
+    @c_2("name")
     var name: String,
-    @SerializedName("key")
+    @c_2("key")
     var key: String,
-    @SerializedName("date")
+    @c_2("date")
     var date: String,
-    @SerializedName("status")
+    @c_2("status")
     var status: LiveTestStatus,
-    @SerializedName("test_mode")
+    @c_2("test_mode")
     var testMode: Boolean,
-    @SerializedName("round_count")
+    @c_2("round_count")
     var roundCount: Int,
-    @SerializedName("questions_in_round_count")
+    @c_2("questions_in_round_count")
     var questionsInRound: Int,
-    @SerializedName("current_round")
+    @c_2("current_round")
     var currentRound: Int,
-    @SerializedName("current_question_in_round")
+    @c_2("current_question_in_round")
     var currentQuestionInRound: Int,
-    @SerializedName("regulations_url")
+    @c_2("regulations_url")
     var regulationsUrl: String?,
-    @SerializedName("poles_century_titile")
+    @c_2("poles_century_titile")
     var polesCentryTitle: String?,
-    @SerializedName("summary_background_url")
+    @c_2("summary_background_url")
     var summaryBackgroundUrl: String?,
-    @SerializedName("mobile_background_image_url")
+    @c_2("mobile_background_image_url")
     var imageBackground: String?,
-    @SerializedName("mobile_title_image_url")
+    @c_2("mobile_title_image_url")
     var imageTitle: String?,
-    @SerializedName("mobile_sponsor_image_url")
+    @c_2("mobile_sponsor_image_url")
     var imageSponsor: String?,
-    @SerializedName("mobile_prize_image_url")
+    @c_2("mobile_prize_image_url")
     var imagePrize: String?,
-    @SerializedName("regulations")
+    @c_2("regulations")
     var regulations: List<RegulationResponse>?
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package com.zalsavan.wielkietesty.data.pojo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both title and content are declared non-null.
  */
 data class Message(
-    @SerializedName("title")
+    @c_2("title")
     var title: String,
-    @SerializedName("content")
+    @c_2("content")
     var content: String
 )
