@@ -18,8 +18,8 @@ import kotlin.reflect.KProperty;
 
 import app.navigation.ActivityNavigator;
 import app.settings.SettingsRepository;
-import screenid.ScreenIdDelegate;
-import screenid.ScreenIdProperty;
+import app.gemius.GemiusScreenIdDelegate;
+import app.gemius.GemiusScreenIdDelegateKt;
 import splash.InjectableActivity;
 
 /**
@@ -30,7 +30,7 @@ public final class SplashActivity extends InjectableActivity
 {
     public static final KProperty[] gemiusScreenIdDelegates = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(SplashActivity.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
-    public final ScreenIdProperty gemiusScreenIdProperty = ScreenIdDelegate.of(this);
+    public final GemiusScreenIdDelegate gemiusScreenIdProperty = GemiusScreenIdDelegateKt.screenId(this);
     public final long delayMillis = 1500L;
     /**
      * The no-argument Handler binds to the looper of the thread that creates the activity, so the
