@@ -1,0 +1,125 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import quizserver.QuizRestServer;
+
+/**
+ * The README's start command (not a test: surefire's default includes leave it out). Robolectric
+ * has already created the manifest's Application; this starts the stand-in servers on loopback,
+ * opens the manifest's launcher activity, runs the main looper as time passes (in real time too,
+ * so network answers arrive), opens each activity the app starts and saves a PNG of each screen
+ * it reaches under target/screens/. -Dstart.seconds=N sets how long the app runs (default 15).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private final List<Runnable> stops = new ArrayList<>();
+    private int screens;
+
+    @Test
+    public void start() throws Exception {
+        startServers();
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            System.out.println("Application: " + app.getClass().getName());
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            List<ActivityController<? extends Activity>> running = new ArrayList<>();
+            running.add(open(launch));
+            long steps = Long.getLong("start.seconds", 15) * 10;
+            for (long i = 0; i < steps; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next != null) {
+                    running.add(open(next));
+                }
+                for (ActivityController<? extends Activity> controller : new ArrayList<>(running)) {
+                    if (controller.get().isFinishing()) {
+                        controller.pause().stop().destroy();
+                        running.remove(controller);
+                    }
+                }
+            }
+            for (ActivityController<? extends Activity> controller : running) {
+                save(controller.get(), "last");
+            }
+        } finally {
+            for (Runnable stop : stops) {
+                stop.run();
+            }
+        }
+    }
+
+    private ActivityController<? extends Activity> open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("Opening " + type.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        save(controller.get(), "");
+        return controller;
+    }
+
+    private void save(Activity activity, String suffix) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String name = String.format("%02d-%s%s.png", ++screens, activity.getClass().getSimpleName(),
+                suffix.isEmpty() ? "" : "-" + suffix);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved " + file);
+    }
+
+    private void startServers() throws Exception {
+        QuizRestServer rest = new QuizRestServer(Paths.get("stubs/data/live-test.json"), List.of("http://localhost:8098"));
+        rest.start();
+        stops.add(rest::stop);
+        try {
+            Object socket = Class.forName("quizserver.QuizSocketServer").getConstructor().newInstance();
+            socket.getClass().getMethod("start").invoke(socket);
+            stops.add(() -> {
+                try {
+                    socket.getClass().getMethod("stop").invoke(socket);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } catch (ClassNotFoundException absent) {
+            System.out.println("No socket.io stand-in in stubs/server");
+        }
+    }
+}
