@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import app.test.ui.TestBaseActivity;
 
 import com.blackburst.WielkiTestTVP.R;
-import com.blackburst.WielkiTestTVP.databinding.DrawerMenuBinding;
-import com.blackburst.WielkiTestTVP.databinding.MainBinding;
-import com.blackburst.WielkiTestTVP.databinding.ToolbarBinding;
+import app.ui.binding.DrawerMenuBinding;
+import app.ui.binding.MainBinding;
+import app.ui.binding.ToolbarBinding;
 import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -219,6 +219,6 @@ public final class MainActivity extends TestBaseActivity {
      * All navigation in this activity goes through here and always targets R.id.content.
      */
     public final void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().p(R.id.content, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
 }
