@@ -120,7 +120,7 @@ public final class MainPageFragment extends TestBaseFragment {
     public void onStart() {
         super.onStart();
         // Runs on every start, so returning to this screen is tracked again.
-        SettingsPresenter.DefaultImpls.trackScreen$default(getAudienceAnalytics(), "Strona Główna", getGemiusScreenId(), null, false, 12, null);
+        getAudienceAnalytics().trackScreen("Strona Główna", getGemiusScreenId(), null, false);
     }
 
     @Override
