@@ -659,6 +659,10 @@ public final class TestViewModel extends ViewModel {
         postState(ScreenState.Loading.INSTANCE);
     }
 
+    public final void showTestSummary() {
+        postState(ScreenState.TestSummary.INSTANCE);
+    }
+
     public final void showWaiting() {
         postState(ScreenState.Waiting.INSTANCE);
     }
