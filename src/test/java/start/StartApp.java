@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
@@ -31,10 +32,10 @@ import quizserver.QuizRestServer;
 
 /**
  * The README's start command (not a test: surefire's default includes leave it out). Robolectric
- * has already created the manifest's Application; this starts the stand-in servers on loopback,
- * opens the manifest's launcher activity, runs the main looper as time passes (in real time too,
- * so network answers arrive), opens each activity the app starts and saves a PNG of each screen
- * it reaches under target/screens/. -Dstart.seconds=N sets how long the app runs (default 15).
+ * has already created the manifest's Application; this starts the stand-in servers on loopback
+ * and the manifest's startup provider, opens the manifest's launcher activity, runs the main
+ * looper as time passes (in real time too, so network answers arrive), opens each activity the
+ * app starts and saves a PNG of each screen it reaches under target/screens/. -Dstart.seconds=N sets how long the app runs (default 15).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,9 @@ public class StartApp {
         try {
             Application app = ApplicationProvider.getApplicationContext();
             System.out.println("Application: " + app.getClass().getName());
+            // Robolectric does not run the manifest's content providers; this one starts
+            // ProcessLifecycleOwner as it does on a device.
+            Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             List<ActivityController<? extends Activity>> running = new ArrayList<>();
             running.add(open(launch));

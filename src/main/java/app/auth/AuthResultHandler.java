@@ -2,30 +2,32 @@ package app.auth;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import storage.TokenResult;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.installations.Utils;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
- * Completes the token task with an AuthToken once a registered, unexpired result arrives.
+ * Completes the token task with an InstallationTokenResult once a registered, unexpired result arrives.
  */
 public class AuthResultHandler implements ResultHandler {
-  public final TokenStore store;
+  public final Utils store;
   public final TaskCompletionSource taskSource;
 
-  public AuthResultHandler(TokenStore store, TaskCompletionSource taskSource) {
+  public AuthResultHandler(Utils store, TaskCompletionSource taskSource) {
     this.store = store;
     this.taskSource = taskSource;
   }
 
   @Override
-  public boolean handle(final TokenResult result) {
+  public boolean handle(final PersistedInstallationEntry result) {
     // Unregistered or expired results return false and leave the task pending.
-    if (result.isRegistered() && !this.store.isExpired(result)) {
+    if (result.isRegistered() && !this.store.isAuthTokenExpired(result)) {
       // setResult throws if the task is already complete, unlike trySetResult.
-      this.taskSource.setResult(AuthToken
+      this.taskSource.setResult(InstallationTokenResult
           .builder()
-          .setToken(result.getToken())
-          .setExpiresIn(result.getExpiresIn())
-          .setCreationTime(result.getCreationTime())
+          .setToken(result.getAuthToken())
+          .setTokenExpirationTimestamp(result.getExpiresInSecs())
+          .setTokenCreationTimestamp(result.getTokenCreationEpochInSecs())
           .build());
 
       return true;

@@ -1,11 +1,11 @@
 package app.auth;
 
-import storage.TokenResult;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Each returns true when it consumed the event.
  */
 public interface ResultHandler {
-  boolean handle(TokenResult result);
+  boolean handle(PersistedInstallationEntry result);
   boolean handleError(Exception exception);
 }

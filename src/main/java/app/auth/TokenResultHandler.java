@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import storage.TokenResult;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Completes its task with the result's id.
@@ -15,11 +15,11 @@ public class TokenResultHandler implements ResultHandler {
   }
 
   @Override
-  public boolean handle(TokenResult result) {
+  public boolean handle(PersistedInstallationEntry result) {
     // Unregistered, registered and errored states all complete the task. Any other state returns
     // false.
     if (result.isUnregistered() || result.isRegistered() || result.isErrored()) {
-      this.taskSource.trySetResult(result.getId());
+      this.taskSource.trySetResult(result.getFirebaseInstallationId());
 
       return true;
     }

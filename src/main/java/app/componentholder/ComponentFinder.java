@@ -1,24 +1,25 @@
 package app.componentholder;
 
-import da.b_2;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ComponentFinder {
     /**
-     * Unwraps holders recursively until one is a da.a_2, then casts it. A wrong componentClazz
+     * Unwraps holders recursively until one is a GeneratedComponent, then casts it. A wrong componentClazz
      * throws ClassCastException, and any other holder type throws IllegalStateException.
      */
     public static <T> T findComponent(Object componentHolder, Class<T> componentClazz) {
-        if (componentHolder instanceof da.a_2)
+        if (componentHolder instanceof GeneratedComponent)
             return componentClazz.cast(componentHolder);
-        else if (componentHolder instanceof b_2)
-            return findComponent(((b_2) componentHolder).d(), componentClazz);
+        else if (componentHolder instanceof GeneratedComponentManager)
+            return findComponent(((GeneratedComponentManager) componentHolder).generatedComponent(), componentClazz);
         else
             throw new IllegalStateException(
                     String.format(
                             "Given component holder %s does not implement %s or %s",
                             componentHolder.getClass(),
-                            da.a_2.class,
-                            b_2.class
+                            GeneratedComponent.class,
+                            GeneratedComponentManager.class
                     )
             );
     }

@@ -1,6 +1,8 @@
 package app.scoping;
 
-import inject.Provider;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 public final class ScopedProvider implements Provider {
 
@@ -12,7 +14,7 @@ public final class ScopedProvider implements Provider {
 
     /** Wraps the delegate so that it is asked at most once, unless it is already a ScopedProvider. */
     public static Provider wrap(Provider delegate) {
-        ArgumentChecks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         // Already-scoped providers are returned as is, so wrapping twice never adds a second
         // cache.
         if (delegate instanceof ScopedProvider) {

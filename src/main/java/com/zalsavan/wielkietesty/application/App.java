@@ -2,6 +2,7 @@ package com.zalsavan.wielkietesty.application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.core.AppInitializer;
@@ -22,6 +23,10 @@ public class App extends BaseApplication {
 
     @Override
     public void onCreate() {
+        // The injected remote config needs the default FirebaseApp. Firebase's own content
+        // provider, which sets it up on a device, does not run in this host; where it has run,
+        // this returns the app it made.
+        FirebaseApp.initializeApp(this);
         super.onCreate();
         // The observer reports the whole process going to the foreground or background.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(foregroundObserver);

@@ -159,7 +159,7 @@ public final class SplashActivity extends InjectableActivity
     {
         super.onStart();
         SettingsPresenter analytics = this.getAudienceAnalytics();
-        SettingsPresenter.DefaultImpls.trackScreen$default(analytics, "Splash", this.getGemiusScreenId(), null, false, 12, null);
+        analytics.trackScreen("Splash", this.getGemiusScreenId(), null, false);
         // The session state decides which runnable is posted. Each onStart posts a new full 1500
         // ms delay.
         if(this.getUserSession().isLoggedIn()) this.scheduleLoggedInNavigation();
