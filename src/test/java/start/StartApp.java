@@ -8,10 +8,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.settings.SettingsRepositoryImpl;
+
+import com.google.gson.Gson;
+import com.zalsavan.wielkietesty.data.pojo.UserInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +41,8 @@ import quizserver.QuizRestServer;
  * has already created the manifest's Application; this starts the stand-in servers on loopback
  * and the manifest's startup provider, opens the manifest's launcher activity, runs the main
  * looper as time passes (in real time too, so network answers arrive), opens each activity the
- * app starts and saves a PNG of each screen it reaches under target/screens/. -Dstart.seconds=N sets how long the app runs (default 15).
+ * app starts and saves a PNG of each screen it reaches under target/screens/. -Dstart.seconds=N
+ * sets how long the app runs (default 15); -Dstart.savedUser=true starts it with user data saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +60,12 @@ public class StartApp {
             // Robolectric does not run the manifest's content providers; this one starts
             // ProcessLifecycleOwner as it does on a device.
             Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+            if (Boolean.getBoolean("start.savedUser")) {
+                // A later start: user data saved as the first-run form saves it.
+                new SettingsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app), new Gson())
+                        .saveUserInfo(new UserInfo(0, "Anna", "Opole", "anna@example.com", "opolskie", "25-34",
+                                1, 1, 1, "", "woman", "", "", "android"));
+            }
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             List<ActivityController<? extends Activity>> running = new ArrayList<>();
             running.add(open(launch));
@@ -61,7 +74,15 @@ public class StartApp {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null) {
+                if (next != null && (next.getComponent() == null
+                        || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
+                    // Another app's screen (a browser, the permission dialog) is not opened here.
+                    System.out.println("Not opened: " + next);
+                } else if (next != null) {
+                    // The screen on top is saved as it is left, so what it loads has arrived.
+                    if (!running.isEmpty()) {
+                        save(running.get(running.size() - 1).get());
+                    }
                     running.add(open(next));
                 }
                 for (ActivityController<? extends Activity> controller : new ArrayList<>(running)) {
@@ -71,8 +92,8 @@ public class StartApp {
                     }
                 }
             }
-            for (ActivityController<? extends Activity> controller : running) {
-                save(controller.get(), "last");
+            if (!running.isEmpty()) {
+                save(running.get(running.size() - 1).get());
             }
         } finally {
             for (Runnable stop : stops) {
@@ -86,11 +107,10 @@ public class StartApp {
         System.out.println("Opening " + type.getName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        save(controller.get(), "");
         return controller;
     }
 
-    private void save(Activity activity, String suffix) throws IOException {
+    private void save(Activity activity) throws IOException {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0 || root.getHeight() == 0) {
             return;
@@ -99,9 +119,7 @@ public class StartApp {
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        String name = String.format("%02d-%s%s.png", ++screens, activity.getClass().getSimpleName(),
-                suffix.isEmpty() ? "" : "-" + suffix);
-        File file = new File(dir, name);
+        File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
