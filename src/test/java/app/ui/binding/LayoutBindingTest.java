@@ -52,6 +52,23 @@ public class LayoutBindingTest {
         SummaryCorrectAnswerBinding.inflate(inflater, parent, false);
         SummaryBadAnswerBinding.inflate(inflater, parent, false);
         SummaryNoAnswerBinding.inflate(inflater, parent, false);
+        PagerBinding.bind(inflater.inflate(R.layout.f_game_curiosities, parent, false));
+        RoundResultBinding.bind(inflater.inflate(R.layout.f_game_round_results, parent, false));
+        TestSummaryBinding.bind(inflater.inflate(R.layout.f_test_summary, parent, false));
+        CurrentTestBinding.bind(inflater.inflate(R.layout.f_test_page, parent, false));
+    }
+
+    /** The three user data screens share one form, with every field widget in it. */
+    @Test
+    public void userDataScreensHoldTheForm() {
+        FrameLayout parent = new FrameLayout(inflater.getContext());
+        RegistrationBinding first = RegistrationBinding.bind(inflater.inflate(R.layout.f_initial_user_data, parent, false));
+        FRegistrationBinding liveTest = FRegistrationBinding.bind(inflater.inflate(R.layout.f_registration, parent, false));
+        FUserDataSettingsBinding settings = FUserDataSettingsBinding.bind(inflater.inflate(R.layout.f_user_data_settings, parent, false));
+
+        assertSame(first.scrollView.getRoot(), first.scrollView.scrollView);
+        assertEquals(R.id.scrollView, liveTest.scrollView.getRoot().getId());
+        assertEquals(android.view.View.GONE, settings.scrollView.btnCancel.getVisibility());
     }
 
     /** The form widgets read the FormField attributes by these positions. */
