@@ -30,11 +30,11 @@ public final class AgeFieldBinding implements ViewBinding {
   public final TextView selectedAge;
 
   public AgeFieldBinding(@NonNull View rootView, @NonNull SeekBar ageSeekBar,
-      @NonNull TextView ageLabel, @NonNull TextView selectedAge) {
+      @NonNull TextView tvLabelAge, @NonNull TextView tvSelectedAge) {
     this.rootView = rootView;
     this.ageSeekBar = ageSeekBar;
-    this.ageLabel = ageLabel;
-    this.selectedAge = selectedAge;
+    this.ageLabel = tvLabelAge;
+    this.selectedAge = tvSelectedAge;
   }
 
   @Override
@@ -58,18 +58,18 @@ public final class AgeFieldBinding implements ViewBinding {
       }
 
       id = R.id.tvLabelAge;
-      TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
-      if (ageLabel == null) {
+      TextView tvLabelAge = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelAge == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedAge;
-      TextView selectedAge = ViewBindings.findChildViewById(rootView, id);
-      if (selectedAge == null) {
+      TextView tvSelectedAge = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedAge == null) {
         break missingId;
       }
 
-      return new AgeFieldBinding(rootView, ageSeekBar, ageLabel, selectedAge);
+      return new AgeFieldBinding(rootView, ageSeekBar, tvLabelAge, tvSelectedAge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

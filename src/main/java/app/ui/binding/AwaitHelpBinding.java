@@ -34,11 +34,11 @@ public final class AwaitHelpBinding implements ViewBinding {
 
   public AwaitHelpBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivAwaitHelpIcon, @NonNull ProgressBar progress,
-      @NonNull TextView awaitHelp, @NonNull TextView tvProgressMessage) {
+      @NonNull TextView tvAwaitHelp, @NonNull TextView tvProgressMessage) {
     this.rootView = rootView;
     this.ivAwaitHelpIcon = ivAwaitHelpIcon;
     this.progress = progress;
-    this.awaitHelp = awaitHelp;
+    this.awaitHelp = tvAwaitHelp;
     this.tvProgressMessage = tvProgressMessage;
   }
 
@@ -69,8 +69,8 @@ public final class AwaitHelpBinding implements ViewBinding {
       }
 
       id = R.id.tvAwaitHelp;
-      TextView awaitHelp = ViewBindings.findChildViewById(rootView, id);
-      if (awaitHelp == null) {
+      TextView tvAwaitHelp = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwaitHelp == null) {
         break missingId;
       }
 
@@ -82,7 +82,7 @@ public final class AwaitHelpBinding implements ViewBinding {
 
       // The root cast comes only after every child was found. A non-ConstraintLayout root
       // therefore fails with ClassCastException, not with the missing-view message.
-      return new AwaitHelpBinding((ConstraintLayout) rootView, ivAwaitHelpIcon, progress, awaitHelp,
+      return new AwaitHelpBinding((ConstraintLayout) rootView, ivAwaitHelpIcon, progress, tvAwaitHelp,
           tvProgressMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -49,18 +49,18 @@ public final class AwaitProgressBinding implements ViewBinding {
    * found.
    */
   public AwaitProgressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivAwaitHelpIcon, @NonNull ImageView prizeImage,
-      @NonNull ImageView sponsorLogo, @NonNull ProgressBar progress,
-      @NonNull TextView awaitHelp, @NonNull TextView tvProgressMessage,
-      @NonNull TextView testTitle, @NonNull TextView tvTitleLabel) {
+      @NonNull ImageView ivAwaitHelpIcon, @NonNull ImageView ivPrizeImage,
+      @NonNull ImageView ivSponsorLogo, @NonNull ProgressBar progress,
+      @NonNull TextView tvAwaitHelp, @NonNull TextView tvProgressMessage,
+      @NonNull TextView tvTestTitle, @NonNull TextView tvTitleLabel) {
     this.rootView = rootView;
     this.ivAwaitHelpIcon = ivAwaitHelpIcon;
-    this.prizeImage = prizeImage;
-    this.sponsorLogo = sponsorLogo;
+    this.prizeImage = ivPrizeImage;
+    this.sponsorLogo = ivSponsorLogo;
     this.progress = progress;
-    this.awaitHelp = awaitHelp;
+    this.awaitHelp = tvAwaitHelp;
     this.tvProgressMessage = tvProgressMessage;
-    this.testTitle = testTitle;
+    this.testTitle = tvTestTitle;
     this.tvTitleLabel = tvTitleLabel;
   }
 
@@ -87,14 +87,14 @@ public final class AwaitProgressBinding implements ViewBinding {
       }
 
       id = R.id.ivPrizeImage;
-      ImageView prizeImage = ViewBindings.findChildViewById(rootView, id);
-      if (prizeImage == null) {
+      ImageView ivPrizeImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrizeImage == null) {
         break missingId;
       }
 
       id = R.id.ivSponsorLogo;
-      ImageView sponsorLogo = ViewBindings.findChildViewById(rootView, id);
-      if (sponsorLogo == null) {
+      ImageView ivSponsorLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivSponsorLogo == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class AwaitProgressBinding implements ViewBinding {
       }
 
       id = R.id.tvAwaitHelp;
-      TextView awaitHelp = ViewBindings.findChildViewById(rootView, id);
-      if (awaitHelp == null) {
+      TextView tvAwaitHelp = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwaitHelp == null) {
         break missingId;
       }
 
@@ -117,8 +117,8 @@ public final class AwaitProgressBinding implements ViewBinding {
       }
 
       id = R.id.tvTestTitle;
-      TextView testTitle = ViewBindings.findChildViewById(rootView, id);
-      if (testTitle == null) {
+      TextView tvTestTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTestTitle == null) {
         break missingId;
       }
 
@@ -130,8 +130,8 @@ public final class AwaitProgressBinding implements ViewBinding {
 
       // The root cast follows all lookups, so a root that is not a ConstraintLayout fails only
       // after every child was found.
-      return new AwaitProgressBinding((ConstraintLayout) rootView, ivAwaitHelpIcon, prizeImage,
-          sponsorLogo, progress, awaitHelp, tvProgressMessage, testTitle, tvTitleLabel);
+      return new AwaitProgressBinding((ConstraintLayout) rootView, ivAwaitHelpIcon, ivPrizeImage,
+          ivSponsorLogo, progress, tvAwaitHelp, tvProgressMessage, tvTestTitle, tvTitleLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

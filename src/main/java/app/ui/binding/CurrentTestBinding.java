@@ -39,16 +39,16 @@ public final class CurrentTestBinding implements ViewBinding {
      */
     public CurrentTestBinding(
             @NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-            @NonNull TestCardBinding currentTestCard,
+            @NonNull TestCardBinding testCard,
             @NonNull NoTestPlaceholderView noTestPlaceholderView,
             @NonNull ProgressBar progressBar,
-            @NonNull androidx.constraintlayout.widget.ConstraintLayout testContainer
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout container
             ) {
         this.rootView = rootView;
-        this.currentTestCard = currentTestCard;
+        this.currentTestCard = testCard;
         this.noTestPlaceholderView = noTestPlaceholderView;
         this.progressBar = progressBar;
-        this.testContainer = testContainer;
+        this.testContainer = container;
     }
 
     @NonNull

@@ -65,24 +65,24 @@ public final class DrawerMenuBinding implements ViewBinding {
    */
   public DrawerMenuBinding(@NonNull ScrollView rootView, @NonNull View divider,
       @NonNull Guideline guideBottom, @NonNull Guideline guideEnd, @NonNull Guideline guideStart,
-      @NonNull Guideline guideTop, @NonNull ImageView drawerBackground,
-      @NonNull ImageView facebookIcon, @NonNull ImageView ivLogo, @NonNull ImageView ivTvpLogo,
-      @NonNull TextView menuItemAbout, @NonNull TextView menuItemMain,
-      @NonNull TextView menuItemRegulations, @NonNull TextView menuItemSettings) {
+      @NonNull Guideline guideTop, @NonNull ImageView ivDrawerBackground,
+      @NonNull ImageView ivFacebook, @NonNull ImageView ivLogo, @NonNull ImageView ivTvpLogo,
+      @NonNull TextView tvMenuItemAbout, @NonNull TextView tvMenuItemMain,
+      @NonNull TextView tvMenuItemRegulations, @NonNull TextView tvMenuItemSettings) {
     this.rootView = rootView;
     this.divider = divider;
     this.guideBottom = guideBottom;
     this.guideEnd = guideEnd;
     this.guideStart = guideStart;
     this.guideTop = guideTop;
-    this.drawerBackground = drawerBackground;
-    this.facebookIcon = facebookIcon;
+    this.drawerBackground = ivDrawerBackground;
+    this.facebookIcon = ivFacebook;
     this.ivLogo = ivLogo;
     this.ivTvpLogo = ivTvpLogo;
-    this.menuItemAbout = menuItemAbout;
-    this.menuItemMain = menuItemMain;
-    this.menuItemRegulations = menuItemRegulations;
-    this.menuItemSettings = menuItemSettings;
+    this.menuItemAbout = tvMenuItemAbout;
+    this.menuItemMain = tvMenuItemMain;
+    this.menuItemRegulations = tvMenuItemRegulations;
+    this.menuItemSettings = tvMenuItemSettings;
   }
 
   /**
@@ -136,14 +136,14 @@ public final class DrawerMenuBinding implements ViewBinding {
       }
 
       id = R.id.ivDrawerBackground;
-      ImageView drawerBackground = ViewBindings.findChildViewById(rootView, id);
-      if (drawerBackground == null) {
+      ImageView ivDrawerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivDrawerBackground == null) {
         break missingId;
       }
 
       id = R.id.ivFacebook;
-      ImageView facebookIcon = ViewBindings.findChildViewById(rootView, id);
-      if (facebookIcon == null) {
+      ImageView ivFacebook = ViewBindings.findChildViewById(rootView, id);
+      if (ivFacebook == null) {
         break missingId;
       }
 
@@ -160,34 +160,34 @@ public final class DrawerMenuBinding implements ViewBinding {
       }
 
       id = R.id.tvMenuItemAbout;
-      TextView menuItemAbout = ViewBindings.findChildViewById(rootView, id);
-      if (menuItemAbout == null) {
+      TextView tvMenuItemAbout = ViewBindings.findChildViewById(rootView, id);
+      if (tvMenuItemAbout == null) {
         break missingId;
       }
 
       id = R.id.tvMenuItemMain;
-      TextView menuItemMain = ViewBindings.findChildViewById(rootView, id);
-      if (menuItemMain == null) {
+      TextView tvMenuItemMain = ViewBindings.findChildViewById(rootView, id);
+      if (tvMenuItemMain == null) {
         break missingId;
       }
 
       id = R.id.tvMenuItemRegulations;
-      TextView menuItemRegulations = ViewBindings.findChildViewById(rootView, id);
-      if (menuItemRegulations == null) {
+      TextView tvMenuItemRegulations = ViewBindings.findChildViewById(rootView, id);
+      if (tvMenuItemRegulations == null) {
         break missingId;
       }
 
       id = R.id.tvMenuItemSettings;
-      TextView menuItemSettings = ViewBindings.findChildViewById(rootView, id);
-      if (menuItemSettings == null) {
+      TextView tvMenuItemSettings = ViewBindings.findChildViewById(rootView, id);
+      if (tvMenuItemSettings == null) {
         break missingId;
       }
 
       // The cast runs only after every child is found. A root that is not a ScrollView therefore
       // fails with ClassCastException, not with the missing-view message.
       return new DrawerMenuBinding((ScrollView) rootView, divider, guideBottom, guideEnd,
-          guideStart, guideTop, drawerBackground, facebookIcon, ivLogo, ivTvpLogo, menuItemAbout,
-          menuItemMain, menuItemRegulations, menuItemSettings);
+          guideStart, guideTop, ivDrawerBackground, ivFacebook, ivLogo, ivTvpLogo, tvMenuItemAbout,
+          tvMenuItemMain, tvMenuItemRegulations, tvMenuItemSettings);
     }
     // Turns the numeric id into a name of the form package:id/name, so the message points at the
     // layout entry instead of a bare number.

@@ -33,13 +33,13 @@ public final class FormFieldBinding implements ViewBinding {
   public final TextView nameLabel;
 
   public FormFieldBinding(@NonNull View rootView, @NonNull View divider,
-      @NonNull EditText input, @NonNull TextView error,
-      @NonNull TextView nameLabel) {
+      @NonNull EditText textInputEditText, @NonNull TextView tvError,
+      @NonNull TextView tvNameLabel) {
     this.rootView = rootView;
     this.divider = divider;
-    this.input = input;
-    this.error = error;
-    this.nameLabel = nameLabel;
+    this.input = textInputEditText;
+    this.error = tvError;
+    this.nameLabel = tvNameLabel;
   }
 
   @Override
@@ -60,25 +60,25 @@ public final class FormFieldBinding implements ViewBinding {
       }
 
       id = R.id.textInputEditText;
-      EditText input = ViewBindings.findChildViewById(rootView, id);
-      if (input == null) {
+      EditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvNameLabel;
-      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (nameLabel == null) {
+      TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameLabel == null) {
         break missingId;
       }
 
       // No cast here, so any View is accepted as the root.
-      return new FormFieldBinding(rootView, divider, input, error, nameLabel);
+      return new FormFieldBinding(rootView, divider, textInputEditText, tvError, tvNameLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,12 +34,12 @@ public final class FormFieldSpinnerBinding implements ViewBinding {
   public final TextView nameLabel;
 
   public FormFieldSpinnerBinding(@NonNull View rootView, @NonNull View divider,
-      @NonNull HintEnabledSpinner spinner, @NonNull TextView errorText, @NonNull TextView nameLabel) {
+      @NonNull HintEnabledSpinner spinner, @NonNull TextView tvError, @NonNull TextView tvNameLabel) {
     this.rootView = rootView;
     this.divider = divider;
     this.spinner = spinner;
-    this.errorText = errorText;
-    this.nameLabel = nameLabel;
+    this.errorText = tvError;
+    this.nameLabel = tvNameLabel;
   }
 
   @Override
@@ -84,18 +84,18 @@ public final class FormFieldSpinnerBinding implements ViewBinding {
       }
 
       id = R.id.tvError;
-      TextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvNameLabel;
-      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (nameLabel == null) {
+      TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameLabel == null) {
         break missingId;
       }
 
-      return new FormFieldSpinnerBinding(rootView, divider, spinner, errorText, nameLabel);
+      return new FormFieldSpinnerBinding(rootView, divider, spinner, tvError, tvNameLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,15 +38,15 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
   public final TextView watchingNowLabel;
 
   public FormFieldWatchingNowBinding(@NonNull View rootView,
-      @NonNull RadioGroup radioGroup, @NonNull RadioButton radioNo,
-      @NonNull RadioButton radioYes, @NonNull TextView errorText,
-      @NonNull TextView watchingNowLabel) {
+      @NonNull RadioGroup radioGroupWatchingNow, @NonNull RadioButton radioNo,
+      @NonNull RadioButton radioYes, @NonNull TextView tvError,
+      @NonNull TextView tvLabelWatchingNow) {
     this.rootView = rootView;
-    this.radioGroup = radioGroup;
+    this.radioGroup = radioGroupWatchingNow;
     this.radioNo = radioNo;
     this.radioYes = radioYes;
-    this.errorText = errorText;
-    this.watchingNowLabel = watchingNowLabel;
+    this.errorText = tvError;
+    this.watchingNowLabel = tvLabelWatchingNow;
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radioGroupWatchingNow;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
+      RadioGroup radioGroupWatchingNow = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroupWatchingNow == null) {
         break missingId;
       }
 
@@ -97,19 +97,19 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
       }
 
       id = R.id.tvError;
-      TextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvLabelWatchingNow;
-      TextView watchingNowLabel = ViewBindings.findChildViewById(rootView, id);
-      if (watchingNowLabel == null) {
+      TextView tvLabelWatchingNow = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelWatchingNow == null) {
         break missingId;
       }
 
-      return new FormFieldWatchingNowBinding(rootView, radioGroup, radioNo, radioYes,
-          errorText, watchingNowLabel);
+      return new FormFieldWatchingNowBinding(rootView, radioGroupWatchingNow, radioNo, radioYes,
+          tvError, tvLabelWatchingNow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

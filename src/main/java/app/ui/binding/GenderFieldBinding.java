@@ -36,15 +36,15 @@ public final class GenderFieldBinding implements ViewBinding {
   @NonNull
   public final TextView genderLabel;
 
-  public GenderFieldBinding(@NonNull View rootView, @NonNull RadioGroup genderGroup,
-      @NonNull RadioButton manRadio, @NonNull RadioButton womanRadio, @NonNull TextView error,
-      @NonNull TextView genderLabel) {
+  public GenderFieldBinding(@NonNull View rootView, @NonNull RadioGroup genderRadioGroup,
+      @NonNull RadioButton radioMan, @NonNull RadioButton radioWoman, @NonNull TextView tvError,
+      @NonNull TextView tvLabelGender) {
     this.rootView = rootView;
-    this.genderGroup = genderGroup;
-    this.manRadio = manRadio;
-    this.womanRadio = womanRadio;
-    this.error = error;
-    this.genderLabel = genderLabel;
+    this.genderGroup = genderRadioGroup;
+    this.manRadio = radioMan;
+    this.womanRadio = radioWoman;
+    this.error = tvError;
+    this.genderLabel = tvLabelGender;
   }
 
   @Override
@@ -59,20 +59,20 @@ public final class GenderFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.genderRadioGroup;
-      RadioGroup genderGroup = ViewBindings.findChildViewById(rootView, id);
-      if (genderGroup == null) {
+      RadioGroup genderRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (genderRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.radioMan;
-      RadioButton manRadio = ViewBindings.findChildViewById(rootView, id);
-      if (manRadio == null) {
+      RadioButton radioMan = ViewBindings.findChildViewById(rootView, id);
+      if (radioMan == null) {
         break missingId;
       }
 
       id = R.id.radioWoman;
-      RadioButton womanRadio = ViewBindings.findChildViewById(rootView, id);
-      if (womanRadio == null) {
+      RadioButton radioWoman = ViewBindings.findChildViewById(rootView, id);
+      if (radioWoman == null) {
         break missingId;
       }
 
@@ -80,19 +80,19 @@ public final class GenderFieldBinding implements ViewBinding {
       // error id. If several of these layouts are inflated into one parent, each bind may find
       // the same error view.
       id = R.id.tvError;
-      TextView error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvLabelGender;
-      TextView genderLabel = ViewBindings.findChildViewById(rootView, id);
-      if (genderLabel == null) {
+      TextView tvLabelGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelGender == null) {
         break missingId;
       }
 
-      return new GenderFieldBinding(rootView, genderGroup, manRadio, womanRadio, error,
-          genderLabel);
+      return new GenderFieldBinding(rootView, genderRadioGroup, radioMan, radioWoman, tvError,
+          tvLabelGender);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

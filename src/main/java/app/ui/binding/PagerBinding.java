@@ -37,12 +37,12 @@ public final class PagerBinding implements ViewBinding {
 
   public PagerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
       @NonNull CirclePageIndicator pagerIndicator, @NonNull ProgressBar progress,
-      @NonNull TextView waitingText, @NonNull ViewPager viewPager) {
+      @NonNull TextView tvRoundWaitingText, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.content = content;
     this.pagerIndicator = pagerIndicator;
     this.progress = progress;
-    this.waitingText = waitingText;
+    this.waitingText = tvRoundWaitingText;
     this.viewPager = viewPager;
   }
 
@@ -75,8 +75,8 @@ public final class PagerBinding implements ViewBinding {
       }
 
       id = R.id.tvRoundWaitingText;
-      TextView waitingText = ViewBindings.findChildViewById(rootView, id);
-      if (waitingText == null) {
+      TextView tvRoundWaitingText = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoundWaitingText == null) {
         break missingId;
       }
 
@@ -89,7 +89,7 @@ public final class PagerBinding implements ViewBinding {
       // This casts the same object again. It can no longer fail, because the cast above already
       // succeeded.
       return new PagerBinding((ConstraintLayout) rootView, content, pagerIndicator, progress,
-          waitingText, viewPager);
+          tvRoundWaitingText, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,12 +30,12 @@ public final class PersonalDataFieldBinding implements ViewBinding {
   public final TextView personalDataText;
 
   public PersonalDataFieldBinding(@NonNull View rootView,
-      @NonNull CheckBox personalDataCheckBox, @NonNull TextView error,
-      @NonNull TextView personalDataText) {
+      @NonNull CheckBox cbPersonalDataRegulations, @NonNull TextView tvError,
+      @NonNull TextView tvPersonalDataRegulationsText) {
     this.rootView = rootView;
-    this.personalDataCheckBox = personalDataCheckBox;
-    this.error = error;
-    this.personalDataText = personalDataText;
+    this.personalDataCheckBox = cbPersonalDataRegulations;
+    this.error = tvError;
+    this.personalDataText = tvPersonalDataRegulationsText;
   }
 
   @Override
@@ -50,27 +50,27 @@ public final class PersonalDataFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbPersonalDataRegulations;
-      CheckBox personalDataCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (personalDataCheckBox == null) {
+      CheckBox cbPersonalDataRegulations = ViewBindings.findChildViewById(rootView, id);
+      if (cbPersonalDataRegulations == null) {
         break missingId;
       }
 
       // The error id is shared with the other form field bindings. If one parent holds several
       // of these fields, lookups may return the same error view.
       id = R.id.tvError;
-      TextView error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvPersonalDataRegulationsText;
-      TextView personalDataText = ViewBindings.findChildViewById(rootView, id);
-      if (personalDataText == null) {
+      TextView tvPersonalDataRegulationsText = ViewBindings.findChildViewById(rootView, id);
+      if (tvPersonalDataRegulationsText == null) {
         break missingId;
       }
 
-      return new PersonalDataFieldBinding(rootView, personalDataCheckBox, error,
-          personalDataText);
+      return new PersonalDataFieldBinding(rootView, cbPersonalDataRegulations, tvError,
+          tvPersonalDataRegulationsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

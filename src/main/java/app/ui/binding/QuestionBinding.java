@@ -49,21 +49,21 @@ public final class QuestionBinding implements ViewBinding {
   @NonNull
   public final TextView roundNumber;
 
-  public QuestionBinding(@NonNull ConstraintLayout rootView, @NonNull Button sendButton,
+  public QuestionBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSendAnswer,
       @NonNull View buttonBarrierBottom, @NonNull View buttonBarrierTop,
-      @NonNull CardView cvQuestionCard, @NonNull ImageView questionImage,
-      @NonNull RecyclerView answersList, @NonNull TextView questionNumber,
-      @NonNull TextView questionText, @NonNull TextView roundNumber) {
+      @NonNull CardView cvQuestionCard, @NonNull ImageView ivQuestionImage,
+      @NonNull RecyclerView rvAnswers, @NonNull TextView tvQuestionNumber,
+      @NonNull TextView tvQuestionText, @NonNull TextView tvRoundNumber) {
     this.rootView = rootView;
-    this.sendButton = sendButton;
+    this.sendButton = btnSendAnswer;
     this.buttonBarrierBottom = buttonBarrierBottom;
     this.buttonBarrierTop = buttonBarrierTop;
     this.cvQuestionCard = cvQuestionCard;
-    this.questionImage = questionImage;
-    this.answersList = answersList;
-    this.questionNumber = questionNumber;
-    this.questionText = questionText;
-    this.roundNumber = roundNumber;
+    this.questionImage = ivQuestionImage;
+    this.answersList = rvAnswers;
+    this.questionNumber = tvQuestionNumber;
+    this.questionText = tvQuestionText;
+    this.roundNumber = tvRoundNumber;
   }
 
   @Override
@@ -84,8 +84,8 @@ public final class QuestionBinding implements ViewBinding {
     missingId: {
       // When several views are absent, the first in this sequence is the one reported.
       id = R.id.btnSendAnswer;
-      Button sendButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendButton == null) {
+      Button btnSendAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (btnSendAnswer == null) {
         break missingId;
       }
 
@@ -108,40 +108,40 @@ public final class QuestionBinding implements ViewBinding {
       }
 
       id = R.id.ivQuestionImage;
-      ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
-      if (questionImage == null) {
+      ImageView ivQuestionImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuestionImage == null) {
         break missingId;
       }
 
       id = R.id.rvAnswers;
-      RecyclerView answersList = ViewBindings.findChildViewById(rootView, id);
-      if (answersList == null) {
+      RecyclerView rvAnswers = ViewBindings.findChildViewById(rootView, id);
+      if (rvAnswers == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionNumber;
-      TextView questionNumber = ViewBindings.findChildViewById(rootView, id);
-      if (questionNumber == null) {
+      TextView tvQuestionNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestionNumber == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionText;
-      TextView questionText = ViewBindings.findChildViewById(rootView, id);
-      if (questionText == null) {
+      TextView tvQuestionText = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestionText == null) {
         break missingId;
       }
 
       id = R.id.tvRoundNumber;
-      TextView roundNumber = ViewBindings.findChildViewById(rootView, id);
-      if (roundNumber == null) {
+      TextView tvRoundNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoundNumber == null) {
         break missingId;
       }
 
       // The root cast runs after all nine lookups, so a wrong root type surfaces only once every
       // child was found.
-      return new QuestionBinding((ConstraintLayout) rootView, sendButton, buttonBarrierBottom,
-          buttonBarrierTop, cvQuestionCard, questionImage, answersList, questionNumber,
-          questionText, roundNumber);
+      return new QuestionBinding((ConstraintLayout) rootView, btnSendAnswer, buttonBarrierBottom,
+          buttonBarrierTop, cvQuestionCard, ivQuestionImage, rvAnswers, tvQuestionNumber,
+          tvQuestionText, tvRoundNumber);
     }
     // Converts the id to its package:id/name form so the message names the layout entry.
     String missingId = rootView.getResources().getResourceName(id);

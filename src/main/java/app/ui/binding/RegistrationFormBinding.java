@@ -66,7 +66,7 @@ public final class RegistrationFormBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   public RegistrationFormBinding(@NonNull ScrollView rootView, @NonNull Button btnCancel,
-      @NonNull Button btnConfirm, @NonNull FormFieldGender gender,
+      @NonNull Button btnConfirm, @NonNull FormFieldGender clGender,
       @NonNull FormFieldWatchingNow clWatchingNow, @NonNull FormFieldSeekbar formFieldAgeSeekbar,
       @NonNull FormFieldEditText formFieldCity, @NonNull FormFieldEditText formFieldEmail,
       @NonNull FormFieldEditText formFieldName,
@@ -77,7 +77,7 @@ public final class RegistrationFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
-    this.gender = gender;
+    this.gender = clGender;
     this.clWatchingNow = clWatchingNow;
     this.formFieldAgeSeekbar = formFieldAgeSeekbar;
     this.formFieldCity = formFieldCity;
@@ -120,8 +120,8 @@ public final class RegistrationFormBinding implements ViewBinding {
       }
 
       id = R.id.clGender;
-      FormFieldGender gender = ViewBindings.findChildViewById(rootView, id);
-      if (gender == null) {
+      FormFieldGender clGender = ViewBindings.findChildViewById(rootView, id);
+      if (clGender == null) {
         break missingId;
       }
 
@@ -184,7 +184,7 @@ public final class RegistrationFormBinding implements ViewBinding {
       // same object is passed again as the root argument.
       ScrollView scrollView = (ScrollView) rootView;
 
-      return new RegistrationFormBinding((ScrollView) rootView, btnCancel, btnConfirm, gender,
+      return new RegistrationFormBinding((ScrollView) rootView, btnCancel, btnConfirm, clGender,
           clWatchingNow, formFieldAgeSeekbar, formFieldCity, formFieldEmail, formFieldName,
           formFieldPersonalDataRegulations, formFieldPoleOfCentury, formFieldRegulations,
           regionSpinner, scrollView);

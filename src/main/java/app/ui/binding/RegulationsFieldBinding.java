@@ -32,13 +32,13 @@ public final class RegulationsFieldBinding implements ViewBinding {
   @NonNull
   public final TextView tvRegulationsText;
 
-  public RegulationsFieldBinding(@NonNull View rootView, @NonNull CheckBox regulationsCheckBox,
-      @NonNull TextView error, @NonNull TextView regulationsLink,
+  public RegulationsFieldBinding(@NonNull View rootView, @NonNull CheckBox cbRegulations,
+      @NonNull TextView tvError, @NonNull TextView tvRegulationsLink,
       @NonNull TextView tvRegulationsText) {
     this.rootView = rootView;
-    this.regulationsCheckBox = regulationsCheckBox;
-    this.error = error;
-    this.regulationsLink = regulationsLink;
+    this.regulationsCheckBox = cbRegulations;
+    this.error = tvError;
+    this.regulationsLink = tvRegulationsLink;
     this.tvRegulationsText = tvRegulationsText;
   }
 
@@ -54,22 +54,22 @@ public final class RegulationsFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbRegulations;
-      CheckBox regulationsCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (regulationsCheckBox == null) {
+      CheckBox cbRegulations = ViewBindings.findChildViewById(rootView, id);
+      if (cbRegulations == null) {
         break missingId;
       }
 
       // The error id is shared with the other form field bindings. In a parent holding several
       // of these fields, lookups may return the same view.
       id = R.id.tvError;
-      TextView error = ViewBindings.findChildViewById(rootView, id);
-      if (error == null) {
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvRegulationsLink;
-      TextView regulationsLink = ViewBindings.findChildViewById(rootView, id);
-      if (regulationsLink == null) {
+      TextView tvRegulationsLink = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegulationsLink == null) {
         break missingId;
       }
 
@@ -79,7 +79,7 @@ public final class RegulationsFieldBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RegulationsFieldBinding(rootView, regulationsCheckBox, error, regulationsLink,
+      return new RegulationsFieldBinding(rootView, cbRegulations, tvError, tvRegulationsLink,
           tvRegulationsText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,11 +29,11 @@ public final class RoundSummaryBinding implements ViewBinding {
   public final TextView backLabel;
 
   public RoundSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrowBack,
-      @NonNull RecyclerView roundSummaryList, @NonNull TextView backLabel) {
+      @NonNull RecyclerView rvRoundSummary, @NonNull TextView tvBack) {
     this.rootView = rootView;
     this.ivArrowBack = ivArrowBack;
-    this.roundSummaryList = roundSummaryList;
-    this.backLabel = backLabel;
+    this.roundSummaryList = rvRoundSummary;
+    this.backLabel = tvBack;
   }
 
   @Override
@@ -57,21 +57,21 @@ public final class RoundSummaryBinding implements ViewBinding {
       }
 
       id = R.id.rvRoundSummary;
-      RecyclerView roundSummaryList = ViewBindings.findChildViewById(rootView, id);
-      if (roundSummaryList == null) {
+      RecyclerView rvRoundSummary = ViewBindings.findChildViewById(rootView, id);
+      if (rvRoundSummary == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      TextView backLabel = ViewBindings.findChildViewById(rootView, id);
-      if (backLabel == null) {
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
         break missingId;
       }
 
       // The root cast runs after the lookups, so a wrong root type fails with ClassCastException,
       // not with the missing-view message.
-      return new RoundSummaryBinding((ConstraintLayout) rootView, ivArrowBack, roundSummaryList,
-          backLabel);
+      return new RoundSummaryBinding((ConstraintLayout) rootView, ivArrowBack, rvRoundSummary,
+          tvBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

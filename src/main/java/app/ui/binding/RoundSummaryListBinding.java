@@ -22,9 +22,9 @@ public final class RoundSummaryListBinding implements ViewBinding {
   public final RecyclerView roundSummaryList;
 
   public RoundSummaryListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView roundSummaryList) {
+      @NonNull RecyclerView rvRoundSummary) {
     this.rootView = rootView;
-    this.roundSummaryList = roundSummaryList;
+    this.roundSummaryList = rvRoundSummary;
   }
 
   @Override
@@ -39,14 +39,14 @@ public final class RoundSummaryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvRoundSummary;
-      RecyclerView roundSummaryList = ViewBindings.findChildViewById(rootView, id);
-      if (roundSummaryList == null) {
+      RecyclerView rvRoundSummary = ViewBindings.findChildViewById(rootView, id);
+      if (rvRoundSummary == null) {
         break missingId;
       }
 
       // The cast happens only after the list is found. A root of any other type throws
       // ClassCastException.
-      return new RoundSummaryListBinding((ConstraintLayout) rootView, roundSummaryList);
+      return new RoundSummaryListBinding((ConstraintLayout) rootView, rvRoundSummary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
