@@ -27,6 +27,7 @@ import com.blackburst.WielkiTestTVP.R;
 import com.google.gson.Gson;
 import com.zalsavan.wielkietesty.data.TestData;
 import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview;
+import com.zalsavan.wielkietesty.data.pojo.Message;
 import com.zalsavan.wielkietesty.data.pojo.Question;
 
 import org.json.JSONObject;
@@ -266,6 +267,13 @@ public class LiveGameFlowTest {
         assertEquals("Wielki Test o Polsce", awaiting.getBinding().testTitle.getText().toString());
         awaiting.getBinding().awaitHelp.performClick();
         dialog("TAG_DIALOG_WAITING_FOR_TEST_EXPLANATION").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        // The server's connection test and a pushed message each show a dialog.
+        server.checkConnection();
+        waitUntil("the connection test", () -> game.getChildFragmentManager().findFragmentByTag("TAG_CONNECTION_TEST_DIALOG") != null);
+        ((EventFactory) viewModel.getGameMessageLiveData()).postValue(new Message("Uwaga", "Za chwilę pytanie"));
+        AlertDialog message = dialog("TAG_MESSAGE_DIALOG");
+        assertEquals("Za chwilę pytanie", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
 
         // Round 1: the first question answered right, kept locked when shown again, then marked.
         play("question_show");
