@@ -155,7 +155,15 @@ public class LiveGameFlowTest {
     @Before
     public void startServer() throws Exception {
         server = new QuizSocketServer();
-        server.start();
+        // The port is shared with other builds on this machine: wait for it to be free.
+        for (long deadline = System.currentTimeMillis() + 60_000; ; Thread.sleep(500)) {
+            try {
+                server.start();
+                break;
+            } catch (Exception e) {
+                if (System.currentTimeMillis() > deadline) throw e;
+            }
+        }
         Gson gson = new Gson();
         TestDataCache cache = new TestDataCache(app);
         viewModel = new TestViewModel();
@@ -181,7 +189,7 @@ public class LiveGameFlowTest {
 
     @After
     public void stopServer() {
-        viewModel.getSocketManager().disconnect();
+        if (viewModel != null) viewModel.getSocketManager().disconnect();
         server.stop();
     }
 
