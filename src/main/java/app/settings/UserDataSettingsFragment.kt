@@ -17,7 +17,7 @@ import app.regulation.RegulationProvider
 import app.util.KeyboardUtils
 import app.utils.viewBinding
 import com.blackburst.WielkiTestTVP.R
-import com.blackburst.WielkiTestTVP.databinding.FUserDataSettingsBinding
+import app.ui.binding.FUserDataSettingsBinding
 import com.zalsavan.wielkietesty.data.pojo.UserInfo
 import javax.inject.Inject
 
