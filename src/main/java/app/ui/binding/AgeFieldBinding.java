@@ -24,17 +24,17 @@ public final class AgeFieldBinding implements ViewBinding {
   public final SeekBar ageSeekBar;
 
   @NonNull
-  public final TextView tvLabelAge;
+  public final TextView ageLabel;
 
   @NonNull
-  public final TextView tvSelectedAge;
+  public final TextView selectedAge;
 
   public AgeFieldBinding(@NonNull View rootView, @NonNull SeekBar ageSeekBar,
       @NonNull TextView tvLabelAge, @NonNull TextView tvSelectedAge) {
     this.rootView = rootView;
     this.ageSeekBar = ageSeekBar;
-    this.tvLabelAge = tvLabelAge;
-    this.tvSelectedAge = tvSelectedAge;
+    this.ageLabel = tvLabelAge;
+    this.selectedAge = tvSelectedAge;
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class AwaitHelpBinding implements ViewBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final TextView tvAwaitHelp;
+  public final TextView awaitHelp;
 
   @NonNull
   public final TextView tvProgressMessage;
@@ -38,7 +38,7 @@ public final class AwaitHelpBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivAwaitHelpIcon = ivAwaitHelpIcon;
     this.progress = progress;
-    this.tvAwaitHelp = tvAwaitHelp;
+    this.awaitHelp = tvAwaitHelp;
     this.tvProgressMessage = tvProgressMessage;
   }
 

@@ -24,22 +24,22 @@ public final class AwaitProgressBinding implements ViewBinding {
   public final ImageView ivAwaitHelpIcon;
 
   @NonNull
-  public final ImageView ivPrizeImage;
+  public final ImageView prizeImage;
 
   @NonNull
-  public final ImageView ivSponsorLogo;
+  public final ImageView sponsorLogo;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final TextView tvAwaitHelp;
+  public final TextView awaitHelp;
 
   @NonNull
   public final TextView tvProgressMessage;
 
   @NonNull
-  public final TextView tvTestTitle;
+  public final TextView testTitle;
 
   @NonNull
   public final TextView tvTitleLabel;
@@ -55,12 +55,12 @@ public final class AwaitProgressBinding implements ViewBinding {
       @NonNull TextView tvTestTitle, @NonNull TextView tvTitleLabel) {
     this.rootView = rootView;
     this.ivAwaitHelpIcon = ivAwaitHelpIcon;
-    this.ivPrizeImage = ivPrizeImage;
-    this.ivSponsorLogo = ivSponsorLogo;
+    this.prizeImage = ivPrizeImage;
+    this.sponsorLogo = ivSponsorLogo;
     this.progress = progress;
-    this.tvAwaitHelp = tvAwaitHelp;
+    this.awaitHelp = tvAwaitHelp;
     this.tvProgressMessage = tvProgressMessage;
-    this.tvTestTitle = tvTestTitle;
+    this.testTitle = tvTestTitle;
     this.tvTitleLabel = tvTitleLabel;
   }
 

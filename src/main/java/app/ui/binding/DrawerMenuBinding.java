@@ -36,10 +36,10 @@ public final class DrawerMenuBinding implements ViewBinding {
   public final Guideline guideTop;
 
   @NonNull
-  public final ImageView ivDrawerBackground;
+  public final ImageView drawerBackground;
 
   @NonNull
-  public final ImageView ivFacebook;
+  public final ImageView facebookIcon;
 
   @NonNull
   public final ImageView ivLogo;
@@ -48,16 +48,16 @@ public final class DrawerMenuBinding implements ViewBinding {
   public final ImageView ivTvpLogo;
 
   @NonNull
-  public final TextView tvMenuItemAbout;
+  public final TextView menuItemAbout;
 
   @NonNull
-  public final TextView tvMenuItemMain;
+  public final TextView menuItemMain;
 
   @NonNull
-  public final TextView tvMenuItemRegulations;
+  public final TextView menuItemRegulations;
 
   @NonNull
-  public final TextView tvMenuItemSettings;
+  public final TextView menuItemSettings;
 
   /**
    * Stores the given views as they are, with no lookup and no null check. Only bind verifies that
@@ -75,14 +75,14 @@ public final class DrawerMenuBinding implements ViewBinding {
     this.guideEnd = guideEnd;
     this.guideStart = guideStart;
     this.guideTop = guideTop;
-    this.ivDrawerBackground = ivDrawerBackground;
-    this.ivFacebook = ivFacebook;
+    this.drawerBackground = ivDrawerBackground;
+    this.facebookIcon = ivFacebook;
     this.ivLogo = ivLogo;
     this.ivTvpLogo = ivTvpLogo;
-    this.tvMenuItemAbout = tvMenuItemAbout;
-    this.tvMenuItemMain = tvMenuItemMain;
-    this.tvMenuItemRegulations = tvMenuItemRegulations;
-    this.tvMenuItemSettings = tvMenuItemSettings;
+    this.menuItemAbout = tvMenuItemAbout;
+    this.menuItemMain = tvMenuItemMain;
+    this.menuItemRegulations = tvMenuItemRegulations;
+    this.menuItemSettings = tvMenuItemSettings;
   }
 
   /**

@@ -24,22 +24,22 @@ public final class FormFieldBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final EditText textInputEditText;
+  public final EditText input;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView error;
 
   @NonNull
-  public final TextView tvNameLabel;
+  public final TextView nameLabel;
 
   public FormFieldBinding(@NonNull View rootView, @NonNull View divider,
       @NonNull EditText textInputEditText, @NonNull TextView tvError,
       @NonNull TextView tvNameLabel) {
     this.rootView = rootView;
     this.divider = divider;
-    this.textInputEditText = textInputEditText;
-    this.tvError = tvError;
-    this.tvNameLabel = tvNameLabel;
+    this.input = textInputEditText;
+    this.error = tvError;
+    this.nameLabel = tvNameLabel;
   }
 
   @Override

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the watching-now form field: the radio group, both choices, the error text
@@ -23,7 +23,7 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final RadioGroup radioGroupWatchingNow;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final RadioButton radioNo;
@@ -32,21 +32,27 @@ public final class FormFieldWatchingNowBinding implements ViewBinding {
   public final RadioButton radioYes;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView errorText;
 
   @NonNull
-  public final TextView tvLabelWatchingNow;
+  public final TextView watchingNowLabel;
 
   public FormFieldWatchingNowBinding(@NonNull View rootView,
       @NonNull RadioGroup radioGroupWatchingNow, @NonNull RadioButton radioNo,
       @NonNull RadioButton radioYes, @NonNull TextView tvError,
       @NonNull TextView tvLabelWatchingNow) {
     this.rootView = rootView;
-    this.radioGroupWatchingNow = radioGroupWatchingNow;
+    this.radioGroup = radioGroupWatchingNow;
     this.radioNo = radioNo;
     this.radioYes = radioYes;
-    this.tvError = tvError;
-    this.tvLabelWatchingNow = tvLabelWatchingNow;
+    this.errorText = tvError;
+    this.watchingNowLabel = tvLabelWatchingNow;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   @NonNull

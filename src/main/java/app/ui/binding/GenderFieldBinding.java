@@ -22,29 +22,29 @@ public final class GenderFieldBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final RadioGroup genderRadioGroup;
+  public final RadioGroup genderGroup;
 
   @NonNull
-  public final RadioButton radioMan;
+  public final RadioButton manRadio;
 
   @NonNull
-  public final RadioButton radioWoman;
+  public final RadioButton womanRadio;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView error;
 
   @NonNull
-  public final TextView tvLabelGender;
+  public final TextView genderLabel;
 
   public GenderFieldBinding(@NonNull View rootView, @NonNull RadioGroup genderRadioGroup,
       @NonNull RadioButton radioMan, @NonNull RadioButton radioWoman, @NonNull TextView tvError,
       @NonNull TextView tvLabelGender) {
     this.rootView = rootView;
-    this.genderRadioGroup = genderRadioGroup;
-    this.radioMan = radioMan;
-    this.radioWoman = radioWoman;
-    this.tvError = tvError;
-    this.tvLabelGender = tvLabelGender;
+    this.genderGroup = genderRadioGroup;
+    this.manRadio = radioMan;
+    this.womanRadio = radioWoman;
+    this.error = tvError;
+    this.genderLabel = tvLabelGender;
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class GenderFieldBinding implements ViewBinding {
       }
 
       // FormFieldBinding, PersonalDataFieldBinding and RegulationsFieldBinding use the same
-      // tvError id. If several of these layouts are inflated into one parent, each bind may find
+      // error id. If several of these layouts are inflated into one parent, each bind may find
       // the same error view.
       id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);

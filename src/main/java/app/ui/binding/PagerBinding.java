@@ -30,7 +30,7 @@ public final class PagerBinding implements ViewBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final TextView tvRoundWaitingText;
+  public final TextView waitingText;
 
   @NonNull
   public final ViewPager viewPager;
@@ -42,7 +42,7 @@ public final class PagerBinding implements ViewBinding {
     this.content = content;
     this.pagerIndicator = pagerIndicator;
     this.progress = progress;
-    this.tvRoundWaitingText = tvRoundWaitingText;
+    this.waitingText = tvRoundWaitingText;
     this.viewPager = viewPager;
   }
 

@@ -21,21 +21,21 @@ public final class PersonalDataFieldBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final CheckBox cbPersonalDataRegulations;
+  public final CheckBox personalDataCheckBox;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView error;
 
   @NonNull
-  public final TextView tvPersonalDataRegulationsText;
+  public final TextView personalDataText;
 
   public PersonalDataFieldBinding(@NonNull View rootView,
       @NonNull CheckBox cbPersonalDataRegulations, @NonNull TextView tvError,
       @NonNull TextView tvPersonalDataRegulationsText) {
     this.rootView = rootView;
-    this.cbPersonalDataRegulations = cbPersonalDataRegulations;
-    this.tvError = tvError;
-    this.tvPersonalDataRegulationsText = tvPersonalDataRegulationsText;
+    this.personalDataCheckBox = cbPersonalDataRegulations;
+    this.error = tvError;
+    this.personalDataText = tvPersonalDataRegulationsText;
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class PersonalDataFieldBinding implements ViewBinding {
         break missingId;
       }
 
-      // The tvError id is shared with the other form field bindings. If one parent holds several
+      // The error id is shared with the other form field bindings. If one parent holds several
       // of these fields, lookups may return the same error view.
       id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);

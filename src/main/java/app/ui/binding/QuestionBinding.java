@@ -23,7 +23,7 @@ public final class QuestionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnSendAnswer;
+  public final Button sendButton;
 
   @NonNull
   public final View buttonBarrierBottom;
@@ -35,19 +35,19 @@ public final class QuestionBinding implements ViewBinding {
   public final CardView cvQuestionCard;
 
   @NonNull
-  public final ImageView ivQuestionImage;
+  public final ImageView questionImage;
 
   @NonNull
-  public final RecyclerView rvAnswers;
+  public final RecyclerView answersList;
 
   @NonNull
-  public final TextView tvQuestionNumber;
+  public final TextView questionNumber;
 
   @NonNull
-  public final TextView tvQuestionText;
+  public final TextView questionText;
 
   @NonNull
-  public final TextView tvRoundNumber;
+  public final TextView roundNumber;
 
   public QuestionBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSendAnswer,
       @NonNull View buttonBarrierBottom, @NonNull View buttonBarrierTop,
@@ -55,15 +55,15 @@ public final class QuestionBinding implements ViewBinding {
       @NonNull RecyclerView rvAnswers, @NonNull TextView tvQuestionNumber,
       @NonNull TextView tvQuestionText, @NonNull TextView tvRoundNumber) {
     this.rootView = rootView;
-    this.btnSendAnswer = btnSendAnswer;
+    this.sendButton = btnSendAnswer;
     this.buttonBarrierBottom = buttonBarrierBottom;
     this.buttonBarrierTop = buttonBarrierTop;
     this.cvQuestionCard = cvQuestionCard;
-    this.ivQuestionImage = ivQuestionImage;
-    this.rvAnswers = rvAnswers;
-    this.tvQuestionNumber = tvQuestionNumber;
-    this.tvQuestionText = tvQuestionText;
-    this.tvRoundNumber = tvRoundNumber;
+    this.questionImage = ivQuestionImage;
+    this.answersList = rvAnswers;
+    this.questionNumber = tvQuestionNumber;
+    this.questionText = tvQuestionText;
+    this.roundNumber = tvRoundNumber;
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class QuestionBinding implements ViewBinding {
 
   /**
    * Looks up nine children in field order. Each typed variable adds a class check: for example, a
-   * view with id btnSendAnswer that is not a Button throws ClassCastException here instead of
+   * view with id sendButton that is not a Button throws ClassCastException here instead of
    * being reported missing.
    */
   @NonNull

@@ -15,8 +15,8 @@ import com.zalsavan.wielkietesty.ui.widget.form.FormFieldSeekbar;
 import com.zalsavan.wielkietesty.ui.widget.form.FormFieldSpinner;
 import com.zalsavan.wielkietesty.ui.widget.form.FormFieldWatchingNow;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the registration form fields. rootView and scrollView end up as the same
@@ -33,7 +33,7 @@ public final class RegistrationFormBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final FormFieldGender clGender;
+  public final FormFieldGender gender;
 
   @NonNull
   public final FormFieldWatchingNow clWatchingNow;
@@ -77,7 +77,7 @@ public final class RegistrationFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
-    this.clGender = clGender;
+    this.gender = clGender;
     this.clWatchingNow = clWatchingNow;
     this.formFieldAgeSeekbar = formFieldAgeSeekbar;
     this.formFieldCity = formFieldCity;

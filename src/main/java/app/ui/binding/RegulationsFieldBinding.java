@@ -21,13 +21,13 @@ public final class RegulationsFieldBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final CheckBox cbRegulations;
+  public final CheckBox regulationsCheckBox;
 
   @NonNull
-  public final TextView tvError;
+  public final TextView error;
 
   @NonNull
-  public final TextView tvRegulationsLink;
+  public final TextView regulationsLink;
 
   @NonNull
   public final TextView tvRegulationsText;
@@ -36,9 +36,9 @@ public final class RegulationsFieldBinding implements ViewBinding {
       @NonNull TextView tvError, @NonNull TextView tvRegulationsLink,
       @NonNull TextView tvRegulationsText) {
     this.rootView = rootView;
-    this.cbRegulations = cbRegulations;
-    this.tvError = tvError;
-    this.tvRegulationsLink = tvRegulationsLink;
+    this.regulationsCheckBox = cbRegulations;
+    this.error = tvError;
+    this.regulationsLink = tvRegulationsLink;
     this.tvRegulationsText = tvRegulationsText;
   }
 
@@ -59,7 +59,7 @@ public final class RegulationsFieldBinding implements ViewBinding {
         break missingId;
       }
 
-      // The tvError id is shared with the other form field bindings. In a parent holding several
+      // The error id is shared with the other form field bindings. In a parent holding several
       // of these fields, lookups may return the same view.
       id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);

@@ -23,17 +23,17 @@ public final class RoundSummaryBinding implements ViewBinding {
   public final ImageView ivArrowBack;
 
   @NonNull
-  public final RecyclerView rvRoundSummary;
+  public final RecyclerView roundSummaryList;
 
   @NonNull
-  public final TextView tvBack;
+  public final TextView backLabel;
 
   public RoundSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrowBack,
       @NonNull RecyclerView rvRoundSummary, @NonNull TextView tvBack) {
     this.rootView = rootView;
     this.ivArrowBack = ivArrowBack;
-    this.rvRoundSummary = rvRoundSummary;
-    this.tvBack = tvBack;
+    this.roundSummaryList = rvRoundSummary;
+    this.backLabel = tvBack;
   }
 
   @Override

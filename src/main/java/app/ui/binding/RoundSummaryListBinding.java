@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout holding the round summary list.
@@ -19,12 +19,18 @@ public final class RoundSummaryListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvRoundSummary;
+  public final RecyclerView roundSummaryList;
 
   public RoundSummaryListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvRoundSummary) {
     this.rootView = rootView;
-    this.rvRoundSummary = rvRoundSummary;
+    this.roundSummaryList = rvRoundSummary;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
