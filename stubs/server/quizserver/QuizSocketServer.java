@@ -61,6 +61,8 @@ public final class QuizSocketServer {
         Configuration configuration = new Configuration();
         configuration.setHostname("localhost");
         configuration.setPort(PORT);
+        // The port can be bound again while the last test's connections are still closing
+        configuration.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(configuration);
         server.addConnectListener(this::onConnect);
         server.addEventListener("user_login", Map.class, (client, login, ack) -> onLogin(client, login));

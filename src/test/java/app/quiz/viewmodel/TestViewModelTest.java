@@ -1,15 +1,30 @@
 package app.quiz.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.zalsavan.wielkietesty.data.TestData;
 import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview;
 import com.zalsavan.wielkietesty.data.pojo.QuizRound;
+import com.zalsavan.wielkietesty.data.pojo.UserInfo;
+import com.zalsavan.wielkietesty.data.pojo.UserJoinResult;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -17,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.repository.TestDataCache;
+import app.settings.SettingsRepositoryImpl;
 import app.test.action.JsonResponseParser;
+import quizserver.QuizSocketServer;
 import screen.ScreenState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +74,52 @@ public class TestViewModelTest {
     @Test
     public void aTestWithoutRegulationsStillAsksForTheSignIn() throws Exception {
         assertEquals(new ScreenState.Regulations(null), state(viewModel(null), preview(0, 0, "[]")));
+    }
+
+    private static void waitFor(TestViewModel viewModel, Object state) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!state.equals(viewModel.getScreenStateLiveData().getValue()) && System.currentTimeMillis() < deadline);
+        assertEquals(state, viewModel.getScreenStateLiveData().getValue());
+    }
+
+    @Test
+    public void signsInThroughTheQuizServerAndKeepsTheUserForTheTest() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
+                .setApiKey("AIzaSyA-local-test-key-000000000000000").setProjectId("wielki-test").setGcmSenderId("1234567890").build());
+        QuizSocketServer server = new QuizSocketServer();
+        server.start();
+        TestViewModel viewModel = new TestViewModel();
+        try {
+            viewModel.eventFactory = new JsonResponseParser(gson);
+            viewModel.gson = gson;
+            viewModel.testRepository = new TestDataCache(app);
+            viewModel.userSession = new SettingsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app), gson);
+            String data = new String(Files.readAllBytes(new File(QuizSocketServer.DATA_FILE).toPath()), StandardCharsets.UTF_8);
+            LiveTestPreview preview = gson.fromJson(new JsonParser().parse(data).getAsJsonObject().get("test"), LiveTestPreview.class);
+            viewModel.loadTest(new TestData(preview, null), List.of("http://localhost:8098"));
+            waitFor(viewModel, new ScreenState.Regulations(preview.getRegulations().get(0)));
+
+            viewModel.loginUser(new UserInfo(0, " ", "Opole", "", "", "", 0, 0, 0, "", "woman", "", "", "android"));
+            do {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (viewModel.getLoginLiveData().getValue() == null);
+            assertEquals(List.of("name"), ((UserJoinResult) viewModel.getLoginLiveData().getValue()).getInvalidFields());
+            assertNull(viewModel.getTestRepository().getStoredTest(preview.getKey()));
+
+            viewModel.loginUser(new UserInfo(0, "Anna", "Opole", "", "", "", 0, 0, 0, "", "woman", "", "", "android"));
+            waitFor(viewModel, ScreenState.Intro.INSTANCE);
+            String uuid = viewModel.getTestData().getUserId();
+            assertTrue(uuid != null && !uuid.isEmpty());
+            assertEquals(uuid, viewModel.getTestRepository().getStoredTest(preview.getKey()).getUserId());
+            assertEquals("Anna", viewModel.getUserSession().getUserInfo().getName());
+        } finally {
+            viewModel.onCleared();
+            server.stop();
+        }
     }
 }
