@@ -46,8 +46,6 @@ import quizserver.QuizSocketServer;
 
 /**
  * The live test from its start: server config, connection, sign-in, the game's waiting screen.
- * Pending: it needs the app graph (App, AppComponent, the Hilt bases of LiveTestActivity and
- * RegistrationFragment) to compile; then it moves to src/test/java.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTestActivityTest {
@@ -72,7 +70,7 @@ public class LiveTestActivityTest {
     }
 
     private void startRest() throws Exception {
-        rest = new QuizRestServer(Paths.get("stubs/data/live-test.json"), List.of("http://localhost:8098"));
+        rest = new QuizRestServer(Paths.get("stubs/data/rest_live_test.json"), List.of("http://localhost:8098"));
         rest.start();
     }
 
@@ -87,13 +85,13 @@ public class LiveTestActivityTest {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
 
     private LiveTestActivity open(String storedName) throws Exception {
         new SettingsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app), new Gson()).saveUserInfo(
-                new UserInfo(0, storedName, "Opole", "anna@example.com", "opolskie", "25-34", 1, 1, 1, "", "woman", "", "", "android"));
+                new UserInfo(0, storedName, "Opole", "anna@example.com", "opolskie", "25-34", 1, 1, 1, "", "female", "", "", "android"));
         String json = new String(Files.readAllBytes(new File(QuizSocketServer.DATA_FILE).toPath()), StandardCharsets.UTF_8);
         LiveTestPreview preview = new Gson().fromJson(new JsonParser().parse(json).getAsJsonObject().get("test"), LiveTestPreview.class);
         Intent intent = new Intent(app, LiveTestActivity.class)
