@@ -53,8 +53,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        startServers();
         try {
+            startServers();
             Application app = ApplicationProvider.getApplicationContext();
             System.out.println("Application: " + app.getClass().getName());
             // Robolectric does not run the manifest's content providers; this one starts
