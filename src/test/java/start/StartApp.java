@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import quizserver.QuizRestServer;
+import quizserver.QuizSocketServer;
 
 /**
  * The README's start command (not a test: surefire's default includes leave it out). Robolectric
@@ -127,21 +128,11 @@ public class StartApp {
     }
 
     private void startServers() throws Exception {
-        QuizRestServer rest = new QuizRestServer(Paths.get("stubs/data/live-test.json"), List.of("http://localhost:8098"));
+        QuizRestServer rest = new QuizRestServer(Paths.get("stubs/data/rest_live_test.json"), List.of("http://localhost:8098"));
         rest.start();
         stops.add(rest::stop);
-        try {
-            Object socket = Class.forName("quizserver.QuizSocketServer").getConstructor().newInstance();
-            socket.getClass().getMethod("start").invoke(socket);
-            stops.add(() -> {
-                try {
-                    socket.getClass().getMethod("stop").invoke(socket);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        } catch (ClassNotFoundException absent) {
-            System.out.println("No socket.io stand-in in stubs/server");
-        }
+        QuizSocketServer socket = new QuizSocketServer();
+        socket.start();
+        stops.add(socket::stop);
     }
 }
