@@ -88,6 +88,8 @@ public class TestViewModelTest {
     @Test
     public void signsInThroughTheQuizServerAndKeepsTheUserForTheTest() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // A test run before this one in the same sandbox may have started App, which sets up the default FirebaseApp.
+        FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
                 .setApiKey("AIzaSyA-local-test-key-000000000000000").setProjectId("wielki-test").setGcmSenderId("1234567890").build());
         QuizSocketServer server = new QuizSocketServer();

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -23,31 +21,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvpFirebaseMessagingServiceTest {
     private TvpFirebaseMessagingService service;
-    private ActivityController<Activity> activity;
 
     @Before
     public void setUp() {
-        // On a device the library's startup provider attaches the process lifecycle; Robolectric
-        // starts no provider by itself.
-        Robolectric.setupContentProvider(InitializationProvider.class);
         service = Robolectric.setupService(TvpFirebaseMessagingService.class);
-        activity = Robolectric.buildActivity(Activity.class).setup();
+        // The process lifecycle that drives App's observer is a process-wide singleton, which
+        // Robolectric keeps from one test to the next; the tests play its events to the observer.
+        service.getAppLifecycleObserver().onForeground();
         ShadowLooper.idleMainLooper();
     }
 
     private void sendToBackground() {
-        activity.pause().stop();
-        // The process lifecycle reports the stop after its delay.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        service.getAppLifecycleObserver().onBackground();
+        ShadowLooper.idleMainLooper();
     }
 
     private static RemoteMessage message(String title, String body) {
