@@ -9,188 +9,64 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blackburst.WielkiTestTVP.R;
-import com.google.gson.Gson;
-import com.zalsavan.wielkietesty.data.TestData;
-import com.zalsavan.wielkietesty.data.pojo.LiveTestPreview;
 import com.zalsavan.wielkietesty.data.pojo.Message;
-import com.zalsavan.wielkietesty.data.pojo.Question;
+import com.zalsavan.wielkietesty.ui.livetest.LiveTestActivity;
+import com.zalsavan.wielkietesty.ui.livetest.LiveTestActivityTest;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import javax.inject.Provider;
-
-import app.analytics.AnalyticsRepository;
-import app.core.AppExecutors;
 import app.curiosities.CuriositiesFragment;
-import app.curiosities.FragmentFieldInjector;
 import app.events.EventFactory;
-import app.game.GameFragmentInjector;
-import app.live.LiveTestScreenInjector;
-import app.quiz.game.GameQuestionComponent;
 import app.quiz.game.GameQuestionFragment;
-import app.quiz.game.GameQuestionModule;
-import app.quiz.viewmodel.CountdownViewModel;
-import app.quiz.viewmodel.FieldInjector;
-import app.quiz.viewmodel.QuestionTimerViewModel;
-import app.quiz.viewmodel.QuestionTimerViewModel_MembersInjector;
 import app.quiz.viewmodel.TestViewModel;
-import app.quiz.viewmodel.ViewModelFactory;
-import app.repository.TestDataCache;
-import app.test.action.JsonResponseParser;
 import app.ui.fragment.AwaitingFragment;
-import app.ui.fragment.AwaitingFragmentInjector;
 import app.ui.fragment.QuestionAwaitingFragment;
-import app.ui.fragment.QuestionFragmentInjector;
 import app.ui.results.TestResultFragment;
 import app.ui.summary.RoundSummaryFragment;
-import app.ui.summary.RoundSummaryInjection;
-import app.ui.summary.RoundSummaryInjector;
-import app.ui.summary.RoundSummaryPagerFragment;
-import app.ui.summary.RoundSummaryPagerInjection;
-import app.ui.summary.RoundSummaryPagerInjector;
 import app.ui.summary.TestSummaryFragment;
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.GeneratedComponentManager;
-import fragments.RoundResultsComponent;
 import fragments.RoundResultsFragment;
-import fragments.RoundResultsInjector;
 import quizserver.QuizSocketServer;
 
 /**
- * The live game as a user plays the stand-in server's two-round test: the screens LiveTestFragment
+ * The live game as a user plays the stand-in server's two-round test: the real App and
+ * LiveTestActivity, signed in as LiveTestActivityTest does, then the screens LiveTestFragment
  * shows for each state, the answer rules, the round result, summaries and curiosities, the end of
- * the test and the leave-test warning. The app's graph is not used: a small host hands the
- * screens the activity's TestViewModel, wired to the socket stand-in.
+ * the test and the leave-test warning.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveGameFlowTest.TestApp.class)
 public class LiveGameFlowTest {
-    private static ViewModelFactory factory;
-
-    /** The application component, asked by the Hilt fragment bases for the getContext fix flag. */
-    public static final class TestApp extends Application implements GeneratedComponentManager<Object> {
-        @Override
-        public Object generatedComponent() {
-            return (AppComponent) Collections::emptySet;
-        }
-    }
-
-    interface AppComponent extends GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-    }
-
-    /** Host of the game screen; its component injects the game's fragments. */
-    public static final class Host extends AppCompatActivity implements GeneratedComponentManager<Object> {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return new Component();
-        }
-    }
-
-    static final class Component implements GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            FragmentComponentBuilder, FragmentComponent, GameFragmentInjector, AwaitingFragmentInjector, QuestionFragmentInjector,
-            GameQuestionComponent, RoundResultsComponent, RoundSummaryInjector, RoundSummaryPagerInjector,
-            app.curiosities.FragmentInjector {
-        @Override public FragmentComponentBuilder fragmentComponentBuilder() { return this; }
-        @Override public FragmentComponentBuilder fragment(Fragment fragment) { return this; }
-        @Override public FragmentComponent build() { return this; }
-        @Override public void inject(LiveTestFragment fragment) {
-            LiveTestScreenInjector.injectViewModelFactory(fragment, factory);
-            LiveTestScreenInjector.injectPresenter(fragment, (name, id, extras, partial) -> { });
-        }
-        @Override public void inject(AwaitingFragment fragment) { }
-        @Override public void inject(QuestionAwaitingFragment fragment) { }
-        @Override public void inject(GameQuestionFragment fragment) { GameQuestionModule.injectViewModelFactory(fragment, factory); }
-        @Override public void inject(RoundResultsFragment fragment) { RoundResultsInjector.injectViewModelFactory(fragment, factory); }
-        @Override public void inject(RoundSummaryFragment fragment) { RoundSummaryInjection.injectViewModelFactory(fragment, factory); }
-        @Override public void inject(RoundSummaryPagerFragment fragment) { RoundSummaryPagerInjection.injectViewModelFactory(fragment, factory); }
-        @Override public void inject(CuriositiesFragment fragment) { FragmentFieldInjector.injectViewModelFactory(fragment, factory); }
-    }
-
+    private final LiveTestActivityTest start = new LiveTestActivityTest();
     private final Application app = ApplicationProvider.getApplicationContext();
     private QuizSocketServer server;
-    private TestViewModel viewModel;
-    private ActivityController<Host> controller;
     private LiveTestFragment game;
 
     @Before
-    public void startServer() throws Exception {
-        server = new QuizSocketServer();
-        // The port is shared with other builds on this machine: wait for it to be free.
-        for (long deadline = System.currentTimeMillis() + 60_000; ; Thread.sleep(500)) {
-            try {
-                server.start();
-                break;
-            } catch (Exception e) {
-                if (System.currentTimeMillis() > deadline) throw e;
-            }
-        }
-        Gson gson = new Gson();
-        TestDataCache cache = new TestDataCache(app);
-        viewModel = new TestViewModel();
-        FieldInjector.injectNavigator(viewModel, new JsonResponseParser(gson));
-        FieldInjector.injectPreferences(viewModel, new AppExecutors());
-        FieldInjector.injectTestRepository(viewModel, cache);
-        FieldInjector.injectGson(viewModel, gson);
-        FieldInjector.injectAnalytics(viewModel, new EventFactory());
-        FieldInjector.injectHandler(viewModel, new AnalyticsRepository() {
-            @Override public void trackLiveTest() { }
-            @Override public void trackQuestion(Question question) { }
-        });
-        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
-        creators.put(TestViewModel.class, () -> viewModel);
-        creators.put(QuestionTimerViewModel.class, () -> {
-            QuestionTimerViewModel timer = new QuestionTimerViewModel();
-            QuestionTimerViewModel_MembersInjector.injectTestRepository(timer, cache);
-            return timer;
-        });
-        creators.put(CountdownViewModel.class, CountdownViewModel::new);
-        factory = new ViewModelFactory(creators);
+    public void firebase() {
+        start.firebase();
     }
 
     @After
-    public void stopServer() {
-        if (viewModel != null) viewModel.getSocketManager().disconnect();
-        server.stop();
+    public void stop() {
+        start.stop();
     }
 
     private void idle() {
@@ -259,16 +135,10 @@ public class LiveGameFlowTest {
 
     @Test
     public void playsTheTestThroughEveryScreen() throws Exception {
-        LiveTestPreview preview = new Gson().fromJson("{\"name\":\"Wielki Test o Polsce\",\"key\":\"test-polska\","
-                + "\"date\":\"2026-12-15\",\"status\":\"IN_PROGRESS\",\"test_mode\":false,\"round_count\":2,"
-                + "\"questions_in_round_count\":2,\"current_round\":0,\"current_question_in_round\":0}", LiveTestPreview.class);
-        controller = Robolectric.buildActivity(Host.class).setup();
-        game = LiveTestFragment.Companion.newInstance(preview);
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, game, "GameFragment").commitNow();
-        viewModel.setTestData(new TestData(preview, null));
-        viewModel.getSocketManager().connectTo(viewModel.getTestData(), List.of("http://localhost:8098"));
-        waitUntil("the sign-in form state", () -> viewModel.getScreenStateLiveData().getValue() != null);
-        viewModel.getSocketManager().emit("user_login", new JSONObject("{\"name\":\"Jan\",\"participate_in_competition\":0}"));
+        LiveTestActivity activity = start.signIn();
+        server = start.socket;
+        game = (LiveTestFragment) activity.getSupportFragmentManager().findFragmentByTag("GameFragment");
+        TestViewModel viewModel = activity.getSocketConnectionViewModel();
 
         // Waiting for the test, with its help dialog.
         AwaitingFragment awaiting = waitForChild(AwaitingFragment.class);
@@ -355,10 +225,10 @@ public class LiveGameFlowTest {
         // Back pops the summary; back again asks before leaving, and yes leaves.
         assertTrue(game.onBackPressed());
         waitForChild(TestResultFragment.class);
-        assertTrue(game.onBackPressed());
-        assertFalse(controller.get().isFinishing());
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
         dialog("TAG_DIALOG_TEST_DISCONTINUITY_WARNING").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertTrue(controller.get().isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }

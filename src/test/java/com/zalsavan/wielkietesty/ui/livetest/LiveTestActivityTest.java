@@ -51,8 +51,8 @@ import quizserver.QuizSocketServer;
 public class LiveTestActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private QuizRestServer rest;
-    private QuizSocketServer socket;
-    private ActivityController<LiveTestActivity> controller;
+    public QuizSocketServer socket;
+    public ActivityController<LiveTestActivity> controller;
 
     @Before
     public void firebase() {
@@ -110,8 +110,8 @@ public class LiveTestActivityTest {
         return game == null ? null : game.getChildFragmentManager().findFragmentByTag("TAG_GAME_AWAITING");
     }
 
-    @Test
-    public void signsInWithTheStoredUserAndReachesTheWaitingScreen() throws Exception {
+    /** Starts both stand-ins, opens the test with a stored user, signs in and waits for the waiting screen. */
+    public LiveTestActivity signIn() throws Exception {
         startRest();
         startSocket();
         LiveTestActivity activity = open("Anna");
@@ -119,6 +119,12 @@ public class LiveTestActivityTest {
 
         signInForm(activity).getViewBinding().scrollView.btnConfirm.performClick();
         waitFor(() -> waitingScreen(activity) != null);
+        return activity;
+    }
+
+    @Test
+    public void signsInWithTheStoredUserAndReachesTheWaitingScreen() throws Exception {
+        LiveTestActivity activity = signIn();
 
         String uuid = activity.getTestRepository().getStoredTest("test-polska").getUserId();
         assertNotNull(uuid);
