@@ -16,13 +16,13 @@ class DefaultUserFormHandler {
     fun fillForm(form: RegistrationFormBinding, state: FormState) {
         form.formFieldName.formField = state.name
         form.formFieldCity.formField = state.city
-        form.regionSpinner.formField = state.province
-        form.clWatchingNow.formField = state.watchingNow
-        form.formFieldPersonalDataRegulations.formField = state.personalDataRegulations
-        form.formFieldRegulations.formField = state.regulations
+        form.regionSpinner.setFormField(state.province)
+        form.clWatchingNow.setFormField(state.watchingNow)
+        form.formFieldPersonalDataRegulations.setFormField(state.personalDataRegulations)
+        form.formFieldRegulations.setFormField(state.regulations)
         form.formFieldPoleOfCentury.formField = state.poleOfCentury
         form.formFieldEmail.formField = state.email
-        form.gender.formField = state.gender
+        form.gender.setFormField(state.gender)
     }
 
     fun fillUserInfo(form: RegistrationFormBinding, userInfo: UserInfo) {

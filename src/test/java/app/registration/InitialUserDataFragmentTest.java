@@ -54,6 +54,8 @@ public class InitialUserDataFragmentTest {
     @Test
     public void saveStoresOnlyAValidUserThenOpensTheMainScreen() {
         RegistrationFormBinding form = form();
+        assertEquals(app.getString(R.string.personal_data_terms_and_conditions),
+                form.formFieldPersonalDataRegulations.viewBinding.personalDataText.getText().toString());
         form.formFieldName.setValue("Jan");
         form.formFieldCity.setValue("Gdańsk");
         form.formFieldEmail.setValue("jan@poczta");

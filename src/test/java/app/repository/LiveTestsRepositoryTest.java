@@ -95,13 +95,13 @@ public class LiveTestsRepositoryTest {
     }
 
     @Test
-    public void rejectedCredentialsGiveAnErrorWithTheDefaultMessage() throws Exception {
+    public void rejectedCredentialsGiveAnErrorWithTheServersMessage() throws Exception {
         startServer();
 
         Resource<?> resource = loadLiveTests("wrong");
 
         assertEquals(Resource.Status.ERROR, resource.getStatus());
-        assertEquals(resources.getString(R.string.error_networking_default_message), resource.getMessage());
+        assertEquals("Unauthorized", resource.getMessage());
     }
 
     @Test
@@ -110,5 +110,6 @@ public class LiveTestsRepositoryTest {
 
         assertEquals(Resource.Status.ERROR, resource.getStatus());
         assertNull(resource.getData());
+        assertEquals(resources.getString(R.string.error_networking_default_message), resource.getMessage());
     }
 }

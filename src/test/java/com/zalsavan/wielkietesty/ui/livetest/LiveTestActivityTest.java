@@ -53,6 +53,8 @@ public class LiveTestActivityTest {
     private QuizRestServer rest;
     public QuizSocketServer socket;
     public ActivityController<LiveTestActivity> controller;
+    private boolean competition;
+    private String consentText;
 
     @Before
     public void firebase() {
@@ -95,7 +97,7 @@ public class LiveTestActivityTest {
         String json = new String(Files.readAllBytes(new File(QuizSocketServer.DATA_FILE).toPath()), StandardCharsets.UTF_8);
         LiveTestPreview preview = new Gson().fromJson(new JsonParser().parse(json).getAsJsonObject().get("test"), LiveTestPreview.class);
         Intent intent = new Intent(app, LiveTestActivity.class)
-                .putExtra("current_test_preview", preview).putExtra("participate_in_competition", false);
+                .putExtra("current_test_preview", preview).putExtra("participate_in_competition", competition);
         controller = Robolectric.buildActivity(LiveTestActivity.class, intent).setup();
         return controller.get();
     }
@@ -116,6 +118,7 @@ public class LiveTestActivityTest {
         startSocket();
         LiveTestActivity activity = open("Anna");
         waitFor(() -> signInForm(activity) != null);
+        consentText = signInForm(activity).getViewBinding().scrollView.formFieldPersonalDataRegulations.viewBinding.personalDataText.getText().toString();
 
         signInForm(activity).getViewBinding().scrollView.btnConfirm.performClick();
         waitFor(() -> waitingScreen(activity) != null);
@@ -123,8 +126,10 @@ public class LiveTestActivityTest {
     }
 
     @Test
-    public void signsInWithTheStoredUserAndReachesTheWaitingScreen() throws Exception {
+    public void signsInToTheCompetitionWithTheStoredUserAndReachesTheWaitingScreen() throws Exception {
+        competition = true;
         LiveTestActivity activity = signIn();
+        assertEquals("Akceptuję regulamin konkursu.", consentText);
 
         String uuid = activity.getTestRepository().getStoredTest("test-polska").getUserId();
         assertNotNull(uuid);
