@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * Stand-in for the quiz show's REST backend, which can't be had: it serves the server config
- * ({@code GET /config}) and the closest live test ({@code GET /live-test-info}) on localhost.
+ * ({@code GET /config}), the closest live test ({@code GET /live-test-info}) and the images the
+ * data file names ({@code GET /images/<name>}, plain placeholder PNGs in stubs/data) on localhost.
  *
  * The test comes from a data file (stubs/data/rest_live_test.json): {"test": {...}, "placeholder": {...}};
  * its key is the one the socket.io stand-in plays (stubs/data/live_test.json).
@@ -36,6 +37,8 @@ public final class QuizRestServer {
     static final String USER = "quiz";
     static final String PASSWORD = "quiz";
     static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** Where the images are read from. */
+    static final Path IMAGES = Paths.get("stubs/data");
 
     private final Path dataFile;
     private final List<String> servers;
@@ -50,6 +53,7 @@ public final class QuizRestServer {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         server.createContext("/config", this::config);
         server.createContext("/live-test-info", this::liveTestInfo);
+        server.createContext("/images/", this::image);
         server.start();
     }
 
@@ -95,6 +99,23 @@ public final class QuizRestServer {
         envelope.addProperty("messege", "OK");
         envelope.add("data", data);
         send(exchange, 200, envelope);
+    }
+
+    /** A PNG of stubs/data by its name; its query (the app's {@code ?w=}) is ignored. */
+    private void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        Path file = IMAGES.resolve(name);
+        if (!name.matches("[\\w-]+\\.png") || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void send(HttpExchange exchange, int code, JsonObject body) throws IOException {
