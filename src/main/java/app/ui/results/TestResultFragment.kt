@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import app.livetest.LiveTestChildFragment
 import app.livetest.LiveTestFragment
 import app.quiz.viewmodel.TestViewModel
@@ -38,8 +37,7 @@ class TestResultFragment : LiveTestChildFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        socketViewModel = ViewModelProviders.of(requireActivity(), (parentFragment as LiveTestFragment).viewModelFactory)
-            .get(TestViewModel::class.java)
+        socketViewModel = testViewModel()
         getTitleListener()?.setTitle(getString(R.string.end_of_test))
         binding.btnGoToNextRound.visibility = View.INVISIBLE
         binding.btnShowRoundSummary.setText(R.string.show_test_summary)

@@ -5,10 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import app.livetest.LiveTestChildFragment
-import app.livetest.LiveTestFragment
-import app.quiz.viewmodel.TestViewModel
 import app.ui.binding.RoundSummaryBinding2
 import app.utils.viewBinding
 import com.blackburst.WielkiTestTVP.R
@@ -29,8 +26,7 @@ class RoundSummaryTabsFragment : LiveTestChildFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val socketViewModel = ViewModelProviders.of(requireActivity(), (parentFragment as LiveTestFragment).viewModelFactory)
-            .get(TestViewModel::class.java)
+        val socketViewModel = testViewModel()
         getTitleListener()?.setTitle(getString(R.string.your_answers))
         val adapter = RoundPagerAdapter(childFragmentManager)
         binding.vpRoundSummary.adapter = adapter

@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import app.livetest.LiveTestChildFragment
 import app.livetest.LiveTestFragment
-import app.quiz.viewmodel.TestViewModel
 import app.ui.binding.TestSummaryBinding
 import app.utils.viewBinding
 import com.blackburst.WielkiTestTVP.R
@@ -33,8 +31,7 @@ class TestSummaryFragment : LiveTestChildFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val socketViewModel = ViewModelProviders.of(requireActivity(), (parentFragment as LiveTestFragment).viewModelFactory)
-            .get(TestViewModel::class.java)
+        val socketViewModel = testViewModel()
         getTitleListener()?.setTitle(getString(R.string.test_summary))
         binding.tvDrawDescription.setText(R.string.draw_description)
         binding.btnUserAnswers.setOnClickListener {
