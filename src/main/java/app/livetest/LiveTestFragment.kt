@@ -124,7 +124,7 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
                     }
                 }
 
-                is ScreenState.Curiosities -> fragment.showCuriosities()
+                is ScreenState.Curiosities -> if (!fragment.isPopupShown(TAG_CURIOSITY)) fragment.showCuriosities()
 
                 is ScreenState.Waiting, is ScreenState.Regulations -> {
                 }

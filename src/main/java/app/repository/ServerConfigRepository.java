@@ -53,7 +53,7 @@ public final class ServerConfigRepository {
    }
 
    // Date-based query parameter appended to the config URL so cached responses expire.
-   public final String buildCacheParam() {
+   public final synchronized String buildCacheParam() {
       String timestamp = this.cacheDateFormat.format(new Date());
       AppLogger.INSTANCE.log("CACHE TIMESTAMP ATTRIBUTE: " + timestamp);
       return "v=" + timestamp;

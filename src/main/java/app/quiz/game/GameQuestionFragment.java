@@ -204,7 +204,7 @@ public final class GameQuestionFragment extends InjectableFragment {
       // The recorded answer is selected before answers are disabled, because selectAnswer does
       // nothing while selection is off.
       String qText = getQuestionViewModel().getQuestionText(quizRound.getQuestion().getId());
-      if (qText != null) {
+      if (qText != null && qText.length() != 0) {
         answerAdapter.selectAnswerById(qText);
         setAnswersEnabled(false);
         setSubmitEnabled(false);

@@ -76,7 +76,7 @@ public final class LiveTestViewModel extends ViewModel {
                      }
    
                      // Stop listening once a final result has arrived
-                     LiveTestViewModel.this.getMediator().removeObserver((Observer)this);
+                     LiveTestViewModel.getMediatorOf(LiveTestViewModel.this).removeSource(liveData);
                   // Loading and other statuses only forward the resource and keep listening.
                   default:
                }
