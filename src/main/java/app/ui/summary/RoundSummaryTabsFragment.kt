@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.livetest.LiveTestChildFragment
-import app.ui.binding.RoundSummaryBinding2
+import app.ui.binding.RoundSummaryTabsBinding
 import app.utils.viewBinding
 import com.blackburst.WielkiTestTVP.R
 import model.PagerSummary
@@ -19,7 +19,7 @@ class RoundSummaryTabsFragment : LiveTestChildFragment() {
         fun newInstance() = RoundSummaryTabsFragment()
     }
 
-    private val binding by viewBinding(this, RoundSummaryBinding2::bind)
+    private val binding by viewBinding(this, RoundSummaryTabsBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.f_round_summary_tabs, container, false)

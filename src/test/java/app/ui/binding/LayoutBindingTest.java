@@ -41,7 +41,7 @@ public class LayoutBindingTest {
         LiveTestBinding.inflate(inflater);
         FrameLayout parent = new FrameLayout(inflater.getContext());
         SettingsBinding.bind(inflater.inflate(R.layout.f_settings_list, parent, false));
-        PagerBinding2.bind(inflater.inflate(R.layout.f_main_page, parent, false));
+        MainPageBinding.bind(inflater.inflate(R.layout.f_main_page, parent, false));
         ConfettiBinding.bind(inflater.inflate(R.layout.f_livetest, parent, false));
         AwaitProgressBinding.bind(inflater.inflate(R.layout.f_game_awaiting, parent, false));
         AwaitHelpBinding.bind(inflater.inflate(R.layout.f_game_question_awaiting, parent, false));

@@ -2,21 +2,21 @@ package com.zalsavan.wielkietesty.ui.main;
 
 import android.view.View;
 
-import app.ui.binding.PagerBinding2;
+import app.ui.binding.MainPageBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless reference to PagerBinding2.bind for the view binding delegate. The single INSTANCE
+ * Stateless reference to MainPageBinding.bind for the view binding delegate. The single INSTANCE
  * is shared.
  */
 public final class MainPageBindFunction extends FunctionReferenceImpl implements Function1 {
     public static final MainPageBindFunction INSTANCE = new MainPageBindFunction();
 
     public MainPageBindFunction() {
-        super(1, PagerBinding2.class, "bind", "bind(Landroid/view/View;)Lapp/ui/binding/PagerBinding2;", 0);
+        super(1, MainPageBinding.class, "bind", "bind(Landroid/view/View;)Lapp/ui/binding/PagerBinding2;", 0);
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class MainPageBindFunction extends FunctionReferenceImpl implements
     /**
      * Fails fast on a null view before binding.
      */
-    public final PagerBinding2 bind(View view) {
+    public final MainPageBinding bind(View view) {
         Intrinsics.checkNotNullParameter(view, "p0");
-        return PagerBinding2.bind(view);
+        return MainPageBinding.bind(view);
     }
 }

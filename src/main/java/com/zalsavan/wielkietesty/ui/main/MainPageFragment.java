@@ -11,7 +11,7 @@ import app.presenter.SettingsPresenter;
 
 import app.test.ui.TestBaseFragment;
 
-import app.ui.binding.PagerBinding2;
+import app.ui.binding.MainPageBinding;
 import app.utils.FragmentViewBindingDelegate;
 import app.utils.ViewBindingDelegates;
 
@@ -72,8 +72,8 @@ public final class MainPageFragment extends TestBaseFragment {
         return this.gemiusScreenId$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
-    public final PagerBinding2 getViewBinding() {
-        return (PagerBinding2) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+    public final MainPageBinding getViewBinding() {
+        return (MainPageBinding) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**

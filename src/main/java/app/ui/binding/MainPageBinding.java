@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a ConstraintLayout root holding one ViewPager.
  */
-public final class PagerBinding2 implements ViewBinding {
+public final class MainPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
   public final ViewPager pager;
 
-  public PagerBinding2(@NonNull ConstraintLayout rootView, @NonNull ViewPager pager) {
+  public MainPageBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager pager) {
     this.rootView = rootView;
     this.pager = pager;
   }
@@ -33,7 +33,7 @@ public final class PagerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PagerBinding2 bind(@NonNull View rootView) {
+  public static MainPageBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -44,7 +44,7 @@ public final class PagerBinding2 implements ViewBinding {
       }
 
       // The cast runs after the pager is found. Another root type throws ClassCastException.
-      return new PagerBinding2((ConstraintLayout) rootView, pager);
+      return new MainPageBinding((ConstraintLayout) rootView, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

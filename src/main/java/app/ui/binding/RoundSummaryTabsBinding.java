@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to the round summary screen: a back arrow and label, the tab strip and the
  * pager. The root must be a ConstraintLayout.
  */
-public final class RoundSummaryBinding2 implements ViewBinding {
+public final class RoundSummaryTabsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class RoundSummaryBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager vpRoundSummary;
 
-  public RoundSummaryBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrowBack,
+  public RoundSummaryTabsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrowBack,
       @NonNull TabLayout tlTabs, @NonNull TextView tvBack, @NonNull ViewPager vpRoundSummary) {
     this.rootView = rootView;
     this.ivArrowBack = ivArrowBack;
@@ -53,7 +53,7 @@ public final class RoundSummaryBinding2 implements ViewBinding {
    * Checks the four children in field order and names only the first one missing.
    */
   @NonNull
-  public static RoundSummaryBinding2 bind(@NonNull View rootView) {
+  public static RoundSummaryTabsBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -83,7 +83,7 @@ public final class RoundSummaryBinding2 implements ViewBinding {
 
       // The cast runs only once all four children are found. Another root type throws
       // ClassCastException.
-      return new RoundSummaryBinding2((ConstraintLayout) rootView, ivArrowBack, tlTabs, tvBack,
+      return new RoundSummaryTabsBinding((ConstraintLayout) rootView, ivArrowBack, tlTabs, tvBack,
           vpRoundSummary);
     }
     String missingId = rootView.getResources().getResourceName(id);
