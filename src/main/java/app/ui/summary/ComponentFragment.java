@@ -93,8 +93,8 @@ public abstract class ComponentFragment extends LiveTestChildFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get the context from FragmentComponentManager.c instead of the plain
-        // inflater's.
+        // Views inflated through this fragment get the context from
+        // FragmentComponentManager.createContextWrapper instead of the plain inflater's.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

@@ -1,12 +1,18 @@
 package app.ui.summary;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.livetest.LiveTestFragment;
 
@@ -14,7 +20,7 @@ import app.livetest.LiveTestFragment;
  * Base fragment that builds its context wrapper and injects through ComponentScreenInjector when
  * attached.
  */
-public abstract class ComponentScreenFragment extends LiveTestFragment implements da.b_2 {
+public abstract class ComponentScreenFragment extends LiveTestFragment implements GeneratedComponentManager {
 
     /** ContextWrapper for this fragment. */
     public ContextWrapper contextWrapper;
@@ -22,7 +28,7 @@ public abstract class ComponentScreenFragment extends LiveTestFragment implement
     public boolean wasContextAttached;
 
     /** Lazily created component manager. */
-    public volatile ba.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /** Lock guarding creation of the component manager. */
     public final Object componentLock = new Object();
@@ -42,23 +48,23 @@ public abstract class ComponentScreenFragment extends LiveTestFragment implement
     }
 
     @Override
-    public o0_2.c_2 getDefaultViewModelProviderFactory() {
-        return aa.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initContextWrapper() {
         // Built only once; later attaches keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = ba.f_2.b(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             wasContextAttached =
-                    x9.a_2.a(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -66,9 +72,9 @@ public abstract class ComponentScreenFragment extends LiveTestFragment implement
         super.onAttach(activity);
 
         // A repeated attach must be to the activity the existing wrapper was built around.
-        da.c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ba.f_2.e(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -87,12 +93,12 @@ public abstract class ComponentScreenFragment extends LiveTestFragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get the context from ba.f_2.c instead of the plain
-        // inflater's.
-        return inflater.cloneInContext(ba.f_2.c(inflater, this));
+        // Views inflated through this fragment get the context from
+        // FragmentComponentManager.createContextWrapper instead of the plain inflater's.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ba.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so two threads cannot both create a manager;
@@ -106,19 +112,19 @@ public abstract class ComponentScreenFragment extends LiveTestFragment implement
     }
 
     /** Creates the component manager. */
-    public ba.f_2 createComponentManager() {
-        return new ba.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /** Injects the fragment once, when it is first attached. */
     public void inject() {
         if (!injected) {
-            // Set before injecting, so both onAttach overloads and re-attaches inject once; d()
-            // must implement ComponentScreenInjector or the cast throws.
+            // Set before injecting, so both onAttach overloads and re-attaches inject once;
+            // generatedComponent() must implement ComponentScreenInjector or the cast throws.
             injected = true;
-            ((ComponentScreenInjector) d())
+            ((ComponentScreenInjector) generatedComponent())
                     .injectComponentScreen(
-                            da.d_2.a(ComponentScreenFragment.this));
+                            UnsafeCasts.unsafeCast(ComponentScreenFragment.this));
         }
     }
 }
