@@ -8,14 +8,11 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
-
-import color.ThemeColors;
-import res.Attrs;
-import res.Styleables;
-import res.Styles;
-import resources.ResourceColors;
-import theme.ThemeOverlays;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * A RadioButton that can tint its button with colors taken from the Material theme.
@@ -25,7 +22,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     /**
      * Fallback style used both to wrap the context and to resolve the attributes.
      */
-    public static final int DEFAULT_STYLE = Styles.Widget_MaterialComponents_CompoundButton_RadioButton;
+    public static final int DEFAULT_STYLE = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
 
     /**
      * Rows are matched top to bottom, so specific states come first; row i pairs with color index
@@ -43,36 +40,36 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, Attrs.radioButtonStyle);
+        this(context, attrs, R.attr.radioButtonStyle);
     }
 
     public MaterialRadioButton(
             Context context, AttributeSet attrs, int defStyleAttr) {
         // The context is wrapped before super, so getContext() below returns the wrapped context
         // used for attribute lookup.
-        super(ThemeOverlays.wrap(context, attrs, defStyleAttr, DEFAULT_STYLE), attrs, defStyleAttr);
-        Context context2 = getContext();
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, DEFAULT_STYLE), attrs, defStyleAttr);
+        Context themedContext = getContext();
 
         TypedArray attributes =
-                ThemeEnforcement.i(
-                        context2,
+                ThemeEnforcement.obtainStyledAttributes(
+                        themedContext,
                         attrs,
-                        Styleables.MaterialRadioButton,
+                        R.styleable.MaterialRadioButton,
                         defStyleAttr,
                         DEFAULT_STYLE);
 
         // The tint is set only when the attribute is present, so an inherited tint is otherwise
         // kept.
-        if (attributes.hasValue(Styleables.MaterialRadioButton_buttonTint)) {
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
             CompoundButtonCompat.setButtonTintList(
                     this,
-                    ResourceColors.getColorStateList(
-                            context2,
+                    MaterialResources.getColorStateList(
+                            themedContext,
                             attributes,
-                            Styleables.MaterialRadioButton_buttonTint));
+                            R.styleable.MaterialRadioButton_buttonTint));
         }
         useMaterialThemeColors =
-                attributes.getBoolean(Styleables.MaterialRadioButton_useMaterialThemeColors, false);
+                attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
 
         // The TypedArray must not be read after recycle, so this stays after the last lookup.
         attributes.recycle();
@@ -82,9 +79,9 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // Built once and cached; theme colors read on this first call are kept for the view's
         // lifetime.
         if (themeTintList == null) {
-            int controlActivatedColor = ThemeColors.getColor(this, Attrs.colorControlActivated);
-            int onSurfaceColor = ThemeColors.getColor(this, Attrs.colorOnSurface);
-            int surfaceColor = ThemeColors.getColor(this, Attrs.colorSurface);
+            int controlActivatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
 
             // One color per row of TINT_STATES, in the same order.
             int[] checkBoxColorStateList = new int[TINT_STATES.length];
@@ -92,19 +89,19 @@ public class MaterialRadioButton extends AppCompatRadioButton {
             // Color states used here are from most to least specific:
             // State checked and enabled
             checkBoxColorStateList[0] =
-                    ThemeColors.layer(
+                    MaterialColors.layer(
                             surfaceColor,
                             controlActivatedColor,
                             1.0F);
             // State enabled and unchecked
             checkBoxColorStateList[1] =
-                    ThemeColors.layer(surfaceColor, onSurfaceColor, 0.54F);
+                    MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54F);
             // State disabled and checked
             checkBoxColorStateList[2] =
-                    ThemeColors.layer(surfaceColor, onSurfaceColor, 0.38F);
+                    MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38F);
             // State disabled and unchecked
             checkBoxColorStateList[3] =
-                    ThemeColors.layer(surfaceColor, onSurfaceColor, 0.38F);
+                    MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38F);
 
             // Disabled rows share the 0.38 alpha, so checked and unchecked look alike when
             // disabled.
@@ -118,8 +115,8 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         if (useMaterialThemeColors) {
             // The flag from the constructor takes effect here, only while
-            // CompoundButtonCompat.b(this) returns null.
-            if (CompoundButtonCompat.b(this) == null) {
+            // CompoundButtonCompat.getButtonTintList(this) returns null.
+            if (CompoundButtonCompat.getButtonTintList(this) == null) {
                 setUseMaterialThemeColors(true);
             }
         }
