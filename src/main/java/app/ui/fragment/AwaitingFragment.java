@@ -96,8 +96,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
       ViewGroup container,
       Bundle savedInstanceState) {
     // attachToRoot is false because the fragment manager adds the view itself.
-    View view = inflater.inflate(com.blackburst.WielkiTestTVP.R.layout.f_game_awaiting, container, false);
-    return view;
+    return inflater.inflate(com.blackburst.WielkiTestTVP.R.layout.f_game_awaiting, container, false);
   }
 
   @Override

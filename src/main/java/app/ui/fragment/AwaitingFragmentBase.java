@@ -77,8 +77,7 @@ public abstract class AwaitingFragmentBase extends LiveTestChildFragment impleme
         // Double-checked locking. The volatile field makes the published manager visible to other
         // threads.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized(lock) {
+            synchronized(this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }

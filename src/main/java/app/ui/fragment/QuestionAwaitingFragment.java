@@ -51,8 +51,7 @@ public final class QuestionAwaitingFragment extends QuestionFragmentBase {
       ViewGroup container,
       Bundle savedInstanceState) {
     // attachToRoot is false because the fragment manager adds the view.
-    View view = inflater.inflate(com.blackburst.WielkiTestTVP.R.layout.f_game_question_awaiting, container, false);
-    return view;
+    return inflater.inflate(com.blackburst.WielkiTestTVP.R.layout.f_game_question_awaiting, container, false);
   }
 
   @Override

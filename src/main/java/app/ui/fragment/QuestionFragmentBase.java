@@ -76,8 +76,7 @@ public abstract class QuestionFragmentBase extends LiveTestChildFragment impleme
     public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. volatile ensures other threads see the fully created manager.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized(lock) {
+            synchronized(this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }
