@@ -104,7 +104,7 @@ public final class FRegistrationBinding implements ViewBinding {
             // container is the root itself, not a child. This cast runs before the scroll view,
             // toolbar and message lookups, so a root that is not a ConstraintLayout throws
             // ClassCastException before any of those can be reported missing.
-            ConstraintLayout parent = (ConstraintLayout) rootView;
+            ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.scrollView;
             View scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class FRegistrationBinding implements ViewBinding {
                 break missingId;
             }
 
-            RegistrationFormBinding scrollYourBinding = RegistrationFormBinding.bind(scrollView);
+            RegistrationFormBinding scrollBinding = RegistrationFormBinding.bind(scrollView);
 
             id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -136,8 +136,8 @@ public final class FRegistrationBinding implements ViewBinding {
                     (ConstraintLayout) rootView,
                     guideline,
                     formBackground,
-                    parent,
-                    scrollYourBinding,
+                    container,
+                    scrollBinding,
                     toolbar,
                     toolbarTitle,
                     message

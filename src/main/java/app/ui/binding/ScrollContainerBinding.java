@@ -50,10 +50,10 @@ public final class ScrollContainerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        RegistrationFormBinding scrollYourBinding = RegistrationFormBinding.bind(scrollContainerView);
+        RegistrationFormBinding scrollBinding = RegistrationFormBinding.bind(scrollContainerView);
 
         // The cast comes after the lookup and RegistrationFormBinding.bind. A missing scroll view is
         // reported first; a root that is not a FrameLayout then throws ClassCastException.
-        return new ScrollContainerBinding((FrameLayout) rootView, scrollYourBinding);
+        return new ScrollContainerBinding((FrameLayout) rootView, scrollBinding);
     }
 }

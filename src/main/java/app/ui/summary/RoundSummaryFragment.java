@@ -78,9 +78,9 @@ public final class RoundSummaryFragment extends ComponentFragment {
         setupRecyclerView();
         observeSocketState();
 
-        final String roundSummary = getString(R.string.your_answers);
-        Intrinsics.checkNotNullExpressionValue(roundSummary, "getString(...)");
-        showTitle(roundSummary);
+        final String title = getString(R.string.your_answers);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        showTitle(title);
     }
 
     public final void setupRecyclerView() {
@@ -183,9 +183,9 @@ public final class RoundSummaryFragment extends ComponentFragment {
         }
 
         @Override
-        public Object invoke(Object p0) {
+        public Object invoke(Object value) {
             // Untyped entry point; the argument must be a View or the cast throws.
-            return bind((View) p0);
+            return bind((View) value);
         }
     }
 

@@ -175,8 +175,8 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
         }
 
         @Override
-        public Object invoke(Object p0) {
-            return bind((View) p0);
+        public Object invoke(Object value) {
+            return bind((View) value);
         }
     }
 
@@ -198,9 +198,9 @@ public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
 
             args.putInt(RoundSummaryPagerFragment.ARG_ADAPTER_POSITION, roundPosition);
 
-            final RoundSummaryPagerFragment newInstance = new RoundSummaryPagerFragment();
-            newInstance.setArguments(args);
-            return newInstance;
+            final RoundSummaryPagerFragment fragment = new RoundSummaryPagerFragment();
+            fragment.setArguments(args);
+            return fragment;
         }
     }
 
