@@ -25,7 +25,7 @@ public abstract class ComponentScreenFragment extends LiveTestFragment implement
     /** ContextWrapper for this fragment. */
     public ContextWrapper contextWrapper;
 
-    public boolean wasContextAttached;
+    public boolean disableGetContext;
 
     /** Lazily created component manager. */
     public volatile FragmentComponentManager componentManager;
@@ -38,9 +38,9 @@ public abstract class ComponentScreenFragment extends LiveTestFragment implement
 
     @Override
     public Context getContext() {
-        // Once wasContextAttached is true, the wrapper is returned even when super.getContext() is
+        // Once disableGetContext is true, the wrapper is returned even when super.getContext() is
         // null.
-        if (super.getContext() == null && !wasContextAttached) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextWrapper();
@@ -57,7 +57,7 @@ public abstract class ComponentScreenFragment extends LiveTestFragment implement
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            wasContextAttached =
+            disableGetContext =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -36,7 +36,7 @@ import resource.Resource;
 /**
  * Shows the answers of the round summary that TestViewModel publishes, as a selectable list.
  */
-public final class RoundSummaryFragment extends ComponentFragment {
+public final class RoundSummaryFragment extends RoundSummaryFragmentBase {
 
     public final FragmentViewBindingDelegate viewBindingDelegate;
     public final SummaryItemAdapter adapter;

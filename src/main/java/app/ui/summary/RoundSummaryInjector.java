@@ -3,7 +3,7 @@ package app.ui.summary;
 public interface RoundSummaryInjector {
 
     /**
-     * Implemented by the object that ComponentFragment.inject obtains from generatedComponent().
+     * Implemented by the object that RoundSummaryFragmentBase.inject obtains from generatedComponent().
      */
     void inject(RoundSummaryFragment fragment);
 }

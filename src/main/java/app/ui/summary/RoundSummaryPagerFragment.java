@@ -37,7 +37,7 @@ import resource.Resource;
  * Shows the answers of one round, chosen by the position in its arguments, out of the all-rounds
  * summary in TestViewModel.
  */
-public final class RoundSummaryPagerFragment extends ComponentDialogFragment {
+public final class RoundSummaryPagerFragment extends RoundSummaryPagerFragmentBase {
 
     public final FragmentViewBindingDelegate viewBindingDelegate;
     public final SummaryItemAdapter adapter;

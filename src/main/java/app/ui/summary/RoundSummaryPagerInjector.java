@@ -3,7 +3,7 @@ package app.ui.summary;
 public interface RoundSummaryPagerInjector {
 
     /**
-     * Implemented by the object that ComponentDialogFragment.inject obtains from generatedComponent().
+     * Implemented by the object that RoundSummaryPagerFragmentBase.inject obtains from generatedComponent().
      */
     void inject(RoundSummaryPagerFragment fragment);
 }

@@ -14,18 +14,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.livetest.LiveTestChildFragment;
+import app.base.BaseFragment;
 
 /**
- * Base of RoundSummaryFragment that builds its context wrapper and injects its members when
+ * Base of RoundSummaryPagerFragment that builds its context wrapper and injects its members when
  * attached.
  */
-public abstract class ComponentFragment extends LiveTestChildFragment implements GeneratedComponentManager {
+public abstract class RoundSummaryPagerFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     /** ContextWrapper for this fragment. */
     public ContextWrapper contextWrapper;
 
-    public boolean wasContextAttached;
+    public boolean disableGetContext;
 
     /** Lazily created component manager. */
     public volatile FragmentComponentManager componentManager;
@@ -38,9 +38,9 @@ public abstract class ComponentFragment extends LiveTestChildFragment implements
 
     @Override
     public Context getContext() {
-        // Once wasContextAttached is true, the wrapper is returned even when super.getContext() is
+        // Once disableGetContext is true, the wrapper is returned even when super.getContext() is
         // null.
-        if (super.getContext() == null && !wasContextAttached) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextWrapper();
@@ -57,7 +57,7 @@ public abstract class ComponentFragment extends LiveTestChildFragment implements
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            wasContextAttached =
+            disableGetContext =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -119,12 +119,12 @@ public abstract class ComponentFragment extends LiveTestChildFragment implements
     /** Injects the fragment once, when it is first attached. */
     public void inject() {
         if (!injected) {
-            // Set before injecting, so both onAttach overloads and later re-attaches inject only
-            // once, and a throwing injection is not retried.
+            // Set before injecting, so both onAttach overloads and re-attaches inject once; generatedComponent()
+            // must implement RoundSummaryPagerInjector or the cast throws.
             injected = true;
-            ((RoundSummaryInjector) generatedComponent())
+            ((RoundSummaryPagerInjector) generatedComponent())
                     .inject(
-                            UnsafeCasts.unsafeCast(ComponentFragment.this));
+                            UnsafeCasts.unsafeCast(RoundSummaryPagerFragmentBase.this));
         }
     }
 }
