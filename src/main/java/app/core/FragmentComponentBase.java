@@ -10,7 +10,7 @@ import app.test.ui.TestActivityInjector;
 import app.test.ui.TestFragmentInjector;
 import app.test.ui.StartTestDialogInjector;
 import app.ui.fragment.AwaitingFragmentInjector;
-import app.ui.fragment.QuestionFragmentInjector;
+import app.ui.fragment.QuestionAwaitingFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * here fails that cast at attach.
  */
 public abstract class FragmentComponentBase
-        implements StartTestDialogInjector, LiveTestFragmentInjector, GameFragmentInjector, AwaitingFragmentInjector, QuestionFragmentInjector, app.curiosities.FragmentInjector,
+        implements StartTestDialogInjector, LiveTestFragmentInjector, GameFragmentInjector, AwaitingFragmentInjector, QuestionAwaitingFragmentInjector, app.curiosities.FragmentInjector,
         GameQuestionComponent, RoundResultsComponent, RoundSummaryInjector, RoundSummaryPagerInjector, TestActivityInjector,
         TestFragmentInjector, app.registration.FragmentInjector, app.settings.ActivityInjector, app.settings.FragmentInjector, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {

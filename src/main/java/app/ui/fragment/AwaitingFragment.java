@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Awaiting screen for a test preview. It shows the preview's title, sponsor logo and prize image,
- * and forwards the help button click to the game listener as a start click.
+ * and forwards the help button click to the game listener.
  */
 public final class AwaitingFragment extends AwaitingFragmentBase {
   public static final AwaitingFragment.AwaitingCompanion Companion = new AwaitingFragment.AwaitingCompanion(null);
@@ -46,7 +46,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
   /**
    * Does nothing when no game listener is set.
    */
-  public static final void onStartClick(AwaitingFragment fragment, View view) {
+  public static final void onHelpClick(AwaitingFragment fragment, View view) {
     LiveTestCallbacks listener = fragment.getGameListener();
     if (listener != null) {
       listener.showWaitingForTestExplanation();
@@ -63,7 +63,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
   }
 
   public final void setupViews() {
-    this.getBinding().awaitHelp.setOnClickListener(view -> onStartClick(this, view));
+    this.getBinding().awaitHelp.setOnClickListener(view -> onHelpClick(this, view));
     LiveTestPreview preview = this.getPreviewArgument();
     // Clears the host screen title.
     this.getTitleListener().setTitle("");

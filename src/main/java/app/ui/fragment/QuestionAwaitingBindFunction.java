@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Binds a view to AwaitHelpBinding. The single INSTANCE is shared by every
  * QuestionAwaitingFragment.
  */
-public final class QuestionBindFunction extends FunctionReferenceImpl implements Function1 {
+public final class QuestionAwaitingBindFunction extends FunctionReferenceImpl implements Function1 {
   public final AwaitHelpBinding bind(
       View view) {
     return AwaitHelpBinding.bind(view);
@@ -23,8 +23,8 @@ public final class QuestionBindFunction extends FunctionReferenceImpl implements
     return this.bind((View) value);
   }
 
-  public static final QuestionBindFunction INSTANCE = new QuestionBindFunction();
-  public QuestionBindFunction() {
+  public static final QuestionAwaitingBindFunction INSTANCE = new QuestionAwaitingBindFunction();
+  public QuestionAwaitingBindFunction() {
     super(1, AwaitHelpBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionAwaitingBinding;", 0);
   }
 }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Screen shown while awaiting a question. The help button forwards an answer click to the game
+ * Screen shown while awaiting a question. The help button forwards its click to the game
  * listener.
  */
-public final class QuestionAwaitingFragment extends QuestionFragmentBase {
-  public static final QuestionAwaitingFragment.QuestionCompanion Companion = new QuestionAwaitingFragment.QuestionCompanion(null);
+public final class QuestionAwaitingFragment extends QuestionAwaitingFragmentBase {
+  public static final QuestionAwaitingFragment.QuestionAwaitingCompanion Companion = new QuestionAwaitingFragment.QuestionAwaitingCompanion(null);
 
   public final FragmentViewBindingDelegate viewBindingDelegate;
   public static final KProperty[] viewBindingDelegates = {Reflection.property1(new PropertyReference1Impl(QuestionAwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionAwaitingBinding;", 0))};
@@ -27,13 +27,13 @@ public final class QuestionAwaitingFragment extends QuestionFragmentBase {
   private final void setupListeners() {
     // Clears the host title whenever the view is created.
     this.getTitleListener().setTitle("");
-    this.getBinding().awaitHelp.setOnClickListener(view -> onAnswerClick(this, view));
+    this.getBinding().awaitHelp.setOnClickListener(view -> onHelpClick(this, view));
   }
 
   /**
    * Does nothing when no game listener is set.
    */
-  public static final void onAnswerClick(QuestionAwaitingFragment fragment, View view) {
+  public static final void onHelpClick(QuestionAwaitingFragment fragment, View view) {
     LiveTestCallbacks listener = fragment.getGameListener();
     if (listener != null) {
       listener.showWaitingForRoundExplanation();
@@ -65,11 +65,11 @@ public final class QuestionAwaitingFragment extends QuestionFragmentBase {
 
   public QuestionAwaitingFragment() {
     super();
-    this.viewBindingDelegate = ViewBindingDelegates.viewBinding(this, QuestionBindFunction.INSTANCE);
+    this.viewBindingDelegate = ViewBindingDelegates.viewBinding(this, QuestionAwaitingBindFunction.INSTANCE);
   }
 
-  public static final class QuestionCompanion {
-    public QuestionCompanion() {
+  public static final class QuestionAwaitingCompanion {
+    public QuestionAwaitingCompanion() {
     }
 
     /**
@@ -79,7 +79,7 @@ public final class QuestionAwaitingFragment extends QuestionFragmentBase {
       return new QuestionAwaitingFragment();
     }
 
-    public QuestionCompanion(DefaultConstructorMarker marker) {
+    public QuestionAwaitingCompanion(DefaultConstructorMarker marker) {
       this();
     }
   }

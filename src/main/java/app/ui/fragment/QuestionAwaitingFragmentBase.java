@@ -20,7 +20,7 @@ import app.livetest.LiveTestChildFragment;
  * Wires QuestionAwaitingFragment to its fragment component. It must not be retained across
  * activities.
  */
-public abstract class QuestionFragmentBase extends LiveTestChildFragment implements GeneratedComponentManager {
+public abstract class QuestionAwaitingFragmentBase extends LiveTestChildFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -94,7 +94,7 @@ public abstract class QuestionFragmentBase extends LiveTestChildFragment impleme
         // Reached from both onAttach overloads, so the flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((QuestionFragmentInjector)this.generatedComponent()).inject((QuestionAwaitingFragment)UnsafeCasts.unsafeCast(this));
+            ((QuestionAwaitingFragmentInjector)this.generatedComponent()).inject((QuestionAwaitingFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

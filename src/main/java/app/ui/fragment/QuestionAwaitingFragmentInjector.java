@@ -1,9 +1,9 @@
 package app.ui.fragment;
 
 /**
- * Implemented by the fragment component so QuestionFragmentBase can inject a
+ * Implemented by the fragment component so QuestionAwaitingFragmentBase can inject a
  * QuestionAwaitingFragment.
  */
-public interface QuestionFragmentInjector {
+public interface QuestionAwaitingFragmentInjector {
   void inject(QuestionAwaitingFragment fragment);
 }
