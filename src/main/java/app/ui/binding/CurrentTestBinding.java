@@ -93,14 +93,14 @@ public final class CurrentTestBinding implements ViewBinding {
 
             // This cast comes after every lookup, so a missing child is reported before a root of
             // the wrong type.
-            androidx.constraintlayout.widget.ConstraintLayout parent = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
+            androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
             return new CurrentTestBinding(
                     (ConstraintLayout) rootView,
                     testCardBinding,
                     placeholder,
                     progress,
-                    parent
+                    container
             );
         }
         // Reached when a required child view is missing; reports its resource name.

@@ -85,7 +85,7 @@ public final class RegistrationBinding implements ViewBinding {
       // The nested bind throws its own exception for a missing form child, naming that child. It
       // runs before the toolbar and texts are checked, so a form gap is reported first. A view
       // here that is not a ScrollView throws ClassCastException.
-      RegistrationFormBinding binding_scrollView = RegistrationFormBinding.bind(scrollView);
+      RegistrationFormBinding scrollBinding = RegistrationFormBinding.bind(scrollView);
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class RegistrationBinding implements ViewBinding {
 
       // The root cast comes after every lookup and the nested bind have succeeded.
       return new RegistrationBinding((ConstraintLayout) rootView, guideline, ivLogoBackground,
-          binding_scrollView, toolbar, toolbarTitle, tvRegistrationFormMessage);
+          scrollBinding, toolbar, toolbarTitle, tvRegistrationFormMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
