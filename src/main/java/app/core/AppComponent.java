@@ -411,23 +411,22 @@ public abstract class AppComponent {
         }
 
         /**
-         * Sets nine members on a TestViewModel. The injector method names do not match the types
-         * passed in. Go by the casts: SettingsRepository, SessionApi, AppExecutors, TestDataCache,
-         * Gson, SocketUrls, AnalyticsRepository, EventFactory and ServerConfigRepository, in that
-         * order.
+         * Sets nine members on a TestViewModel: SettingsRepository, SessionApi, AppExecutors,
+         * TestDataCache, Gson, SocketUrls, AnalyticsRepository, EventFactory and
+         * ServerConfigRepository, in that order.
          */
         public final TestViewModel injectBaseReceiver(TestViewModel instance) {
             FieldInjector.injectUserSession(instance, (SettingsRepository) settingsRepositoryProvider.get());
-            FieldInjector.injectNavigator(instance, (TestActionFactory) sessionApiProvider.get());
-            FieldInjector.injectPreferences(instance, (AppExecutors) appExecutorsProvider.get());
+            FieldInjector.injectActionFactory(instance, (TestActionFactory) sessionApiProvider.get());
+            FieldInjector.injectExecutors(instance, (AppExecutors) appExecutorsProvider.get());
             // This is a fresh TestDataCache from provideLogger(), separate from the ones given to
             // QuestionTimerViewModel or LiveTestActivity.
             FieldInjector.injectTestRepository(instance, provideLogger());
             FieldInjector.injectGson(instance, (Gson) gsonProvider.get());
-            FieldInjector.injectNotifications(instance, (SocketUrls) socketUrlsProvider.get());
-            FieldInjector.injectHandler(instance, (AnalyticsRepository) analyticsRepositoryProvider.get());
-            FieldInjector.injectAnalytics(instance, (EventFactory) eventFactoryProvider.get());
-            FieldInjector.injectLiveRepository(
+            FieldInjector.injectSocketUrls(instance, (SocketUrls) socketUrlsProvider.get());
+            FieldInjector.injectAnalytics(instance, (AnalyticsRepository) analyticsRepositoryProvider.get());
+            FieldInjector.injectGameMessageLiveData(instance, (EventFactory) eventFactoryProvider.get());
+            FieldInjector.injectConfigRepository(
                 instance,
                 (ServerConfigRepository) serverConfigRepositoryProvider.get()
             );

@@ -12,38 +12,31 @@ import app.test.action.TestActionFactory;
 import com.google.gson.Gson;
 
 /**
- * Static setters that each write one TestViewModel field. Parameter names do not match the fields
- * they fill, so go by the field on the left of each assignment.
+ * Static setters that each write one TestViewModel field.
  */
 public abstract class FieldInjector {
    
    /**
-    * No null check: a null handler leaves analytics null.
+    * No null check: a null repository leaves analytics null.
     */
-   public static void injectHandler(TestViewModel instance, AnalyticsRepository handler) {
-      instance.analytics = handler;
+   public static void injectAnalytics(TestViewModel instance, AnalyticsRepository analytics) {
+      instance.analytics = analytics;
    }
    
-   public static void injectLiveRepository(TestViewModel instance, ServerConfigRepository liveRepository) {
-      instance.configRepository = liveRepository;
+   public static void injectConfigRepository(TestViewModel instance, ServerConfigRepository configRepository) {
+      instance.configRepository = configRepository;
    }
    
-   public static void injectNavigator(TestViewModel instance, TestActionFactory navigator) {
-      instance.eventFactory = navigator;
+   public static void injectActionFactory(TestViewModel instance, TestActionFactory actionFactory) {
+      instance.actionFactory = actionFactory;
    }
    
-   /**
-    * The AppExecutors argument lands in executors, whatever the parameter name.
-    */
-   public static void injectPreferences(TestViewModel instance, AppExecutors preferences) {
-      instance.executors = preferences;
+   public static void injectExecutors(TestViewModel instance, AppExecutors executors) {
+      instance.executors = executors;
    }
    
-   /**
-    * The EventFactory argument is stored as gameMessageLiveData.
-    */
-   public static void injectAnalytics(TestViewModel instance, EventFactory analytics) {
-      instance.gameMessageLiveData = analytics;
+   public static void injectGameMessageLiveData(TestViewModel instance, EventFactory gameMessageLiveData) {
+      instance.gameMessageLiveData = gameMessageLiveData;
    }
    
    public static void injectGson(TestViewModel instance, Gson gson) {
@@ -54,11 +47,8 @@ public abstract class FieldInjector {
       instance.testRepository = testRepository;
    }
    
-   /**
-    * The SocketUrls argument is stored as gameEvents.
-    */
-   public static void injectNotifications(TestViewModel instance, SocketUrls notifications) {
-      instance.gameEvents = notifications;
+   public static void injectSocketUrls(TestViewModel instance, SocketUrls socketUrls) {
+      instance.socketUrls = socketUrls;
    }
    
    public static void injectUserSession(TestViewModel instance, SettingsRepository userSession) {

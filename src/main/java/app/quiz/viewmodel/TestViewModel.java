@@ -61,7 +61,7 @@ public final class TestViewModel extends ViewModel {
 
     public SettingsRepository userSession;
 
-    public TestActionFactory eventFactory;
+    public TestActionFactory actionFactory;
 
     public AppExecutors executors;
 
@@ -69,7 +69,7 @@ public final class TestViewModel extends ViewModel {
 
     public Gson gson;
 
-    public SocketUrls gameEvents;
+    public SocketUrls socketUrls;
 
     public AnalyticsRepository analytics;
 
@@ -153,7 +153,7 @@ public final class TestViewModel extends ViewModel {
      */
     public static final void handleCheckConnection(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("CheckConnection");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         ConnectionTestAction action = factory.createConnectionTestAction(args);
         if (action != null) {
             viewModel.eventPost(new TestEvent.ConnectionTestEvent(action.getConnectionTest()));
@@ -167,7 +167,7 @@ public final class TestViewModel extends ViewModel {
      */
     public static final void handleConnected(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("CONNECTED EVENT");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         LiveTestPreviewAction action = factory.createLivePreviewAction(args);
         if (action != null) {
             String userId = viewModel.getTestData().getUserId();
@@ -230,7 +230,7 @@ public final class TestViewModel extends ViewModel {
      */
     public static final void handleQuestionHide(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("QUESTION HIDE EVENT");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         if (factory.createQuestionAnswerAction(args) != null) {
             viewModel.postState(ScreenState.Idle.INSTANCE);
         }
@@ -242,7 +242,7 @@ public final class TestViewModel extends ViewModel {
      */
     public static final void handleQuestionShow(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("QUESTION SHOW EVENT");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         QuestionShowEvent action = factory.createRoundResultAction(args);
         if (action != null) {
             viewModel.questionLiveData.postValue(action.getQuestion());
@@ -252,7 +252,7 @@ public final class TestViewModel extends ViewModel {
 
     public static final void handleRoundSummary(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("ROUND SUMMARY EVENT");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         RoundSummaryAction action = factory.createRoundSummaryAction(args);
         if (action != null) {
             // The summary is kept so showCuriosities can later check it for curiosities.
@@ -277,7 +277,7 @@ public final class TestViewModel extends ViewModel {
      */
     public static final void handleCorrectAnswerShow(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("CORRECT ANSWER SHOW EVENT");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         CorrectAnswerAction action = factory.createCorrectAnswerAction(args);
         if (action != null) {
             Object currentState = viewModel.getScreenStateLiveData().getValue();
@@ -298,7 +298,7 @@ public final class TestViewModel extends ViewModel {
      */
     public static final void handleAllRoundsSummary(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("ALL ROUNDS SUMMARY EVENT");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         TestSummaryAction action = factory.createTestSummaryAction(args);
         if (action != null) {
             viewModel.postState(ScreenState.AllRoundsLoading.INSTANCE);
@@ -327,7 +327,7 @@ public final class TestViewModel extends ViewModel {
 
     public static final void handleUserAnswerSaved(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("USER ANSWER SAVED EVENT");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         UserAnswerSavedResponse response = factory.createUserAnswerSavedResponse(args);
         if (response != null) {
             viewModel.eventPost(new TestEvent.UserAnswerSavedEvent(response));
@@ -344,7 +344,7 @@ public final class TestViewModel extends ViewModel {
      */
     public static final void handleUserLogged(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("User logged in with params " + Arrays.toString(args));
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         UserJoinEvent action = factory.createTicketAction(args);
         if (action != null) {
             String uuid = action.getUser().getUuid();
@@ -370,7 +370,7 @@ public final class TestViewModel extends ViewModel {
 
     public static final void handleAnswerShow(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("ANSWERS SHOW EVENT");
-        TestActionFactory factory = viewModel.getEventFactory();
+        TestActionFactory factory = viewModel.getActionFactory();
         QuizRoundAction action = factory.createQuizRoundAction(args);
         if (action != null) {
             viewModel.questionLiveData.postValue(action.getQuizRound());
@@ -460,8 +460,8 @@ public final class TestViewModel extends ViewModel {
         return questionLiveData;
     }
 
-    public final TestActionFactory getEventFactory() {
-        return eventFactory;
+    public final TestActionFactory getActionFactory() {
+        return actionFactory;
     }
 
     public final AppExecutors getExecutors() {

@@ -51,7 +51,7 @@ public class TestViewModelTest {
 
     private TestViewModel viewModel(String userId) {
         TestViewModel viewModel = new TestViewModel();
-        viewModel.eventFactory = new JsonResponseParser(gson);
+        viewModel.actionFactory = new JsonResponseParser(gson);
         viewModel.setTestData(new TestData(gson.fromJson(preview(0, 0, "[]"), LiveTestPreview.class), userId));
         return viewModel;
     }
@@ -96,7 +96,7 @@ public class TestViewModelTest {
         server.start();
         TestViewModel viewModel = new TestViewModel();
         try {
-            viewModel.eventFactory = new JsonResponseParser(gson);
+            viewModel.actionFactory = new JsonResponseParser(gson);
             viewModel.gson = gson;
             viewModel.testRepository = new TestDataCache(app);
             viewModel.userSession = new SettingsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app), gson);
