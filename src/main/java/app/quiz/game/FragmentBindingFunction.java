@@ -18,13 +18,13 @@ public final class FragmentBindingFunction extends FunctionReferenceImpl impleme
       super(1, QuestionBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionBinding;", 0);
    }
 
-   public final QuestionBinding bind(View p0) {
-      return QuestionBinding.bind(p0);
+   public final QuestionBinding bind(View view) {
+      return QuestionBinding.bind(view);
    }
 
    @Override
-   public Object invoke(Object p0) {
+   public Object invoke(Object view) {
       // Any argument that is not a View fails the cast.
-      return this.bind((View)p0);
+      return this.bind((View)view);
    }
 }

@@ -67,9 +67,9 @@ public final class GameQuestionFragment extends InjectableFragment {
   public GameQuestionFragment() {
     // Lazy, so the injected factory is read only after onAttach. The game model is scoped to the
     // activity, while the timer model is scoped to this fragment.
-    gameViewModel = LazyKt.lazy(() -> (TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory())
+    gameViewModel = LazyKt.lazy(() -> ViewModelProviders.of(requireActivity(), getViewModelFactory())
         .get(TestViewModel.class));
-    questionViewModel = LazyKt.lazy(() -> (QuestionTimerViewModel) ViewModelProviders.of(this, getViewModelFactory())
+    questionViewModel = LazyKt.lazy(() -> ViewModelProviders.of(this, getViewModelFactory())
         .get(QuestionTimerViewModel.class));
     glideRequestManager = LazyKt.lazy(() -> Glide.with(this));
     answerAdapter = new AnswerListAdapter();
@@ -145,17 +145,17 @@ public final class GameQuestionFragment extends InjectableFragment {
               final CorrectAnswer correctAnswer = ((ScreenState.QuestionShown) event).getCorrectAnswer();
               // Correct answers that belong to another question are ignored.
               if (correctAnswer != null && CorrectAnswerKt.isAnswerForQuestion(correctAnswer, currentRound.getQuestion())) {
-                answerAdapter.setCorrectAnswer(((ScreenState.QuestionShown) event).getCorrectAnswer());
+                answerAdapter.setCorrectAnswer(correctAnswer);
                 answerAdapter.setSelectionEnabled(false);
                 GameQuestionFragment.this.setSubmitEnabled(false);
 
-                // This value is used as the id of the answer recorded for the question. Null or
-                // empty means nothing was sent, and a match means the recorded answer was right.
-                final String qText = getQuestionViewModel().getQuestionText(currentRound.getQuestion().getId());
-                String correctAnswerId = ((ScreenState.QuestionShown) event).getCorrectAnswer().getAnswerId();
-                if (qText == null || qText.length() == 0) {
+                // Null or empty means nothing was sent, and a match means the recorded answer was
+                // right.
+                final String recordedAnswerId = getQuestionViewModel().getRecordedAnswerId(currentRound.getQuestion().getId());
+                String correctAnswerId = correctAnswer.getAnswerId();
+                if (recordedAnswerId == null || recordedAnswerId.length() == 0) {
                     ToastExtensionsKt.showToast(GameQuestionFragment.this, R.string.answer_not_sent);
-                } else if (qText.equals(correctAnswerId)) {
+                } else if (recordedAnswerId.equals(correctAnswerId)) {
                      ToastExtensionsKt.showToast(GameQuestionFragment.this, R.string.answer_good);
                 } else {
                     ToastExtensionsKt.showToast(GameQuestionFragment.this, R.string.answer_bad);
@@ -172,17 +172,17 @@ public final class GameQuestionFragment extends InjectableFragment {
     // Reset runs first, so the selection and result from the previous round are always cleared,
     // even for the same question.
     answerAdapter.reset();
-    GameQuestionFragment.this.showRound(quizRound);
+    showRound(quizRound);
   }
 
   public final void showRound(final QuizRound quizRound) {
     setActionBarTitle(getGameViewModel().getTestData().getTestPreview().getName());
-    final QuizRound backupRound = currentRound;
+    final QuizRound previousRound = currentRound;
     currentRound = quizRound;
     if (quizRound != null) {
       // Views are cleared only when the question changes. A repeated delivery of the same question
       // keeps them.
-      if (!QuizRoundKt.isQuestionSame(quizRound, backupRound)) {
+      if (!QuizRoundKt.isQuestionSame(quizRound, previousRound)) {
         resetQuestionViews();
       }
       showRoundNumber(quizRound.getQuestion().getRound());
@@ -203,9 +203,9 @@ public final class GameQuestionFragment extends InjectableFragment {
 
       // The recorded answer is selected before answers are disabled, because selectAnswer does
       // nothing while selection is off.
-      String qText = getQuestionViewModel().getQuestionText(quizRound.getQuestion().getId());
-      if (qText != null && qText.length() != 0) {
-        answerAdapter.selectAnswerById(qText);
+      String recordedAnswerId = getQuestionViewModel().getRecordedAnswerId(quizRound.getQuestion().getId());
+      if (recordedAnswerId != null && recordedAnswerId.length() != 0) {
+        answerAdapter.selectAnswerById(recordedAnswerId);
         setAnswersEnabled(false);
         setSubmitEnabled(false);
       }

@@ -46,7 +46,7 @@ public final class QuestionTimerViewModel extends ViewModel {
       }
    }
    
-   public final String getQuestionText(String questionId) {
+   public final String getRecordedAnswerId(String questionId) {
       Intrinsics.checkNotNullParameter(questionId, "questionId");
       // Returns whatever getAnswer yields for this id.
       return this.getTestRepository().getAnswer(questionId);

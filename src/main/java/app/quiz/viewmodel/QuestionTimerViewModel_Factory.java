@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 public abstract class QuestionTimerViewModel_Factory implements Factory {
    /**
-    * testRepository is left null here; inject it before getQuestionText.
+    * testRepository is left null here; inject it before getRecordedAnswerId.
     */
    public static QuestionTimerViewModel newInstance() {
       return new QuestionTimerViewModel();
