@@ -105,8 +105,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
         // The flag makes repeated context callbacks a no-op, so members are assigned only once.
         if (!injected) {
             injected = true;
-            LiveTestActivityInjector injector = (LiveTestActivityInjector) generatedComponent();
-            injector.injectLiveTestActivity((LiveTestActivity) UnsafeCasts.unsafeCast(this));
+            ((LiveTestActivityInjector) generatedComponent()).injectLiveTestActivity((LiveTestActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

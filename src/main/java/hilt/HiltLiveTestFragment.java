@@ -28,7 +28,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
     public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
-    public boolean hasParentContext;
+    public boolean disableGetContext;
     /**
      * Indicates whether this fragment has been injected.
      */
@@ -41,7 +41,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
     public Context getContext() {
         // Before attach there is no base context, so null is returned unless the get-context fix
         // is disabled.
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initComponentContext();
@@ -104,8 +104,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
     public void inject() {
         if (!injected) {
             injected = true;
-            LiveTestFragmentInjector injector = (LiveTestFragmentInjector) generatedComponent();
-            injector.injectLiveTestFragment((RegistrationFragment) UnsafeCasts.unsafeCast(this));
+            ((LiveTestFragmentInjector) generatedComponent()).injectLiveTestFragment((RegistrationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -27,8 +27,8 @@ public abstract class InjectableFragment extends LiveTestChildFragment implement
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public boolean injected;
-    public boolean fragmentInjected = false;
+    public boolean disableGetContext;
+    public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
@@ -37,9 +37,9 @@ public abstract class InjectableFragment extends LiveTestChildFragment implement
 
     @Override
     public Context getContext() {
-        // Before attach, with no base context and no injection, this returns null, just as a
-        // detached fragment would.
-        if (super.getContext() == null && !injected) {
+        // Before attach, with no base context and the get-context fix on, this returns null,
+        // just as a detached fragment would.
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         ensureComponentContext();
@@ -53,10 +53,10 @@ public abstract class InjectableFragment extends LiveTestChildFragment implement
 
     private void ensureComponentContext() {
         if (componentContext == null) {
-            // The wrapper is created once, and later attaches reuse it. The injected flag is
-            // computed from the same base context.
+            // The wrapper is created once, and later attaches reuse it. The disableGetContext
+            // flag is computed from the same base context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,8 +81,8 @@ public abstract class InjectableFragment extends LiveTestChildFragment implement
     public void inject() {
         // Both onAttach overloads call inject, so this flag makes the second call do nothing and
         // fields are injected only once.
-        if (!this.fragmentInjected) {
-            this.fragmentInjected = true;
+        if (!this.injected) {
+            this.injected = true;
             ((FragmentInjector) this.generatedComponent()).inject((CuriositiesFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -89,8 +89,7 @@ public abstract class BaseFragment extends app.base.BaseFragment implements Gene
      */
     public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
                 }

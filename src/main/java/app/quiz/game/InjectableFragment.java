@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends LiveTestChildFragment
   public final Object componentLock = new Object();
   public boolean injected = false;
   public ContextWrapper contextWrapper;
-  public boolean hasBaseContext;
+  public boolean disableGetContext;
 
   @Override
   public final Object generatedComponent() {
@@ -43,9 +43,9 @@ public abstract class InjectableFragment extends LiveTestChildFragment
   @CallSuper
   @Override
   public Context getContext() {
-    // Before attach, and with no base context recorded, there is no context to wrap, so null is
+    // Before attach, with the get-context fix on, there is no context to wrap, so null is
     // returned.
-    if (super.getContext() == null && !hasBaseContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initContextOnce();
@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends LiveTestChildFragment
   private void initContextOnce() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
