@@ -8,24 +8,23 @@ import app.repository.TestDataCache;
 import app.quiz.viewmodel.ViewModelFactory;
 
 /**
- * Assigns single members of LiveTestActivity. Each method writes the field named in its body,
- * regardless of the method name.
+ * Assigns single members of LiveTestActivity.
  */
 public abstract class LiveTestActivityMembersInjector {
 
-    public static void injectSessionStore(final LiveTestActivity instance, final AnalyticsRepository analytics) {
+    public static void injectAnalytics(final LiveTestActivity instance, final AnalyticsRepository analytics) {
         instance.analytics = analytics;
     }
 
-    public static void injectTestRunner(final LiveTestActivity instance, final NotificationHelper notificationHelper) {
+    public static void injectNotifications(final LiveTestActivity instance, final NotificationHelper notificationHelper) {
         instance.notifications = notificationHelper;
     }
 
-    public static void injectResultCache(final LiveTestActivity instance, final TestDataCache cache) {
-        instance.testRepository = cache;
+    public static void injectTestRepository(final LiveTestActivity instance, final TestDataCache testRepository) {
+        instance.testRepository = testRepository;
     }
 
-    public static void injectRepository(final LiveTestActivity instance, final ViewModelFactory repository) {
-        instance.viewModelFactory = repository;
+    public static void injectViewModelFactory(final LiveTestActivity instance, final ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

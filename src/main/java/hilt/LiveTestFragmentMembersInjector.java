@@ -7,13 +7,12 @@ import com.zalsavan.wielkietesty.ui.livetest.RegistrationFragment;
 import app.presenter.SettingsPresenter;
 
 /**
- * Assigns single members of RegistrationFragment. Each method writes the field named in its body,
- * whatever its name or parameter name says.
+ * Assigns single members of RegistrationFragment.
  */
 public abstract class LiveTestFragmentMembersInjector {
 
-    public static void injectViewModelFactory(final RegistrationFragment instance, final ViewModelFactory repository) {
-        instance.viewModelFactory = repository;
+    public static void injectViewModelFactory(final RegistrationFragment instance, final ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 
     public static void injectUserDataFormProvider(final RegistrationFragment instance, final RegulationProvider provider) {

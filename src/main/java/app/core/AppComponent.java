@@ -1368,7 +1368,7 @@ public abstract class AppComponent {
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            LiveTestScreenInjector.injectPresenter(
+            LiveTestScreenInjector.injectAudienceAnalytics(
                 instance,
                 (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
             );
@@ -1594,23 +1594,23 @@ public abstract class AppComponent {
         }
 
         /**
-         * The injector names do not match the types here. Go by the casts: a ViewModelFactory, a
-         * new TestDataCache, the NotificationHelper and the AnalyticsRepository.
+         * Sets a ViewModelFactory, a new TestDataCache, the NotificationHelper and the
+         * AnalyticsRepository.
          */
         public final LiveTestActivity injectLiveTestActivity2(LiveTestActivity instance) {
-            LiveTestActivityMembersInjector.injectRepository(
+            LiveTestActivityMembersInjector.injectViewModelFactory(
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            LiveTestActivityMembersInjector.injectResultCache(
+            LiveTestActivityMembersInjector.injectTestRepository(
                 instance,
                 AppComponentImpl.getTestDataCache(component)
             );
-            LiveTestActivityMembersInjector.injectTestRunner(
+            LiveTestActivityMembersInjector.injectNotifications(
                 instance,
                 (NotificationHelper) AppComponentImpl.getNotificationHelper(component).get()
             );
-            LiveTestActivityMembersInjector.injectSessionStore(
+            LiveTestActivityMembersInjector.injectAnalytics(
                 instance,
                 (AnalyticsRepository) AppComponentImpl.getAnalyticsRepository(component).get()
             );

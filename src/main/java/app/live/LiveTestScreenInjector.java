@@ -12,7 +12,7 @@ public abstract class LiveTestScreenInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectPresenter(LiveTestFragment instance, SettingsPresenter audienceAnalytics) {
+    public static void injectAudienceAnalytics(LiveTestFragment instance, SettingsPresenter audienceAnalytics) {
         instance.audienceAnalytics = audienceAnalytics;
     }
 }
