@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -70,7 +68,7 @@ public final class CuriositiesFragment extends InjectableFragment {
         // Scoped to the activity, so this fragment shares one TestViewModel instance with other
         // fragments of that activity. It runs in onCreate, after onAttach has injected
         // viewModelFactory.
-        setSocketViewModel((TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
+        setSocketViewModel(ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
     }
 
     public final TestViewModel getSocketViewModel() {
@@ -97,13 +95,10 @@ public final class CuriositiesFragment extends InjectableFragment {
         }
     }
 
-    private final void observeState() {
-        LiveData stateLiveData = getSocketViewModel().getRoundSummaryLiveData();
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Function1 stateListener = new StateListener();
+    private final void observeRoundSummary() {
         // This uses the view lifecycle owner, so it may only run once the view exists, as it does
         // from onViewCreated.
-        stateLiveData.observe(viewLifecycleOwner, new FunctionObserver(stateListener));
+        getSocketViewModel().getRoundSummaryLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(new RoundSummaryListener()));
     }
 
     public final void submitItems(List<Curiosity> items) {
@@ -145,7 +140,7 @@ public final class CuriositiesFragment extends InjectableFragment {
         // The adapter is attached before observing starts, so the first delivered state fills a
         // pager that is already wired.
         setupPager();
-        observeState();
+        observeRoundSummary();
         setTitle(getString(R.string.curiosities));
     }
 
@@ -167,12 +162,12 @@ public final class CuriositiesFragment extends InjectableFragment {
         }
     }
 
-    private final class StateListener extends Lambda implements Function1 {
-        StateListener() {
+    private final class RoundSummaryListener extends Lambda implements Function1 {
+        RoundSummaryListener() {
             super(1);
         }
 
-        public final void onStateChanged(Resource resource) {
+        public final void onRoundSummary(Resource resource) {
             // Only SUCCESS updates the screen. A null resource or any other status leaves the
             // text, the items and round unchanged.
             if ((resource != null ? resource.getStatus() : null) == Resource.Status.SUCCESS) {
@@ -181,18 +176,17 @@ public final class CuriositiesFragment extends InjectableFragment {
                 CuriositiesFragment.this.round = (RoundSummary) resource.getData();
                 RoundSummary currentRound = CuriositiesFragment.this.round;
                 if (currentRound != null) {
-                    CuriositiesFragment curiosityFragment = CuriositiesFragment.this;
                     // The text names the next round. For example, a summary for round 3 shows
                     // round 4.
-                    curiosityFragment.showWaitingForRound(currentRound.getRoundNumber() + 1);
-                    curiosityFragment.submitItems(currentRound.getCuriosities());
+                    showWaitingForRound(currentRound.getRoundNumber() + 1);
+                    submitItems(currentRound.getCuriosities());
                 }
             }
         }
 
         @Override
         public Object invoke(Object resource) {
-            onStateChanged((Resource) resource);
+            onRoundSummary((Resource) resource);
             return Unit.INSTANCE;
         }
     }
