@@ -1,6 +1,7 @@
 package fragments;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -72,7 +73,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
 
         final RoundResultsFragment fragment = this;
 
-        final class stopTest implements View.OnClickListener {
+        final class StopTestClickListener implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -80,7 +81,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
             }
         }
 
-        getViewBinding().tvStopTest.setOnClickListener(new stopTest());
+        getViewBinding().tvStopTest.setOnClickListener(new StopTestClickListener());
 
         // Skips the countdown and moves on to curiosities, as the countdown does when it reaches
         // zero.
@@ -109,9 +110,9 @@ public final class RoundResultsFragment extends BaseHiltFragment {
         ViewModelFactory factory = getViewModelFactory();
         // The socket model is scoped to the activity and shared with other fragments; the
         // countdown model belongs to this fragment alone.
-        setSocketViewModel((TestViewModel) ViewModelProviders.of(this.requireActivity(), factory)
+        setSocketViewModel(ViewModelProviders.of(this.requireActivity(), factory)
                         .get(TestViewModel.class));
-        setRoundResultsViewModel((CountdownViewModel) ViewModelProviders.of(this, factory)
+        setRoundResultsViewModel(ViewModelProviders.of(this, factory)
                         .get(CountdownViewModel.class));
     }
 
@@ -168,11 +169,9 @@ public final class RoundResultsFragment extends BaseHiltFragment {
             }
         }
 
-        ResourceObserver observer = new ResourceObserver();
-        resultLiveData.observe(viewLifecycleOwner, new ObserverWrapper(observer));
+        resultLiveData.observe(viewLifecycleOwner, new ObserverWrapper(new ResourceObserver()));
 
-        LiveData liveData = getRoundResultsViewModel().getCountdown();
-        LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
+        LiveData countdownLiveData = getRoundResultsViewModel().getCountdown();
 
         final class CounterObserver extends Lambda implements Function1 {
 
@@ -200,12 +199,11 @@ public final class RoundResultsFragment extends BaseHiltFragment {
             }
         }
 
-        CounterObserver counterObserver = new CounterObserver();
-        liveData.observe(viewLifecycleOwner1, new ObserverWrapper(counterObserver));
+        countdownLiveData.observe(viewLifecycleOwner, new ObserverWrapper(new CounterObserver()));
     }
 
     public final void showRoundEnd(final int roundNumber) {
-        String text = this.getString(R.string.f_end_of_round, new Object[]{(int) roundNumber});
+        String text = this.getString(R.string.f_end_of_round, new Object[]{roundNumber});
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         this.setStatusText(text);
         this.updateNextButton(roundNumber);
@@ -216,13 +214,13 @@ public final class RoundResultsFragment extends BaseHiltFragment {
 
         // For 7 and 10 the text is "7/10" and the index is 1, so "7" is doubled in size and
         // coloured one way and "/10" another; a minus sign counts toward the first part.
-        String percentageText = point + "/" + maxPoint;
+        String scoreText = point + "/" + maxPoint;
         final int firstNumberEndingIndex = String.valueOf(point).length();
 
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(percentageText);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(scoreText);
         spannableString.setSpan(new RelativeSizeSpan(2.0F), 0, firstNumberEndingIndex, 0);
-        spannableString.setSpan(new ForegroundColorSpan(-16777216), 0, firstNumberEndingIndex, 0);
-        spannableString.setSpan(new ForegroundColorSpan(-7829368), firstNumberEndingIndex, percentageText.length(), 0);
+        spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, firstNumberEndingIndex, 0);
+        spannableString.setSpan(new ForegroundColorSpan(Color.GRAY), firstNumberEndingIndex, scoreText.length(), 0);
 
         this.getViewBinding().tvResult.setText(spannableString);
         this.animateProgress(point, maxPoint);
@@ -254,16 +252,14 @@ public final class RoundResultsFragment extends BaseHiltFragment {
     }
 
     public final void updateNextButton(final int roundNumber) {
-        // After the last round the next button is made invisible (4 is View.INVISIBLE), which
-        // keeps its layout space; otherwise it names the following round, e.g. round 2 shows round
-        // 3.
+        // After the last round the next button is made invisible, which keeps its layout space;
+        // otherwise it names the following round, e.g. round 2 shows round 3.
         if (getSocketViewModel().getTestData().getTestPreview().getRoundCount() == roundNumber) {
-            final RoundResultBinding binding = this.getViewBinding();
-            binding.btnGoToNextRound.setVisibility(4);
+            this.getViewBinding().btnGoToNextRound.setVisibility(View.INVISIBLE);
         } else {
             final RoundResultBinding binding = this.getViewBinding();
 
-            String text = this.getString(R.string.f_go_to_round, new Object[]{(int) (roundNumber + 1)});
+            String text = this.getString(R.string.f_go_to_round, new Object[]{roundNumber + 1});
             binding.btnGoToNextRound.setText(text);
         }
     }
@@ -359,14 +355,14 @@ public final class RoundResultsFragment extends BaseHiltFragment {
             super(1, RoundResultBinding.class, "bind", "bind(Landroid/view/View;)Lcom/blackburst/WielkiTestTVP/databinding/FGameRoundResultsBinding;", 0);
         }
 
-        public final RoundResultBinding bind(View p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            return RoundResultBinding.bind(p0);
+        public final RoundResultBinding bind(View view) {
+            Intrinsics.checkNotNullParameter(view, "p0");
+            return RoundResultBinding.bind(view);
         }
 
         @Override
-        public Object invoke(Object p0) {
-            return this.bind((View) p0);
+        public Object invoke(Object view) {
+            return this.bind((View) view);
         }
     }
 
