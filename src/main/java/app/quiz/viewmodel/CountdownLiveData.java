@@ -36,14 +36,6 @@ public final class CountdownLiveData extends MutableLiveData<Integer> {
 
     }
 
-    public static final int access$getCount$p(CountdownLiveData countdownLiveData) {
-        return countdownLiveData.count;
-    }
-
-    public static final void access$setCount$p(CountdownLiveData countdownLiveData, int i) {
-        countdownLiveData.count = i;
-    }
-
     /**
      * Cancels the countdown when no observer is active. Clearing the field makes isTimerRunning
      * false.
@@ -52,8 +44,7 @@ public final class CountdownLiveData extends MutableLiveData<Integer> {
     public void onInactive() {
         super.onInactive();
         if (isTimerRunning()) {
-            Timer timer = this.timer;
-            timer.cancel();
+            this.timer.cancel();
             this.timer = null;
         }
     }
@@ -83,24 +74,23 @@ public final class CountdownLiveData extends MutableLiveData<Integer> {
 
         // Any running timer is cancelled first, so two countdowns never run at once. The count is
         // not reset; it continues from its current value.
-        Timer timer2 = this.timer = new Timer();
+        Timer newTimer = this.timer = new Timer();
 
         // First tick after one second. Example: starting at 3 emits 2, 1, 0, then cancels.
-        timer2.scheduleAtFixedRate(new TimerTask() {
+        newTimer.scheduleAtFixedRate(new TimerTask() {
 
             @Override
             public void run() {
-                CountdownLiveData liveData = CountdownLiveData.this;
-                CountdownLiveData.access$setCount$p(liveData, CountdownLiveData.access$getCount$p(liveData) - 1);
+                count--;
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
 
                     @Override
                     public final void run() {
-                        CountdownLiveData.this.postValue(CountdownLiveData.access$getCount$p(CountdownLiveData.this));
+                        CountdownLiveData.this.postValue(count);
                     }
                 });
 
-                if (CountdownLiveData.access$getCount$p(CountdownLiveData.this) <= 0) {
+                if (count <= 0) {
                     cancel();
                 }
 

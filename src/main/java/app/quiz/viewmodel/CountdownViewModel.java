@@ -13,8 +13,7 @@ public final class CountdownViewModel extends ViewModel {
    public CountdownViewModel() {
       super();
       this.maxDuration = 40;
-      // maxDuration is not passed on; change both literals together.
-      this.countdown = new CountdownLiveData(40);
+      this.countdown = new CountdownLiveData(this.maxDuration);
    }
    
    public final CountdownLiveData getCountdown() {

@@ -63,7 +63,7 @@ public final class LiveTestViewModel extends ViewModel {
                Intrinsics.checkNotNullParameter(resource, "t");
                // Every resource is forwarded before its status is checked, so loading states reach
                // observers too.
-               LiveTestViewModel.getMediatorOf(LiveTestViewModel.this).postValue((Object)resource);
+               LiveTestViewModel.getMediatorOf(LiveTestViewModel.this).postValue(resource);
                Resource.Status status = resource.getStatus();
                switch (status) {
                   case SUCCESS:

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * later or re-attached observers.
  */
 public class SingleLiveEvent extends MutableLiveData {
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
    public static final String TAG;
    public final AtomicBoolean pending;
    
@@ -72,7 +72,7 @@ public class SingleLiveEvent extends MutableLiveData {
       public Companion() {
       }
       
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
