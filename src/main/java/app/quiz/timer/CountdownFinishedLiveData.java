@@ -4,12 +4,12 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class CountdownViewModel extends MutableLiveData<Boolean> {
+public final class CountdownFinishedLiveData extends MutableLiveData<Boolean> {
 
   public final CountDownTimer timer;
   public final long durationMillis;
 
-  public CountdownViewModel(final long millis) {
+  public CountdownFinishedLiveData(final long millis) {
     durationMillis = millis;
     setValue(false);
     // Posts true once the whole duration has elapsed; ticks are ignored.
