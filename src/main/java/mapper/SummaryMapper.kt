@@ -16,7 +16,7 @@ object SummaryMapper {
             SummaryItem(questionSummary.question, questionSummary.answers, questionSummary.correctAnswer,
                 answerId?.let { questionSummary.getAnswerById(it) })
         }
-        return RoundSummary(summary.roundNumber, items, items.count { it.isRound() }, items.size, summary.curiosities)
+        return RoundSummary(summary.roundNumber, items, items.count { it.isCorrect() }, items.size, summary.curiosities)
     }
 
     fun mapTestSummary(summary: TestSummary, cache: TestDataCache): PagerSummary =

@@ -14,5 +14,5 @@ data class SummaryItem(
     fun isAnswerItem() = userAnswer != null
 
     /** The user's answer is the correct one. */
-    fun isRound() = userAnswer != null && userAnswer.id == correctAnswer.id
+    fun isCorrect() = userAnswer != null && userAnswer.id == correctAnswer.id
 }

@@ -71,11 +71,11 @@ public class SummaryMapperTest {
         assertEquals(1, summary.getCuriosities().size());
         SummaryItem right = summary.getItems().get(0);
         SummaryItem wrong = summary.getItems().get(1);
-        assertTrue(right.isAnswerItem() && right.isRound());
-        assertTrue(wrong.isAnswerItem() && !wrong.isRound());
+        assertTrue(right.isAnswerItem() && right.isCorrect());
+        assertTrue(wrong.isAnswerItem() && !wrong.isCorrect());
         assertEquals("q2b", wrong.getUserAnswer().getId());
         for (SummaryItem notAnswered : summary.getItems().subList(2, 4)) {
-            assertFalse(notAnswered.isAnswerItem() || notAnswered.isRound());
+            assertFalse(notAnswered.isAnswerItem() || notAnswered.isCorrect());
             assertNull(notAnswered.getUserAnswer());
         }
     }

@@ -60,9 +60,9 @@ public final class SummaryItemAdapter extends SelectableRecyclerAdapter {
     public int getItemViewType(int position) {
         final SummaryItem item = (SummaryItem) getItem(position);
 
-        // Non-answer items always use the summary type; answer items split on isRound.
+        // Non-answer items always use the summary type; answer items split on isCorrect.
         if (item.isAnswerItem()) {
-            if (item.isRound()) {
+            if (item.isCorrect()) {
                 return viewTypeRound;
             } else {
                 return viewTypeDefault;
