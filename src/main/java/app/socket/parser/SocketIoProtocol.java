@@ -20,8 +20,8 @@ public interface SocketIoProtocol
     public static interface EngineListener 
     {
         void onOpen();
-        void onMessage(String str);
-        void onBinary(byte[] bArr);
+        void onMessage(String message);
+        void onBinary(byte[] data);
         
         void setPacketCallback(PacketCallback callback);
         
