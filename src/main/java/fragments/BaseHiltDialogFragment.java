@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextChecker;
-import factories.ViewModelFactories;
-import injection.ComponentHolder;
-import injection.GeneratedComponent;
-import injection.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import livetest.LiveTestFragment;
-import managers.FragmentComponentManager;
 
 /**
  * Same wiring as the plain fragment base, but injects into the component that fills dialog
  * fragments.
  */
-public abstract class BaseHiltDialogFragment extends LiveTestFragment implements GeneratedComponent {
+public abstract class BaseHiltDialogFragment extends LiveTestFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean disableGetContextFallback;
+    public boolean disableGetContext;
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class BaseHiltDialogFragment extends LiveTestFragment implements
     @Override
     public Context getContext() {
         // Null before attach, unless the fallback was turned off when the wrapper was created.
-        if (super.getContext() == null && !disableGetContextFallback) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -47,12 +47,12 @@ public abstract class BaseHiltDialogFragment extends LiveTestFragment implements
         // The wrapper and the fallback flag are both set once, from the same base context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFallback = ContextChecker.shouldDisableGetContextFallback(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseHiltDialogFragment extends LiveTestFragment implements
             // Flipped first, so repeated onAttach calls (both overloads call this) never inject
             // twice.
             injected = true;
-            ((DialogComponent) generatedComponent()).inject((InjectableDialogFragment) ComponentHolder.find(this));
+            ((DialogComponent) generatedComponent()).inject((InjectableDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -22,7 +22,7 @@ import app.livetest.LiveTestChildFragment;
  */
 public abstract class BaseHiltFragment extends LiveTestChildFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean disableGetContextFallback;
+    public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment extends LiveTestChildFragment implements 
     public Context getContext() {
         // Before attach this returns null, unless the fallback was turned off when the wrapper was
         // made; then the wrapper is still returned.
-        if (super.getContext() == null && !disableGetContextFallback) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment extends LiveTestChildFragment implements 
         // Built only once; the fallback flag is read from the same base context at that moment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
