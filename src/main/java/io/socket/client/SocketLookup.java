@@ -1,7 +1,5 @@
 package io.socket.client;
 
-import io.socket.client.c_2;
-import io.socket.client.e_2;
 import io.socket.client.f_2;
 
 import java.net.URI;
@@ -12,27 +10,27 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * <p>Creates sockets for a URI, caching one {@link c_2} connection per address.</p>
+ * <p>Creates sockets for a URI, caching one {@link Manager} connection per address.</p>
  */
 public abstract class SocketLookup {
   public static final Logger LOGGER = Logger.getLogger(SocketLookup.class.getName());
 
   public static int protocol = 4;
 
-  public static final ConcurrentHashMap<String, c_2> connections = new ConcurrentHashMap<String, c_2>();
+  public static final ConcurrentHashMap<String, Manager> connections = new ConcurrentHashMap<String, Manager>();
 
   /**
-   * <p>Options for the {@link c_2} construction.</p>
+   * <p>Options for the {@link Manager} construction.</p>
    */
-  public static class Options extends c_2.o_2 {
+  public static class Options extends Manager.Options {
     /**
-     * <p>Whether to create a new {@link c_2} connection instead of using the
+     * <p>Whether to create a new {@link Manager} connection instead of using the
      * cached one. Default to <tt>false</tt>.</p>
      */
     public boolean forceNew;
 
     /**
-     * <p>Whether the cached {@link c_2} connection for the same address is
+     * <p>Whether the cached {@link Manager} connection for the same address is
      * reused. Default to <tt>true</tt>.</p>
      */
     public boolean multiplex = true;
@@ -47,7 +45,7 @@ public abstract class SocketLookup {
    * @param options the options for the client.
    * @return the socket for the URI's path.
    */
-  public static e_2 lookup(URI uri, Options options) {
+  public static Socket lookup(URI uri, Options options) {
     // A null options means defaults: forceNew false, multiplex true.
     if (options == null) {
       options = new Options();
@@ -64,18 +62,18 @@ public abstract class SocketLookup {
     String id = f_2.a(parsed);
     String path = parsed.getPath();
 
-    // True when the cached connection's v map already has this path as a key. A second socket for
-    // that path then gets its own connection.
+    // True when the cached connection's nsps map already has this path as a key. A second socket
+    // for that path then gets its own connection.
     boolean sameNamespace =
-        connections.containsKey(id) && connections.get(id).v.containsKey(path);
+        connections.containsKey(id) && connections.get(id).nsps.containsKey(path);
 
-    c_2 socket;
+    Manager manager;
     if (options.forceNew || !options.multiplex || sameNamespace) {
       if (LOGGER.isLoggable(Level.FINE)) {
         LOGGER.fine(String.format("ignoring socket cache for %s", uri));
       }
       // Connections made here are never stored in the cache.
-      socket = new c_2(uri, options);
+      manager = new Manager(uri, options);
     } else {
       if (!connections.containsKey(id)) {
         if (LOGGER.isLoggable(Level.FINE)) {
@@ -83,19 +81,19 @@ public abstract class SocketLookup {
         }
         // Another thread may add between the check and this call. putIfAbsent keeps the first
         // instance, and get returns whichever was stored.
-        connections.putIfAbsent(id, new c_2(uri, options));
+        connections.putIfAbsent(id, new Manager(uri, options));
       }
 
-      socket = connections.get(id);
+      manager = connections.get(id);
     }
 
     String query = parsed.getQuery();
-    // The URI's query fills options.p only when p is null or empty, so an explicit p wins. The
-    // caller's options object is changed.
-    if (query != null && (options.p == null || options.p.isEmpty())) {
-      options.p = query;
+    // The URI's query fills options.query only when it is null or empty, so an explicit query
+    // wins. The caller's options object is changed.
+    if (query != null && (options.query == null || options.query.isEmpty())) {
+      options.query = query;
     }
 
-    return socket.j0(parsed.getPath(), options);
+    return manager.socket(parsed.getPath(), options);
   }
 }
