@@ -411,23 +411,22 @@ public abstract class AppComponent {
         }
 
         /**
-         * Sets nine members on a TestViewModel. The injector method names do not match the types
-         * passed in. Go by the casts: SettingsRepository, SessionApi, AppExecutors, TestDataCache,
-         * Gson, SocketUrls, AnalyticsRepository, EventFactory and ServerConfigRepository, in that
-         * order.
+         * Sets nine members on a TestViewModel: SettingsRepository, SessionApi, AppExecutors,
+         * TestDataCache, Gson, SocketUrls, AnalyticsRepository, EventFactory and
+         * ServerConfigRepository, in that order.
          */
         public final TestViewModel injectBaseReceiver(TestViewModel instance) {
             FieldInjector.injectUserSession(instance, (SettingsRepository) settingsRepositoryProvider.get());
-            FieldInjector.injectNavigator(instance, (TestActionFactory) sessionApiProvider.get());
-            FieldInjector.injectPreferences(instance, (AppExecutors) appExecutorsProvider.get());
+            FieldInjector.injectActionFactory(instance, (TestActionFactory) sessionApiProvider.get());
+            FieldInjector.injectExecutors(instance, (AppExecutors) appExecutorsProvider.get());
             // This is a fresh TestDataCache from provideLogger(), separate from the ones given to
             // QuestionTimerViewModel or LiveTestActivity.
             FieldInjector.injectTestRepository(instance, provideLogger());
             FieldInjector.injectGson(instance, (Gson) gsonProvider.get());
-            FieldInjector.injectNotifications(instance, (SocketUrls) socketUrlsProvider.get());
-            FieldInjector.injectHandler(instance, (AnalyticsRepository) analyticsRepositoryProvider.get());
-            FieldInjector.injectAnalytics(instance, (EventFactory) eventFactoryProvider.get());
-            FieldInjector.injectLiveRepository(
+            FieldInjector.injectSocketUrls(instance, (SocketUrls) socketUrlsProvider.get());
+            FieldInjector.injectAnalytics(instance, (AnalyticsRepository) analyticsRepositoryProvider.get());
+            FieldInjector.injectGameMessageLiveData(instance, (EventFactory) eventFactoryProvider.get());
+            FieldInjector.injectConfigRepository(
                 instance,
                 (ServerConfigRepository) serverConfigRepositoryProvider.get()
             );
@@ -1369,7 +1368,7 @@ public abstract class AppComponent {
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            LiveTestScreenInjector.injectPresenter(
+            LiveTestScreenInjector.injectAudienceAnalytics(
                 instance,
                 (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
             );
@@ -1595,23 +1594,23 @@ public abstract class AppComponent {
         }
 
         /**
-         * The injector names do not match the types here. Go by the casts: a ViewModelFactory, a
-         * new TestDataCache, the NotificationHelper and the AnalyticsRepository.
+         * Sets a ViewModelFactory, a new TestDataCache, the NotificationHelper and the
+         * AnalyticsRepository.
          */
         public final LiveTestActivity injectLiveTestActivity2(LiveTestActivity instance) {
-            LiveTestActivityMembersInjector.injectRepository(
+            LiveTestActivityMembersInjector.injectViewModelFactory(
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            LiveTestActivityMembersInjector.injectResultCache(
+            LiveTestActivityMembersInjector.injectTestRepository(
                 instance,
                 AppComponentImpl.getTestDataCache(component)
             );
-            LiveTestActivityMembersInjector.injectTestRunner(
+            LiveTestActivityMembersInjector.injectNotifications(
                 instance,
                 (NotificationHelper) AppComponentImpl.getNotificationHelper(component).get()
             );
-            LiveTestActivityMembersInjector.injectSessionStore(
+            LiveTestActivityMembersInjector.injectAnalytics(
                 instance,
                 (AnalyticsRepository) AppComponentImpl.getAnalyticsRepository(component).get()
             );
