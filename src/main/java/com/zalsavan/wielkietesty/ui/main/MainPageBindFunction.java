@@ -16,7 +16,7 @@ public final class MainPageBindFunction extends FunctionReferenceImpl implements
     public static final MainPageBindFunction INSTANCE = new MainPageBindFunction();
 
     public MainPageBindFunction() {
-        super(1, MainPageBinding.class, "bind", "bind(Landroid/view/View;)Lapp/ui/binding/PagerBinding2;", 0);
+        super(1, MainPageBinding.class, "bind", "bind(Landroid/view/View;)Lapp/ui/binding/MainPageBinding;", 0);
     }
 
     @Override
