@@ -104,8 +104,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
 
         public final Context getContext2()
         {
-            Context context = itemView.getContext();
-            return context;
+            return itemView.getContext();
         }
 
         public abstract boolean isClickable();

@@ -113,8 +113,7 @@ public abstract class SelectableRecyclerAdapter extends RecyclerView.Adapter
         public SelectableViewHolder(View itemView)
         {
             super(itemView);
-            Context context = itemView.getContext();
-            this.context = context;
+            this.context = itemView.getContext();
         }
 
         public abstract void bind(boolean selected, Object obj);

@@ -32,9 +32,8 @@ public final class LiveTestsRepository {
       // request.
       liveData.setValue(Resource.Companion.loading(null));
       Call<ApiResponse<LiveTestInfo>> call = this.apiService.getLiveTestInfo();
-      DefaultErrorMessageHandler handler = this.errorMessageHandler;
       // The callback receives the handler so ApiCallback can build error messages.
-      call.enqueue(new LiveTestsCallback(liveData, handler));
+      call.enqueue(new LiveTestsCallback(liveData, this.errorMessageHandler));
       return liveData;
    }
 }

@@ -37,8 +37,7 @@ public final class ServerConfigRepository {
       this.apiService = apiService;
       this.resources = resources;
       this.errorMessageHandler = defaultErrorMessageHandler;
-      String url = resources.getString(R.string.API_CONFIG_URL);
-      this.configUrl = url;
+      this.configUrl = resources.getString(R.string.API_CONFIG_URL);
       // The stamp's pattern comes from resources and is formatted with a Polish locale. The URL
       // changes only when the formatted text changes, so the pattern decides how often a fresh
       // response is fetched.
@@ -87,8 +86,7 @@ public final class ServerConfigRepository {
          if (response.isSuccessful() && config != null) {
             result = Resource.Companion.success(config);
          } else {
-            DefaultErrorMessageHandler handler = this.errorMessageHandler;
-            result = Resource.Companion.error(handler.getResponseErrorMessage(response));
+            result = Resource.Companion.error(this.errorMessageHandler.getResponseErrorMessage(response));
          }
       } catch (Exception e) {
          result = Resource.Companion.error(this.errorMessageHandler.getThrowableErrorMessage(e));

@@ -21,13 +21,11 @@ public final class TestDataCache {
    public TestDataCache(Application application) {
       this.application = application;
       // Mode 0 keeps the file private to the app.
-      SharedPreferences prefs = application.getSharedPreferences("TEST_DATA_PREFS", 0);
-      this.preferences = prefs;
+      this.preferences = application.getSharedPreferences("TEST_DATA_PREFS", 0);
    }
 
    public final SharedPreferences.Editor getEditor() {
-      SharedPreferences.Editor editor = this.preferences.edit();
-      return editor;
+      return this.preferences.edit();
    }
 
    public final boolean isTestValid(TestUserId testUserId) {

@@ -69,8 +69,7 @@ public final class ApiUrlInterceptor implements Interceptor {
         } else
             throw new IOException("Unable to fetch proper APIUrlConfig");
 
-        Request request = requestBuilder.build();
-        return chain.proceed(request);
+        return chain.proceed(requestBuilder.build());
     }
 
     /**

@@ -77,9 +77,8 @@ public abstract class TestBaseActivity extends BaseActivity implements Generated
         super.onDestroy();
         // Stays null when the application is not a component manager, because onCreate never
         // assigned it.
-        SavedStateHandleHolder lifecycle = this.componentManager;
-        if (lifecycle != null) {
-            lifecycle.clear();
+        if (this.componentManager != null) {
+            this.componentManager.clear();
         }
     }
 
@@ -89,8 +88,7 @@ public abstract class TestBaseActivity extends BaseActivity implements Generated
      */
     public final ActivityComponentManager getActivityComponentManager() {
         if (this.activityComponentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
                     this.activityComponentManager = createActivityComponentManager();
                 }

@@ -238,7 +238,6 @@ public final class TestPageFragment extends SettingsBaseFragment {
             errorDialog.setNegativeButtonListener(this.finishDialogListener);
             errorDialog.setPositiveButtonListener(this.retryDialogListener);
         } else {
-            MessageDialog.Companion factory = MessageDialog.Companion;
             String title = getString(R.string.problem);
             String tryAgain = getString(R.string.message_try_again);
             String closeText = getString(R.string.close);
@@ -248,8 +247,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
                 errorMessage = getString(R.string.error_networking_default_message);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             }
-            DialogButtonListener finishListener = this.finishDialogListener;
-            DialogUtils.showDialog(factory.newInstance(title, errorMessage, tryAgain, closeText, this.retryDialogListener, finishListener), getChildFragmentManager(), this.networkErrorDialogTag);
+            DialogUtils.showDialog(MessageDialog.Companion.newInstance(title, errorMessage, tryAgain, closeText, this.retryDialogListener, this.finishDialogListener), getChildFragmentManager(), this.networkErrorDialogTag);
         }
     }
 
@@ -386,9 +384,8 @@ public final class TestPageFragment extends SettingsBaseFragment {
     }
 
     public final void bindClickListeners() {
-        final TestPageFragment fragment = this;
-        getBinding().currentTestCard.playButton.setOnClickListener(view -> onStartTestClick(fragment, view));
-        getBinding().noTestPlaceholderView.setOnButtonClickListener(view -> onTestActionClick(fragment, view));
+        getBinding().currentTestCard.playButton.setOnClickListener(view -> onStartTestClick(this, view));
+        getBinding().noTestPlaceholderView.setOnButtonClickListener(view -> onTestActionClick(this, view));
     }
 
     public static final class Companion {
