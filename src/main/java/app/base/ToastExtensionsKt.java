@@ -15,6 +15,6 @@ public abstract class ToastExtensionsKt
         if (context == null)
             return;
 
-        Toast.makeText(fragment.getContext(), messageResId, 0).show();
+        Toast.makeText(fragment.getContext(), messageResId, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.repository;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +22,7 @@ public final class TestDataCache {
    public TestDataCache(Application application) {
       this.application = application;
       // Mode 0 keeps the file private to the app.
-      this.preferences = application.getSharedPreferences("TEST_DATA_PREFS", 0);
+      this.preferences = application.getSharedPreferences("TEST_DATA_PREFS", Context.MODE_PRIVATE);
    }
 
    public final SharedPreferences.Editor getEditor() {

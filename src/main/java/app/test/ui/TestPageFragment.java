@@ -253,7 +253,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
 
     public final void showLoading(boolean isLoading) {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = isLoading ? 0 : 8;
+        int visibility = isLoading ? View.VISIBLE : View.GONE;
         getBinding().progressBar.setVisibility(visibility);
     }
 
@@ -263,7 +263,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
      */
     public final void showPlaceholder(LiveTestPlaceholder placeholder) {
         CurrentTestBinding binding = getBinding();
-        binding.noTestPlaceholderView.setVisibility(0);
+        binding.noTestPlaceholderView.setVisibility(View.VISIBLE);
         if (placeholder != null) {
             String placeholderText = placeholder.getPlaceholderText();
             if (placeholderText == null || placeholderText.length() == 0) {
@@ -281,7 +281,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
      */
     public final void showClosestTest(LiveTestPreview test, boolean playEnabled) {
         TestCardBinding card = getBinding().currentTestCard;
-        card.getRoot().setVisibility(0);
+        card.getRoot().setVisibility(View.VISIBLE);
         card.testTitle.setText(test.getName());
         if (test.getImageBackground() != null) {
             // Only the width is passed to replaceSize, taken from the card dimension in pixels.
@@ -376,11 +376,11 @@ public final class TestPageFragment extends SettingsBaseFragment {
     }
 
     public final void hideClosestTest() {
-        getBinding().currentTestCard.getRoot().setVisibility(8);
+        getBinding().currentTestCard.getRoot().setVisibility(View.GONE);
     }
 
     public final void hidePlaceholder() {
-        getBinding().noTestPlaceholderView.setVisibility(8);
+        getBinding().noTestPlaceholderView.setVisibility(View.GONE);
     }
 
     public final void bindClickListeners() {
