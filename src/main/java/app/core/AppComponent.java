@@ -183,7 +183,7 @@ public abstract class AppComponent {
          * be assigned directly before build().
          */
         public Builder applicationModule(ApplicationContextModule appModule) {
-            this.appModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -958,7 +958,7 @@ public abstract class AppComponent {
 
         @Override
         public ServiceComponentBuilder service(Service service) {
-            this.service = (Service) Preconditions.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
     }
@@ -1036,13 +1036,13 @@ public abstract class AppComponent {
 
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
         public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateHolder) {
-            this.savedStateHolder = (ViewModelLifecycle) Preconditions.checkNotNull(savedStateHolder);
+            this.savedStateHolder = Preconditions.checkNotNull(savedStateHolder);
             return this;
         }
     }
@@ -1080,7 +1080,7 @@ public abstract class AppComponent {
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
     }
@@ -1104,7 +1104,7 @@ public abstract class AppComponent {
 
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = (Activity) Preconditions.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -1136,7 +1136,7 @@ public abstract class AppComponent {
         public RetainedComponentBuilder savedStateHandleHolder(
             SavedStateHandleHolder lifecycleProviderParam
         ) {
-            this.componentLifecycle = (SavedStateHandleHolder) Preconditions.checkNotNull(lifecycleProviderParam);
+            this.componentLifecycle = Preconditions.checkNotNull(lifecycleProviderParam);
             return this;
         }
     }

@@ -32,9 +32,9 @@ public final class NetworkModule {
      */
     public final LiveTestApiService provideApiService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(LiveTestApiService.class);
+        LiveTestApiService create = retrofit.create(LiveTestApiService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return (LiveTestApiService) create;
+        return create;
     }
 
     /**
@@ -121,9 +121,9 @@ public final class NetworkModule {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        Object create = retrofit.create(ConfigApiService.class);
+        ConfigApiService create = retrofit.create(ConfigApiService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return (ConfigApiService) create;
+        return create;
     }
 
     /**

@@ -104,7 +104,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
 
             @Override
             public final LiveTestViewModel invoke() {
-                return (LiveTestViewModel) ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(LiveTestViewModel.class);
+                return ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(LiveTestViewModel.class);
             }
         }
         // The factory getter throws until injection has run, so neither view model can be read
@@ -117,7 +117,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
 
             @Override
             public final NotificationViewModel invoke() {
-                return (NotificationViewModel) ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(NotificationViewModel.class);
+                return ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(NotificationViewModel.class);
             }
         }
         this.testResultViewModel = LazyKt.lazy(new NotificationViewModelProvider());
