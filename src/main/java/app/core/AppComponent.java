@@ -48,9 +48,9 @@ import retrofit2.Retrofit;
 import app.di.AnalyticsModule;
 import app.di.AnalyticsRepositoryFactory;
 import app.di.ApiServiceFactory;
-import app.di.ClockFactory;
+import app.di.RegulationProviderFactory;
 import app.di.CoreModule;
-import app.di.CoreServiceFactory;
+import app.di.SettingsPresenterFactory;
 import app.di.FirebaseAnalyticsFactory;
 import app.di.GoogleAnalyticsFactory;
 import app.di.GsonFactory;
@@ -60,16 +60,16 @@ import app.di.NotificationsHelperFactory;
 import app.di.OkHttpClientFactory;
 import app.di.RemoteConfigFactory;
 import app.di.RemoteConfigModule;
-import app.di.RemoteConfigRepositoryFactory;
+import app.di.UrlConfigFactory;
 import app.di.ResourcesFactory;
 import app.di.RetrofitFactory;
-import app.di.SessionApiFactory;
+import app.di.TestActionFactoryFactory;
 import app.di.SettingsRepositoryFactory;
 import app.di.SharedPreferencesFactory;
-import app.di.SocketApiFactory;
+import app.di.ConfigApiServiceFactory;
 import app.di.SocketUrlsFactory;
-import app.di.StorageFactory;
-import app.di.StorageModule;
+import app.di.AppInitializerFactory;
+import app.di.InitializerModule;
 import app.di.TrackerFactory;
 
 import app.quiz.viewmodel.CountdownViewModel;
@@ -170,11 +170,11 @@ public abstract class AppComponent {
      */
     public static final class Builder {
         public ApplicationContextModule appModule;
-        public AnalyticsModule firebaseModule;
-        public CoreModule analyticsModule;
-        public StorageModule networkModule;
-        public RemoteConfigModule cacheModule;
-        public NetworkModule retrofitModule;
+        public AnalyticsModule analyticsModule;
+        public CoreModule coreModule;
+        public InitializerModule initializerModule;
+        public RemoteConfigModule remoteConfigModule;
+        public NetworkModule networkModule;
 
         public Builder() {}
 
@@ -193,39 +193,39 @@ public abstract class AppComponent {
          * default, so it must come from applicationModule().
          */
         public ServiceComponentBase build() {
-            if (firebaseModule == null) {
-                this.firebaseModule = new AnalyticsModule();
-            }
-
             if (analyticsModule == null) {
-                this.analyticsModule = new CoreModule();
+                this.analyticsModule = new AnalyticsModule();
             }
 
-            if (networkModule == null) {
-                this.networkModule = new StorageModule();
+            if (coreModule == null) {
+                this.coreModule = new CoreModule();
+            }
+
+            if (initializerModule == null) {
+                this.initializerModule = new InitializerModule();
             }
 
             // ApplicationContextModule is checked in the middle of the defaulting steps. The order here does not
             // matter, because none of the defaults depend on it.
             Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
 
-            if (cacheModule == null) {
-                this.cacheModule = new RemoteConfigModule();
+            if (remoteConfigModule == null) {
+                this.remoteConfigModule = new RemoteConfigModule();
             }
 
-            if (retrofitModule == null) {
-                this.retrofitModule = new NetworkModule();
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule();
             }
 
             // The argument order must match the AppComponentImpl constructor: AnalyticsModule,
-            // CoreModule, StorageModule, ApplicationContextModule, RemoteConfigModule, NetworkModule.
+            // CoreModule, InitializerModule, ApplicationContextModule, RemoteConfigModule, NetworkModule.
             return new AppComponentImpl(
-                firebaseModule,
                 analyticsModule,
-                networkModule,
+                coreModule,
+                initializerModule,
                 appModule,
-                cacheModule,
-                retrofitModule
+                remoteConfigModule,
+                networkModule
             );
         }
     }
@@ -235,12 +235,12 @@ public abstract class AppComponent {
      * Nested providers and subcomponents reach this state through the static accessors below.
      */
     public static final class AppComponentImpl extends ServiceComponentBase {
-        public final RemoteConfigModule cacheModule;
-        public final StorageModule networkModule;
-        public final NetworkModule retrofitModule;
-        public final CoreModule analyticsModule;
+        public final RemoteConfigModule remoteConfigModule;
+        public final InitializerModule initializerModule;
+        public final NetworkModule networkModule;
+        public final CoreModule coreModule;
         public final ApplicationContextModule appModule;
-        public final AnalyticsModule firebaseModule;
+        public final AnalyticsModule analyticsModule;
         /**
          * Passed to every nested provider and builder, so they all resolve against this one
          * component.
@@ -250,8 +250,8 @@ public abstract class AppComponent {
         public Provider remoteConfigProvider;
         public Provider appInitializerProvider;
         public Provider gsonProvider;
-        public Provider serverApiProvider;
-        public Provider resourceCacheProvider;
+        public Provider configApiServiceProvider;
+        public Provider errorMessageHandlerProvider;
         public Provider serverConfigRepositoryProvider;
         public Provider okHttpClientProvider;
         public Provider retrofitProvider;
@@ -264,7 +264,7 @@ public abstract class AppComponent {
         public Provider currentUserViewModelProvider;
         public Provider notificationManagerProvider;
         public Provider notificationViewModelProvider;
-        public Provider sessionApiProvider;
+        public Provider testActionFactoryProvider;
         public Provider appExecutorsProvider;
         public Provider socketUrlsProvider;
         public Provider firebaseAnalyticsProvider;
@@ -278,44 +278,44 @@ public abstract class AppComponent {
         public Provider viewModelFactoryProvider;
         public Provider notificationHelperProvider;
         public Provider urlConfigProvider;
-        public Provider coreServiceProvider;
+        public Provider settingsPresenterProvider;
         public Provider regulationProviderProvider;
 
         public AppComponentImpl(
-            AnalyticsModule firebaseModule,
-            CoreModule analyticsModule,
-            StorageModule networkModule,
+            AnalyticsModule analyticsModule,
+            CoreModule coreModule,
+            InitializerModule initializerModule,
             ApplicationContextModule appModule,
-            RemoteConfigModule cacheModule,
-            NetworkModule retrofitModule
+            RemoteConfigModule remoteConfigModule,
+            NetworkModule networkModule
         ) {
             // The modules are stored before initialize() runs. The providers do not copy them;
             // they read them through the static accessors each time get() runs.
-            this.cacheModule = cacheModule;
+            this.remoteConfigModule = remoteConfigModule;
+            this.initializerModule = initializerModule;
             this.networkModule = networkModule;
-            this.retrofitModule = retrofitModule;
-            this.analyticsModule = analyticsModule;
+            this.coreModule = coreModule;
             this.appModule = appModule;
-            this.firebaseModule = firebaseModule;
+            this.analyticsModule = analyticsModule;
             // No provider's get() runs during construction. Bindings are created only on first
             // use, after every field has been assigned.
             initialize(
-                firebaseModule,
                 analyticsModule,
-                networkModule,
+                coreModule,
+                initializerModule,
                 appModule,
-                cacheModule,
-                retrofitModule
+                remoteConfigModule,
+                networkModule
             );
         }
 
         public final void initialize(
-            final AnalyticsModule firebaseModule,
-            final CoreModule analyticsModule,
-            final StorageModule networkModule,
+            final AnalyticsModule analyticsModule,
+            final CoreModule coreModule,
+            final InitializerModule initializerModule,
             final ApplicationContextModule appModule,
-            final RemoteConfigModule cacheModule,
-            final NetworkModule retrofitModule
+            final RemoteConfigModule remoteConfigModule,
+            final NetworkModule networkModule
         ) {
             // Ids follow dependency depth, not field order. Each id only has to match its case in
             // SingletonSwitchingProvider.get(). The ids 0 to 34 except 30 are each used exactly once.
@@ -325,8 +325,8 @@ public abstract class AppComponent {
             // Gson (id 11) is created before the providers that read it, but order is not required
             // here. Every case looks up its dependencies only when it runs.
             this.gsonProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 11));
-            this.serverApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 10));
-            this.resourceCacheProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 12));
+            this.configApiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 10));
+            this.errorMessageHandlerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 12));
             this.serverConfigRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 9));
             this.okHttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 8));
             this.retrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 7));
@@ -342,7 +342,7 @@ public abstract class AppComponent {
             this.currentUserViewModelProvider = new SingletonSwitchingProvider(self, 16);
             this.notificationManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 18));
             this.notificationViewModelProvider = new SingletonSwitchingProvider(self, 17);
-            this.sessionApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 20));
+            this.testActionFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 20));
             this.appExecutorsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 21));
             this.socketUrlsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 22));
             this.firebaseAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 24));
@@ -358,13 +358,13 @@ public abstract class AppComponent {
             this.viewModelFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 3));
             this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 31));
             this.urlConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 32));
-            this.coreServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 33));
+            this.settingsPresenterProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 33));
             this.regulationProviderProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 34));
         }
 
         /**
          * Sets three members on the App. The remote config provider is the same one that id 32
-         * reads through getRepository(), so App and the url config draw from one provider.
+         * reads through getRemoteConfig(), so App and the url config draw from one provider.
          */
         public final App injectApp(App instance) {
             AppSetters.setForegroundObserver(instance, (ForegroundObserver) foregroundObserverProvider.get());
@@ -374,7 +374,7 @@ public abstract class AppComponent {
         }
 
         /**
-         * The QuestionTimerViewModel receives a TestDataCache from provideLogger(). That is a new
+         * The QuestionTimerViewModel receives a TestDataCache from provideTestDataCache(). That is a new
          * instance each time, not one shared with other consumers.
          */
         public final QuestionTimerViewModel injectQuestionTimerViewModel(
@@ -382,7 +382,7 @@ public abstract class AppComponent {
         ) {
             QuestionTimerViewModel_MembersInjector.injectTestRepository(
                 instance,
-                provideLogger()
+                provideTestDataCache()
             );
             return instance;
         }
@@ -391,7 +391,7 @@ public abstract class AppComponent {
          * Gives the interceptor a ServerConfigRepository (id 9). Because id 9 pulls in the server
          * API and Gson, building the OkHttp client (id 8) also starts that chain.
          */
-        public final ApiUrlInterceptor injectBaseFragmentHelper(ApiUrlInterceptor instance) {
+        public final ApiUrlInterceptor injectApiUrlInterceptor(ApiUrlInterceptor instance) {
             ApiUrlInterceptorInjector.injectConfigRepository(
                 instance,
                 (ServerConfigRepository) serverConfigRepositoryProvider.get()
@@ -402,7 +402,7 @@ public abstract class AppComponent {
         /**
          * Sets only the notification manager, taken from the id 18 provider and cast to NotificationManagerCompat.
          */
-        public final NotificationViewModel injectBaseService(NotificationViewModel instance) {
+        public final NotificationViewModel injectNotificationViewModel(NotificationViewModel instance) {
             NotificationViewModel_MembersInjector.injectNotificationManager(
                 instance,
                 (NotificationManagerCompat) notificationManagerProvider.get()
@@ -412,17 +412,17 @@ public abstract class AppComponent {
 
         /**
          * Sets nine members on a TestViewModel. The injector method names do not match the types
-         * passed in. Go by the casts: SettingsRepository, SessionApi, AppExecutors, TestDataCache,
+         * passed in. Go by the casts: SettingsRepository, TestActionFactory, AppExecutors, TestDataCache,
          * Gson, SocketUrls, AnalyticsRepository, EventFactory and ServerConfigRepository, in that
          * order.
          */
-        public final TestViewModel injectBaseReceiver(TestViewModel instance) {
+        public final TestViewModel injectTestViewModel(TestViewModel instance) {
             FieldInjector.injectUserSession(instance, (SettingsRepository) settingsRepositoryProvider.get());
-            FieldInjector.injectNavigator(instance, (TestActionFactory) sessionApiProvider.get());
+            FieldInjector.injectNavigator(instance, (TestActionFactory) testActionFactoryProvider.get());
             FieldInjector.injectPreferences(instance, (AppExecutors) appExecutorsProvider.get());
-            // This is a fresh TestDataCache from provideLogger(), separate from the ones given to
+            // This is a fresh TestDataCache from provideTestDataCache(), separate from the ones given to
             // QuestionTimerViewModel or LiveTestActivity.
-            FieldInjector.injectTestRepository(instance, provideLogger());
+            FieldInjector.injectTestRepository(instance, provideTestDataCache());
             FieldInjector.injectGson(instance, (Gson) gsonProvider.get());
             FieldInjector.injectNotifications(instance, (SocketUrls) socketUrlsProvider.get());
             FieldInjector.injectHandler(instance, (AnalyticsRepository) analyticsRepositoryProvider.get());
@@ -438,7 +438,7 @@ public abstract class AppComponent {
          * Sets only the SettingsRepository (id 14), which is the same provider used by
          * CurrentUserViewModel.
          */
-        public final UserInfoViewModel injectBaseWorker(UserInfoViewModel instance) {
+        public final UserInfoViewModel injectUserInfoViewModel(UserInfoViewModel instance) {
             UserInfoViewModel_MembersInjector.injectUserSession(
                 instance,
                 (SettingsRepository) settingsRepositoryProvider.get()
@@ -449,7 +449,7 @@ public abstract class AppComponent {
         /**
          * Sets the same SettingsRepository provider (id 14) as UserInfoViewModel.
          */
-        public final CurrentUserViewModel injectBaseProvider(CurrentUserViewModel instance) {
+        public final CurrentUserViewModel injectCurrentUserViewModel(CurrentUserViewModel instance) {
             CurrentUserViewModel_MembersInjector.injectUserSession(
                 instance,
                 (SettingsRepository) settingsRepositoryProvider.get()
@@ -478,8 +478,8 @@ public abstract class AppComponent {
          * Builds a new ApiUrlInterceptor on every call and fills its config repository. Only case
          * 8 calls this, when the OkHttp client is built.
          */
-        public final ApiUrlInterceptor provideDataSource() {
-            return injectBaseFragmentHelper(
+        public final ApiUrlInterceptor provideApiUrlInterceptor() {
+            return injectApiUrlInterceptor(
                 ApiUrlInterceptorModule.provideInterceptor()
             );
         }
@@ -490,7 +490,7 @@ public abstract class AppComponent {
          */
         public final Resources provideResources() {
             return ResourcesFactory.provideResources(
-                analyticsModule,
+                coreModule,
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)
             );
         }
@@ -499,7 +499,7 @@ public abstract class AppComponent {
          * Returns a new TestDataCache on each call, built from the application in appModule. Callers
          * never share an instance.
          */
-        public final TestDataCache provideLogger() {
+        public final TestDataCache provideTestDataCache() {
             return new TestDataCache(
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)
             );
@@ -537,18 +537,18 @@ public abstract class AppComponent {
         }
 
         /**
-         * Returns the id 32 provider, built by RemoteConfigRepositoryFactory. ActivityNavigator
+         * Returns the id 32 provider, built by UrlConfigFactory. ActivityNavigator
          * injection casts its value to UrlConfig.
          */
-        public static Provider getRemoteConfigRepository(AppComponentImpl component) {
+        public static Provider getUrlConfig(AppComponentImpl component) {
             return component.urlConfigProvider;
         }
 
         /**
-         * Returns the id 34 provider, built by ClockFactory. Fragment injection casts its value to
+         * Returns the id 34 provider, built by RegulationProviderFactory. Fragment injection casts its value to
          * RegulationProvider.
          */
-        public static Provider getClock(AppComponentImpl component) {
+        public static Provider getRegulationProvider(AppComponentImpl component) {
             return component.regulationProviderProvider;
         }
 
@@ -587,28 +587,28 @@ public abstract class AppComponent {
             AppComponentImpl component,
             NotificationViewModel instance
         ) {
-            return component.injectBaseService(instance);
+            return component.injectNotificationViewModel(instance);
         }
 
         public static TestViewModel injectTestViewModel(
             AppComponentImpl component,
             TestViewModel instance
         ) {
-            return component.injectBaseReceiver(instance);
+            return component.injectTestViewModel(instance);
         }
 
         public static UserInfoViewModel injectUserInfoViewModel(
             AppComponentImpl component,
             UserInfoViewModel instance
         ) {
-            return component.injectBaseWorker(instance);
+            return component.injectUserInfoViewModel(instance);
         }
 
         public static CurrentUserViewModel injectCurrentUserViewModel(
             AppComponentImpl component,
             CurrentUserViewModel instance
         ) {
-            return component.injectBaseProvider(instance);
+            return component.injectCurrentUserViewModel(instance);
         }
 
         /**
@@ -619,7 +619,7 @@ public abstract class AppComponent {
         }
 
         public static ApiUrlInterceptor getApiUrlInterceptor(AppComponentImpl component) {
-            return component.provideDataSource();
+            return component.provideApiUrlInterceptor();
         }
 
         public static Resources getResources(AppComponentImpl component) {
@@ -627,46 +627,46 @@ public abstract class AppComponent {
         }
 
         /**
-         * Each call returns a new TestDataCache, because it goes straight to provideLogger().
+         * Each call returns a new TestDataCache, because it goes straight to provideTestDataCache().
          */
         public static TestDataCache getTestDataCache(AppComponentImpl component) {
-            return component.provideLogger();
+            return component.provideTestDataCache();
         }
 
-        public static AnalyticsModule getFirebaseModule(AppComponentImpl component) {
-            return component.firebaseModule;
+        public static AnalyticsModule getAnalyticsModule(AppComponentImpl component) {
+            return component.analyticsModule;
         }
 
         public static Provider getForegroundObserver(AppComponentImpl component) {
             return component.foregroundObserverProvider;
         }
 
-        public static CoreModule getAnalyticsModule(AppComponentImpl component) {
-            return component.analyticsModule;
+        public static CoreModule getCoreModule(AppComponentImpl component) {
+            return component.coreModule;
         }
 
         public static ApplicationContextModule getAppModule(AppComponentImpl component) {
             return component.appModule;
         }
 
-        public static RemoteConfigModule getCacheModuleOf(AppComponentImpl component) {
-            return component.cacheModule;
+        public static RemoteConfigModule getRemoteConfigModule(AppComponentImpl component) {
+            return component.remoteConfigModule;
         }
 
         public static Provider getDefaultErrorMessageHandler(AppComponentImpl component) {
-            return component.resourceCacheProvider;
+            return component.errorMessageHandlerProvider;
         }
 
         public static Provider getEventFactory(AppComponentImpl component) {
             return component.eventFactoryProvider;
         }
 
-        public static StorageModule getNetworkModule(AppComponentImpl component) {
-            return component.networkModule;
+        public static InitializerModule getInitializerModule(AppComponentImpl component) {
+            return component.initializerModule;
         }
 
-        public static NetworkModule getRetrofitModuleOf(AppComponentImpl component) {
-            return component.retrofitModule;
+        public static NetworkModule getNetworkModule(AppComponentImpl component) {
+            return component.networkModule;
         }
 
         public static Provider getApiService(AppComponentImpl component) {
@@ -681,12 +681,12 @@ public abstract class AppComponent {
             return component.firebaseAnalyticsProvider;
         }
 
-        public static Provider getRepository(AppComponentImpl component) {
+        public static Provider getRemoteConfig(AppComponentImpl component) {
             return component.remoteConfigProvider;
         }
 
-        public static Provider getCoreService(AppComponentImpl component) {
-            return component.coreServiceProvider;
+        public static Provider getSettingsPresenter(AppComponentImpl component) {
+            return component.settingsPresenterProvider;
         }
 
         public static Provider getGoogleAnalytics(AppComponentImpl component) {
@@ -714,11 +714,11 @@ public abstract class AppComponent {
         }
 
         /**
-         * Returns the id 10 provider, built by SocketApiFactory. Case 9 casts its value to
-         * ServerApi.
+         * Returns the id 10 provider, built by ConfigApiServiceFactory. Case 9 casts its value to
+         * ConfigApiService.
          */
-        public static Provider getSocketApi(AppComponentImpl component) {
-            return component.serverApiProvider;
+        public static Provider getConfigApiService(AppComponentImpl component) {
+            return component.configApiServiceProvider;
         }
 
         public static Provider getSharedPreferences(AppComponentImpl component) {
@@ -747,11 +747,11 @@ public abstract class AppComponent {
                     return new ForegroundObserver();
                     case 1:
                     return RemoteConfigFactory.provideRemoteConfig(
-                        AppComponentImpl.getCacheModuleOf(component)
+                        AppComponentImpl.getRemoteConfigModule(component)
                     );
                     case 2:
-                    return StorageFactory.provideStorage(
-                        AppComponentImpl.getNetworkModule(component)
+                    return AppInitializerFactory.provideAppInitializer(
+                        AppComponentImpl.getInitializerModule(component)
                     );
                     // The map is read from the component when this case runs. View model providers
                     // assigned later in initialize() are therefore still included.
@@ -772,12 +772,12 @@ public abstract class AppComponent {
                     );
                     case 6:
                     return ApiServiceFactory.provideApiService(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                        AppComponentImpl.getNetworkModule(component),
                         (Retrofit) AppComponentImpl.getRetrofit(component).get()
                     );
                     case 7:
                     return RetrofitFactory.provideRetrofit(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                        AppComponentImpl.getNetworkModule(component),
                         AppComponentImpl.getResources(component),
                         (OkHttpClient) AppComponentImpl.getOkHttpClient(component).get(),
                         (Gson) AppComponentImpl.getGson(component).get()
@@ -786,7 +786,7 @@ public abstract class AppComponent {
                     // through a provider field.
                     case 8:
                     return OkHttpClientFactory.provideOkHttpClient(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                        AppComponentImpl.getNetworkModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
@@ -795,18 +795,18 @@ public abstract class AppComponent {
                     );
                     case 9:
                     return new ServerConfigRepository(
-                        (ConfigApiService) AppComponentImpl.getSocketApi(component).get(),
+                        (ConfigApiService) AppComponentImpl.getConfigApiService(component).get(),
                         AppComponentImpl.getResources(component),
                         (DefaultErrorMessageHandler) AppComponentImpl.getDefaultErrorMessageHandler(component).get()
                     );
                     case 10:
-                    return SocketApiFactory.provideSocketApi(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                    return ConfigApiServiceFactory.provideConfigApiService(
+                        AppComponentImpl.getNetworkModule(component),
                         (Gson) AppComponentImpl.getGson(component).get()
                     );
                     case 11:
                     return GsonFactory.provideGson(
-                        AppComponentImpl.getRetrofitModuleOf(component)
+                        AppComponentImpl.getNetworkModule(component)
                     );
                     case 12:
                     return new DefaultErrorMessageHandler(AppComponentImpl.getResources(component));
@@ -816,7 +816,7 @@ public abstract class AppComponent {
                     return injectUserInfoViewModel(component, UserInfoViewModel_Factory.newInstance());
                     case 14:
                     return SettingsRepositoryFactory.provideSettingsRepository(
-                        AppComponentImpl.getAnalyticsModule(component),
+                        AppComponentImpl.getCoreModule(component),
                         (SharedPreferences) AppComponentImpl.getSharedPreferences(
                             component
                         ).get(),
@@ -826,7 +826,7 @@ public abstract class AppComponent {
                     // result when it builds the SettingsRepository.
                     case 15:
                     return SharedPreferencesFactory.provideSharedPreferences(
-                        AppComponentImpl.getAnalyticsModule(component),
+                        AppComponentImpl.getCoreModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
@@ -837,7 +837,7 @@ public abstract class AppComponent {
                     return injectNotificationViewModel(component, NotificationViewModel_Factory.newInstance());
                     case 18:
                     return NotificationManagerFactory.provideNotificationManager(
-                        AppComponentImpl.getAnalyticsModule(component),
+                        AppComponentImpl.getCoreModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
@@ -848,22 +848,22 @@ public abstract class AppComponent {
                     case 19:
                     return injectTestViewModel(component, TestViewModelFactory.create());
                     case 20:
-                    return SessionApiFactory.provideSessionApi(
-                        AppComponentImpl.getAnalyticsModule(component),
+                    return TestActionFactoryFactory.provideTestActionFactory(
+                        AppComponentImpl.getCoreModule(component),
                         (Gson) AppComponentImpl.getGson(component).get()
                     );
                     case 21:
                     return new AppExecutors();
                     case 22:
                     return SocketUrlsFactory.provideSocketUrls(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                        AppComponentImpl.getNetworkModule(component),
                         AppComponentImpl.getResources(component)
                     );
                     // The analytics repository needs FirebaseAnalytics (id 24) and a Tracker (id
                     // 25). The Tracker in turn needs GoogleAnalytics (id 26).
                     case 23:
                     return AnalyticsRepositoryFactory.provideAnalyticsRepository(
-                        AppComponentImpl.getFirebaseModule(component),
+                        AppComponentImpl.getAnalyticsModule(component),
                         (FirebaseAnalytics) AppComponentImpl.getFirebaseAnalytics(
                             component
                         ).get(),
@@ -871,21 +871,21 @@ public abstract class AppComponent {
                     );
                     case 24:
                     return FirebaseAnalyticsFactory.provideFirebaseAnalytics(
-                        AppComponentImpl.getFirebaseModule(component),
+                        AppComponentImpl.getAnalyticsModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
                     case 25:
                     return TrackerFactory.provideTracker(
-                        AppComponentImpl.getFirebaseModule(component),
+                        AppComponentImpl.getAnalyticsModule(component),
                         (GoogleAnalytics) AppComponentImpl.getGoogleAnalytics(
                             component
                         ).get()
                     );
                     case 26:
                     return GoogleAnalyticsFactory.provideGoogleAnalytics(
-                        AppComponentImpl.getFirebaseModule(component),
+                        AppComponentImpl.getAnalyticsModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
@@ -898,7 +898,7 @@ public abstract class AppComponent {
                     return injectQuestionTimer(component, QuestionTimerViewModel_Factory.newInstance());
                     case 31:
                     return NotificationsHelperFactory.provideNotificationsHelper(
-                        AppComponentImpl.getAnalyticsModule(component),
+                        AppComponentImpl.getCoreModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
@@ -909,23 +909,23 @@ public abstract class AppComponent {
                     // The url config depends on the remote config provider (id 1), the same one
                     // set on App by injectApp().
                     case 32:
-                    return RemoteConfigRepositoryFactory.provideRemoteConfigRepository(
-                        AppComponentImpl.getCacheModuleOf(component),
+                    return UrlConfigFactory.provideUrlConfig(
+                        AppComponentImpl.getRemoteConfigModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
-                        (FirebaseRemoteConfig) AppComponentImpl.getRepository(component).get()
+                        (FirebaseRemoteConfig) AppComponentImpl.getRemoteConfig(component).get()
                     );
                     case 33:
-                    return CoreServiceFactory.provideCoreService(
-                        AppComponentImpl.getFirebaseModule(component),
+                    return SettingsPresenterFactory.provideSettingsPresenter(
+                        AppComponentImpl.getAnalyticsModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
                     case 34:
-                    return ClockFactory.provideClock(
-                        AppComponentImpl.getAnalyticsModule(component)
+                    return RegulationProviderFactory.provideRegulationProvider(
+                        AppComponentImpl.getCoreModule(component)
                     );
                     // An id with no case fails here the first time get() is called, not when the
                     // provider is constructed.
@@ -1371,7 +1371,7 @@ public abstract class AppComponent {
             );
             LiveTestScreenInjector.injectPresenter(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
             );
             return instance;
         }
@@ -1389,10 +1389,10 @@ public abstract class AppComponent {
                 instance,
                 ActivityComponentImpl.presenterOf(activityComponent)
             );
-            // RegulationProvider comes from getClock(), which is the id 34 provider.
+            // RegulationProvider comes from getRegulationProvider(), which is the id 34 provider.
             app.registration.FieldInjector.setFormProvider(
                 instance,
-                (RegulationProvider) AppComponentImpl.getClock(component).get()
+                (RegulationProvider) AppComponentImpl.getRegulationProvider(component).get()
             );
             return instance;
         }
@@ -1460,7 +1460,7 @@ public abstract class AppComponent {
             );
             FragmentPropertyInjector.injectDependency(
                 instance,
-                (RegulationProvider) AppComponentImpl.getClock(component).get()
+                (RegulationProvider) AppComponentImpl.getRegulationProvider(component).get()
             );
             FragmentPropertyInjector.injectNavigator(
                 instance,
@@ -1471,7 +1471,7 @@ public abstract class AppComponent {
 
         /**
          * The injector is named after MainActivity, but it fills a MainPageFragment. It sets a new
-         * navigator, the ViewModelFactory and the core service (id 33).
+         * navigator, the ViewModelFactory and the SettingsPresenter (id 33).
          */
         public final MainPageFragment injectMainFragment(MainPageFragment instance) {
             MainActivityMembersInjector.injectNavigatorField(
@@ -1484,14 +1484,14 @@ public abstract class AppComponent {
             );
             MainActivityMembersInjector.injectTrackingHelper(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
             );
             return instance;
         }
 
         /**
          * RegistrationFragment takes its four members from LiveTestFragmentMembersInjector. These
-         * are the ViewModelFactory, the core service, the RegulationProvider and a new navigator.
+         * are the ViewModelFactory, the SettingsPresenter, the RegulationProvider and a new navigator.
          */
         public final RegistrationFragment injectRegistrationFragment(
             RegistrationFragment instance
@@ -1502,11 +1502,11 @@ public abstract class AppComponent {
             );
             LiveTestFragmentMembersInjector.injectAudienceAnalytics(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
             );
             LiveTestFragmentMembersInjector.injectUserDataFormProvider(
                 instance,
-                (RegulationProvider) AppComponentImpl.getClock(component).get()
+                (RegulationProvider) AppComponentImpl.getRegulationProvider(component).get()
             );
             LiveTestFragmentMembersInjector.injectNavigator(
                 instance,
@@ -1589,7 +1589,7 @@ public abstract class AppComponent {
         public final ActivityNavigator injectPresenter(ActivityNavigator instance) {
             NavigatorInjector.injectUrlConfig(
                 instance,
-                (UrlConfig) AppComponentImpl.getRemoteConfigRepository(component).get()
+                (UrlConfig) AppComponentImpl.getUrlConfig(component).get()
             );
             return instance;
         }
@@ -1621,14 +1621,14 @@ public abstract class AppComponent {
         public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
             SettingsPresenterInjector.injectPresenter(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
             );
             return instance;
         }
 
         /**
          * Besides the navigator, the splash activity receives the SettingsRepository (id 14) and
-         * the core service (id 33).
+         * the SettingsPresenter (id 33).
          */
         public final SplashActivity injectSplashActivity(SplashActivity instance) {
             SplashActivityMembersInjector.injectNavigator(instance, providePresenter());
@@ -1638,7 +1638,7 @@ public abstract class AppComponent {
             );
             SplashActivityMembersInjector.injectPresenter(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
             );
             return instance;
         }

@@ -40,7 +40,7 @@ public final class AnalyticsModule {
     /**
      * Each call builds a new presenter around the application context.
      */
-    public final SettingsPresenter provideCoreService(Application app) {
+    public final SettingsPresenter provideSettingsPresenter(Application app) {
         Intrinsics.checkNotNullParameter(app, "app");
         return new SettingsPresenterImpl(app);
     }

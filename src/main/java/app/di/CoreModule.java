@@ -28,7 +28,7 @@ public final class CoreModule {
     /**
      * Returns a new DefaultRegulationProvider on every call; it takes no input.
      */
-    public final RegulationProvider provideClock() {
+    public final RegulationProvider provideRegulationProvider() {
         return new DefaultRegulationProvider();
     }
 
@@ -64,7 +64,7 @@ public final class CoreModule {
      * The parser uses the shared Gson instance, so it decodes with the same settings as the
      * network layer.
      */
-    public final TestActionFactory provideSessionApi(Gson gson) {
+    public final TestActionFactory provideTestActionFactory(Gson gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         return new JsonResponseParser(gson);
     }

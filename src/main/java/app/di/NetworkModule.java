@@ -107,7 +107,7 @@ public final class NetworkModule {
      * This client has its own builder with none of the resource timeouts or URL and auth
      * interceptors, so OkHttp defaults apply.
      */
-    public final ConfigApiService provideSocketApi(Gson gson) {
+    public final ConfigApiService provideConfigApiService(Gson gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);

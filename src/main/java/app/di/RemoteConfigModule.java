@@ -32,7 +32,7 @@ public final class RemoteConfigModule {
         return remoteConfig;
     }
 
-    public final UrlConfig provideRemoteConfigRepository(Application application, FirebaseRemoteConfig firebaseRemoteConfig) {
+    public final UrlConfig provideUrlConfig(Application application, FirebaseRemoteConfig firebaseRemoteConfig) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "firebaseRemoteConfig");
         return new RemoteConfigUrlConfig(firebaseRemoteConfig);

@@ -8,13 +8,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class RemoteConfigRepositoryFactory implements Factory {
+public abstract class UrlConfigFactory implements Factory {
     /**
      * Delegates to the module and rejects a null UrlConfig with NullPointerException before
      * injection.
      */
-    public static UrlConfig provideRemoteConfigRepository(RemoteConfigModule instance, Application application, FirebaseRemoteConfig firebaseRemoteConfig) {
+    public static UrlConfig provideUrlConfig(RemoteConfigModule instance, Application application, FirebaseRemoteConfig firebaseRemoteConfig) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideRemoteConfigRepository(application, firebaseRemoteConfig));
+                instance.provideUrlConfig(application, firebaseRemoteConfig));
     }
 }

@@ -3,11 +3,11 @@ package app.di;
 import app.core.AppInitializer;
 import app.core.NoOpInitializer;
 
-public final class StorageModule {
+public final class InitializerModule {
     /**
      * Returns an initializer that does nothing.
      */
-    public final AppInitializer provideStorage() {
+    public final AppInitializer provideAppInitializer() {
         return new NoOpInitializer();
     }
 }

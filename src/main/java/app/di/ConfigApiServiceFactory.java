@@ -7,12 +7,12 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class SocketApiFactory implements Factory {
+public abstract class ConfigApiServiceFactory implements Factory {
     /**
      * Delegates to the module; a null ConfigApiService is rejected with NullPointerException.
      */
-    public static ConfigApiService provideSocketApi(NetworkModule instance, Gson gson) {
+    public static ConfigApiService provideConfigApiService(NetworkModule instance, Gson gson) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideSocketApi(gson));
+                instance.provideConfigApiService(gson));
     }
 }

@@ -5,12 +5,12 @@ import app.regulation.RegulationProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ClockFactory implements Factory {
+public abstract class RegulationProviderFactory implements Factory {
     /**
      * Delegates to the module and rejects a null result.
      */
-    public static RegulationProvider provideClock(CoreModule instance) {
+    public static RegulationProvider provideRegulationProvider(CoreModule instance) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideClock());
+                instance.provideRegulationProvider());
     }
 }

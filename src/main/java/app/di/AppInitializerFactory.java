@@ -5,12 +5,12 @@ import app.core.AppInitializer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class StorageFactory implements Factory {
+public abstract class AppInitializerFactory implements Factory {
     /**
      * Delegates to the module and rejects a null initializer.
      */
-    public static AppInitializer provideStorage(StorageModule instance) {
+    public static AppInitializer provideAppInitializer(InitializerModule instance) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideStorage());
+                instance.provideAppInitializer());
     }
 }

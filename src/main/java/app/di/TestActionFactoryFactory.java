@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class SessionApiFactory implements Factory {
+public abstract class TestActionFactoryFactory implements Factory {
     /**
      * Delegates to the module; a null parser is rejected with NullPointerException.
      */
-    public static TestActionFactory provideSessionApi(CoreModule instance, Gson gson) {
+    public static TestActionFactory provideTestActionFactory(CoreModule instance, Gson gson) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideSessionApi(gson));
+                instance.provideTestActionFactory(gson));
     }
 }

@@ -6,12 +6,12 @@ import app.presenter.SettingsPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class CoreServiceFactory implements Factory {
+public abstract class SettingsPresenterFactory implements Factory {
     /**
      * Delegates to the module; a null presenter is rejected with NullPointerException.
      */
-    public static SettingsPresenter provideCoreService(AnalyticsModule instance, Application application) {
+    public static SettingsPresenter provideSettingsPresenter(AnalyticsModule instance, Application application) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideCoreService(application));
+                instance.provideSettingsPresenter(application));
     }
 }
