@@ -1,14 +1,24 @@
 package app.core;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import app.home.HomeActivityInjector;
+import hilt.LiveTestActivityInjector;
+import app.test.ui.MainActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Gathers the activity-level entry points into one component type.
+ * Gathers the activity-level injectors and entry points so one component type serves all of
+ * them.
  */
 public abstract class ActivityComponentBase
-        implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
-}
+        implements LiveTestActivityInjector,
+        MainActivityInjector,
+        app.registration.ActivityInjector,
+        app.settings.SettingsActivityInjector,
+        HomeActivityInjector,
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {}

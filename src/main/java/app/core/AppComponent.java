@@ -192,7 +192,7 @@ public abstract class AppComponent {
          * created. If a module is assigned beforehand, that instance is kept. ApplicationContextModule gets no
          * default, so it must come from applicationModule().
          */
-        public ServiceComponentBase build() {
+        public SingletonComponentBase build() {
             if (analyticsModule == null) {
                 this.analyticsModule = new AnalyticsModule();
             }
@@ -234,7 +234,7 @@ public abstract class AppComponent {
      * The root component. Each binding sits behind an Provider field that is filled in initialize().
      * Nested providers and subcomponents reach this state through the static accessors below.
      */
-    public static final class AppComponentImpl extends ServiceComponentBase {
+    public static final class AppComponentImpl extends SingletonComponentBase {
         public final RemoteConfigModule remoteConfigModule;
         public final InitializerModule initializerModule;
         public final NetworkModule networkModule;
@@ -949,7 +949,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewComponentBase build() {
+        public ServiceComponentBase build() {
             // The service passed on here is only ever the one stored by service(). build() does not
             // set a service itself.
             Preconditions.checkBuilderRequirement(service, Service.class);
@@ -967,7 +967,7 @@ public abstract class AppComponent {
      * The subcomponent for the messaging service. Everything it injects comes from the root
      * component's providers.
      */
-    public static final class MessagingServiceSubcomponent extends ViewComponentBase {
+    public static final class MessagingServiceSubcomponent extends ServiceComponentBase {
         public final AppComponentImpl component;
         public final MessagingServiceSubcomponent self = this;
 
@@ -1109,7 +1109,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public AppComponentBase build() {
+        public ActivityComponentBase build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(component, retainedComponent, activity);
         }
@@ -1127,7 +1127,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityComponentBase build() {
+        public RetainedComponentBase build() {
             Preconditions.checkBuilderRequirement(componentLifecycle, SavedStateHandleHolder.class);
             return new RetainedComponentImpl(component, componentLifecycle);
         }
@@ -1175,7 +1175,7 @@ public abstract class AppComponent {
      * The retained component. Its only binding is retainedLifecycle, created by the id 0
      * RetainedSwitchingProvider.
      */
-    public static final class RetainedComponentImpl extends ActivityComponentBase {
+    public static final class RetainedComponentImpl extends RetainedComponentBase {
         public final AppComponentImpl component;
         public final RetainedComponentImpl self = this;
         public Provider retainedLifecycle;
@@ -1520,7 +1520,7 @@ public abstract class AppComponent {
      * The activity subcomponent. It keeps the Activity so that every navigator it hands out is
      * bound to that activity.
      */
-    public static final class ActivityComponentImpl extends AppComponentBase {
+    public static final class ActivityComponentImpl extends ActivityComponentBase {
         public final AppComponentImpl component;
         public final RetainedComponentImpl retainedComponent;
         public final Activity activity;

@@ -1,17 +1,11 @@
 package app.core;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import app.widget.WidgetInjector;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Includes AppInjector, so the App can be injected through this component type.
+ * Gathers the service-level injector and scope into one component type.
  */
-public abstract class ServiceComponentBase implements
-    AppInjector,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    GeneratedComponent {
+public abstract class ServiceComponentBase implements WidgetInjector, ServiceComponent, GeneratedComponent {
 }
