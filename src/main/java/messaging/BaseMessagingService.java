@@ -3,7 +3,7 @@ package messaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zalsavan.wielkietesty.service.TvpFirebaseMessagingService;
 
-import app.widget.WidgetInjector;
+import app.messaging.MessagingServiceInjector;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -42,7 +42,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WidgetInjector) generatedComponent())
+            ((MessagingServiceInjector) generatedComponent())
                     .inject(UnsafeCasts.<TvpFirebaseMessagingService>unsafeCast(this));
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import app.home.HomeActivityInjector;
+import app.splash.SplashActivityInjector;
 
 import com.zalsavan.wielkietesty.ui.splash.SplashActivity;
 
@@ -79,7 +79,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HomeActivityInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
+            ((SplashActivityInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

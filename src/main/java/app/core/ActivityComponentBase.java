@@ -1,6 +1,6 @@
 package app.core;
 
-import app.home.HomeActivityInjector;
+import app.splash.SplashActivityInjector;
 import hilt.LiveTestActivityInjector;
 import app.test.ui.MainActivityInjector;
 import dagger.hilt.android.components.ActivityComponent;
@@ -17,7 +17,7 @@ public abstract class ActivityComponentBase
         MainActivityInjector,
         app.registration.ActivityInjector,
         app.settings.SettingsActivityInjector,
-        HomeActivityInjector,
+        SplashActivityInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -115,7 +115,7 @@ import app.settings.SettingsListFragment;
 import app.settings.SettingsPresenterInjector;
 import app.settings.UserDataSettingsFragment;
 
-import app.test.ui.MainActivityMembersInjector;
+import app.test.ui.MainPageFragmentMembersInjector;
 import app.test.ui.MainActivityNavigatorInjector;
 import app.test.ui.StartTestDialog;
 import app.test.ui.TestPageFragment;
@@ -1314,7 +1314,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectTestActivity(MainPageFragment fragment) {
+        public void injectMainPageFragment(MainPageFragment fragment) {
             injectMainFragment(fragment);
         }
 
@@ -1474,15 +1474,15 @@ public abstract class AppComponent {
          * navigator, the ViewModelFactory and the SettingsPresenter (id 33).
          */
         public final MainPageFragment injectMainFragment(MainPageFragment instance) {
-            MainActivityMembersInjector.injectNavigatorField(
+            MainPageFragmentMembersInjector.injectNavigator(
                 instance,
                 ActivityComponentImpl.presenterOf(activityComponent)
             );
-            MainActivityMembersInjector.injectViewModelFactory(
+            MainPageFragmentMembersInjector.injectViewModelFactory(
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            MainActivityMembersInjector.injectTrackingHelper(
+            MainPageFragmentMembersInjector.injectPresenter(
                 instance,
                 (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
             );

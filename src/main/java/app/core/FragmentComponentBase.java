@@ -6,7 +6,7 @@ import hilt.LiveTestFragmentInjector;
 import fragments.RoundResultsComponent;
 import app.ui.summary.RoundSummaryInjector;
 import app.ui.summary.RoundSummaryPagerInjector;
-import app.test.ui.TestActivityInjector;
+import app.test.ui.MainPageFragmentInjector;
 import app.test.ui.TestFragmentInjector;
 import app.test.ui.StartTestDialogInjector;
 import app.ui.fragment.AwaitingFragmentInjector;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FragmentComponentBase
         implements StartTestDialogInjector, LiveTestFragmentInjector, GameFragmentInjector, AwaitingFragmentInjector, QuestionFragmentInjector, app.curiosities.FragmentInjector,
-        GameQuestionComponent, RoundResultsComponent, RoundSummaryInjector, RoundSummaryPagerInjector, TestActivityInjector,
+        GameQuestionComponent, RoundResultsComponent, RoundSummaryInjector, RoundSummaryPagerInjector, MainPageFragmentInjector,
         TestFragmentInjector, app.registration.FragmentInjector, app.settings.ActivityInjector, app.settings.FragmentInjector, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -58,7 +58,7 @@ import app.quiz.viewmodel.ViewModelFactory;
  * Shows the closest live test or a placeholder, along with loading and network error states. Data
  * comes from view models shared with the host activity.
  */
-public final class TestPageFragment extends SettingsBaseFragment {
+public final class TestPageFragment extends TestPageBaseFragment {
     /**
      * Property descriptor passed to the binding delegate. Index 0 is viewBinding.
      */

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import app.test.ui.TestBaseActivity;
+import app.test.ui.MainBaseActivity;
 
 import com.blackburst.WielkiTestTVP.R;
 import app.ui.binding.DrawerMenuBinding;
@@ -31,7 +31,7 @@ import tests.TestsFragment;
  * Main screen with a navigation drawer. Every destination is shown in the R.id.content container,
  * which getCurrentFragment and onBackPressed read back.
  */
-public final class MainActivity extends TestBaseActivity {
+public final class MainActivity extends MainBaseActivity {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public ActionBarDrawerToggle actionBarDrawerToggle;
     public ActivityNavigator navigator;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.presenter.SettingsPresenter;
 
-import app.test.ui.TestBaseFragment;
+import app.test.ui.MainPageBaseFragment;
 
 import app.ui.binding.PagerBinding2;
 import app.utils.FragmentViewBindingDelegate;
@@ -36,7 +36,7 @@ import app.quiz.viewmodel.ViewModelFactory;
  * Home screen holding a pager. It is shown on first start and is where back navigation in
  * MainActivity returns to.
  */
-public final class MainPageFragment extends TestBaseFragment {
+public final class MainPageFragment extends MainPageBaseFragment {
     /**
      * Index 0 is viewBinding and index 1 is gemiusScreenId. The getters depend on this order.
      */

@@ -11,15 +11,15 @@ import app.quiz.viewmodel.ViewModelFactory;
 /**
  * Direct field setters for MainPageFragment. The fields they write must stay non-private.
  */
-public abstract class MainActivityMembersInjector {
+public abstract class MainPageFragmentMembersInjector {
     /**
      * The presenter is stored in the audienceAnalytics field.
      */
-    public static void injectTrackingHelper(MainPageFragment instance, SettingsPresenter presenter) {
+    public static void injectPresenter(MainPageFragment instance, SettingsPresenter presenter) {
         instance.audienceAnalytics = presenter;
     }
 
-    public static void injectNavigatorField(MainPageFragment instance, ActivityNavigator navigator) {
+    public static void injectNavigator(MainPageFragment instance, ActivityNavigator navigator) {
         instance.navigator = navigator;
     }
 

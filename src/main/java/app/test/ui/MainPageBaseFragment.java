@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
+import com.zalsavan.wielkietesty.ui.main.MainPageFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,17 +20,17 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for TestPageFragment. It wraps the fragment's context so lookups reach the fragment
+ * Hilt base for MainPageFragment. It wraps the fragment's context so lookups reach the fragment
  * component, and it injects members on attach.
  */
-public abstract class SettingsBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class MainPageBaseFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
-    public SettingsBaseFragment() {
+    public MainPageBaseFragment() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -49,10 +51,12 @@ public abstract class SettingsBaseFragment extends BaseFragment implements Gener
         return getComponentManager().generatedComponent();
     }
 
+    /**
+     * While detached this returns null, unless the fix flag is disabled. In that case the wrapper
+     * from the earlier attach is returned.
+     */
     @Override
     public Context getContext() {
-        // While detached this returns null, unless the fix flag is disabled. In that case the
-        // wrapper from the earlier attach is returned.
         if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
@@ -100,12 +104,12 @@ public abstract class SettingsBaseFragment extends BaseFragment implements Gener
 
     /**
      * The flag prevents a second injection when both onAttach overloads run. The cast throws
-     * unless this is a TestPageFragment.
+     * unless this is a MainPageFragment.
      */
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((TestFragmentInjector) generatedComponent()).injectTestFragment((TestPageFragment) UnsafeCasts.unsafeCast(this));
+            ((MainPageFragmentInjector) generatedComponent()).injectMainPageFragment((MainPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

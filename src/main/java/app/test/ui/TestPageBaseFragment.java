@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import com.zalsavan.wielkietesty.ui.main.MainPageFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,17 +18,17 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for MainPageFragment. It wraps the fragment's context so lookups reach the fragment
+ * Hilt base for TestPageFragment. It wraps the fragment's context so lookups reach the fragment
  * component, and it injects members on attach.
  */
-public abstract class TestBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class TestPageBaseFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
-    public TestBaseFragment() {
+    public TestPageBaseFragment() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -51,12 +49,10 @@ public abstract class TestBaseFragment extends BaseFragment implements Generated
         return getComponentManager().generatedComponent();
     }
 
-    /**
-     * While detached this returns null, unless the fix flag is disabled. In that case the wrapper
-     * from the earlier attach is returned.
-     */
     @Override
     public Context getContext() {
+        // While detached this returns null, unless the fix flag is disabled. In that case the
+        // wrapper from the earlier attach is returned.
         if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
@@ -104,12 +100,12 @@ public abstract class TestBaseFragment extends BaseFragment implements Generated
 
     /**
      * The flag prevents a second injection when both onAttach overloads run. The cast throws
-     * unless this is a MainPageFragment.
+     * unless this is a TestPageFragment.
      */
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((TestActivityInjector) generatedComponent()).injectTestActivity((MainPageFragment) UnsafeCasts.unsafeCast(this));
+            ((TestFragmentInjector) generatedComponent()).injectTestFragment((TestPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -20,13 +20,13 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MainActivity. The activity component is built lazily, and members are injected
  * once the first context is available.
  */
-public abstract class TestBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class MainBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public SavedStateHandleHolder componentManager;
     public boolean injected;
 
-    public TestBaseActivity() {
+    public MainBaseActivity() {
         this.componentLock = new Object();
         this.injected = false;
         // Registered in the constructor because no context exists yet. The listener runs

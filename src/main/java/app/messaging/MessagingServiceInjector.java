@@ -1,7 +1,7 @@
-package app.widget;
+package app.messaging;
 
 import com.zalsavan.wielkietesty.service.TvpFirebaseMessagingService;
 
-public interface WidgetInjector {
+public interface MessagingServiceInjector {
     void inject(TvpFirebaseMessagingService service);
 }

@@ -1,0 +1,10 @@
+package app.test.ui;
+
+import com.zalsavan.wielkietesty.ui.main.MainPageFragment;
+
+/**
+ * Injects a MainPageFragment. MainPageBaseFragment.injectFragment calls it once per instance.
+ */
+public interface MainPageFragmentInjector {
+    void injectMainPageFragment(MainPageFragment mainPageFragment);
+}
