@@ -60,7 +60,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
     }
 
     // Click handler for clickable holders; performs no action.
-    public static final void onItemClick(BaseRecyclerAdapter this$0, Object item, View view)
+    public static final void onItemClick(BaseRecyclerAdapter adapter, Object item, View view)
     {
     }
 
@@ -73,9 +73,9 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int pos)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos)
     {
-        bindViewHolder((BaseViewHolder) holder2, pos);
+        bindViewHolder((BaseViewHolder) holder, pos);
     }
 
     public void recycleViewHolder(BaseViewHolder holder)
@@ -84,9 +84,9 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder2)
+    public void onViewRecycled(RecyclerView.ViewHolder holder)
     {
-        recycleViewHolder((BaseViewHolder) holder2);
+        recycleViewHolder((BaseViewHolder) holder);
     }
 
     public static abstract class BaseViewHolder extends RecyclerView.ViewHolder
@@ -102,7 +102,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
 
         public abstract void bind(Object obj);
 
-        public final Context getContext2()
+        public final Context getContext()
         {
             return itemView.getContext();
         }

@@ -91,12 +91,12 @@ public abstract class SelectableRecyclerAdapter extends RecyclerView.Adapter
         notifyItemChanged(position);
     }
 
-    public static final void onItemClick(SelectableRecyclerAdapter this$0, SelectableViewHolder holder, View view)
+    public static final void onItemClick(SelectableRecyclerAdapter adapter, SelectableViewHolder holder, View view)
     {
         int position = holder.getAdapterPosition();
         // The toggle is based on the holder's flag, which holds the state from its last bind.
         boolean selected = !holder.isSelected();
-        this$0.setItemSelected(position, selected);
+        adapter.setItemSelected(position, selected);
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class SelectableRecyclerAdapter extends RecyclerView.Adapter
 
         public abstract void bind(boolean selected, Object obj);
 
-        public final Context getContext3()
+        public final Context getContext()
         {
             return context;
         }
@@ -128,9 +128,9 @@ public abstract class SelectableRecyclerAdapter extends RecyclerView.Adapter
             return selected;
         }
 
-        public final void setSelected(boolean z)
+        public final void setSelected(boolean selected)
         {
-            selected = z;
+            this.selected = selected;
         }
     }
 }

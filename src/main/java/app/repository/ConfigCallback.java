@@ -22,7 +22,7 @@ public final class ConfigCallback implements Callback {
 
    @Override
    public void onFailure(Call call, Throwable t) {
-      this.liveData.postValue(Resource.Companion.error(ServerConfigRepository.access$getErrorMessageHandler$p(this.repository).getThrowableErrorMessage(t)));
+      this.liveData.postValue(Resource.Companion.error(ServerConfigRepository.getErrorMessageHandler(this.repository).getThrowableErrorMessage(t)));
    }
 
    @Override
@@ -31,7 +31,7 @@ public final class ConfigCallback implements Callback {
       if (response.isSuccessful()) {
          this.liveData.postValue(Resource.Companion.success(response.body()));
       } else {
-         this.liveData.postValue(Resource.Companion.error(ServerConfigRepository.access$getErrorMessageHandler$p(this.repository).getResponseErrorMessage(response)));
+         this.liveData.postValue(Resource.Companion.error(ServerConfigRepository.getErrorMessageHandler(this.repository).getResponseErrorMessage(response)));
       }
    }
 }

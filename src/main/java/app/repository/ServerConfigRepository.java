@@ -47,7 +47,7 @@ public final class ServerConfigRepository {
    /**
     * Static accessor that lets ConfigCallback reach the private-in-spirit handler.
     */
-   public static final DefaultErrorMessageHandler access$getErrorMessageHandler$p(ServerConfigRepository repository) {
+   public static final DefaultErrorMessageHandler getErrorMessageHandler(ServerConfigRepository repository) {
       return repository.errorMessageHandler;
    }
 

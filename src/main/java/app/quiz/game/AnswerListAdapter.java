@@ -207,17 +207,17 @@ public final class AnswerListAdapter extends BaseRecyclerAdapter {
         if (selected) {
           if (correct) {
             itemView.setBackgroundColor(
-                ResourcesCompat.getColor(getContext2().getResources(), R.color.light_green, null));
+                ResourcesCompat.getColor(getContext().getResources(), R.color.light_green, null));
           } else {
             itemView.setBackgroundColor(
-                ResourcesCompat.getColor(getContext2().getResources(), R.color.salmon, null));
+                ResourcesCompat.getColor(getContext().getResources(), R.color.salmon, null));
           }
         } else if (correct) {
           itemView.setBackgroundColor(
-              ResourcesCompat.getColor(getContext2().getResources(), R.color.light_green, null));
+              ResourcesCompat.getColor(getContext().getResources(), R.color.light_green, null));
         } else {
           itemView.setBackgroundColor(
-              ResourcesCompat.getColor(getContext2().getResources(), R.color.white_three, null));
+              ResourcesCompat.getColor(getContext().getResources(), R.color.white_three, null));
         }
       } else {
         // Before the result arrives, the selector drawable shows selection through the view's

@@ -28,8 +28,8 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
     /**
      * Rejects a null view before binding it.
      */
-    public final CurrentTestBinding bindView(View p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return CurrentTestBinding.bind(p0);
+    public final CurrentTestBinding bindView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return CurrentTestBinding.bind(view);
     }
 }

@@ -70,7 +70,7 @@ public final class TestPageFragment extends TestPageBaseFragment {
     public final FragmentViewBindingDelegate viewBindingDelegate;
     public final Lazy glideRequestManager;
     public final Lazy testViewModel;
-    public final Lazy testResultViewModel;
+    public final Lazy notificationViewModel;
     public final Observer liveTestInfoObserver;
     public final DialogButtonListener finishDialogListener;
     public final DialogButtonListener retryDialogListener;
@@ -120,7 +120,7 @@ public final class TestPageFragment extends TestPageBaseFragment {
                 return ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(NotificationViewModel.class);
             }
         }
-        this.testResultViewModel = LazyKt.lazy(new NotificationViewModelProvider());
+        this.notificationViewModel = LazyKt.lazy(new NotificationViewModelProvider());
         // Observers are kept in fields so the same instances are reused each time the view is
         // recreated.
         this.liveTestInfoObserver = value -> handleTestInfoResource(this, (Resource) value);
@@ -148,19 +148,19 @@ public final class TestPageFragment extends TestPageBaseFragment {
         this.notificationsObserver = value -> applyNotificationsEnabled(this, ((Boolean) value).booleanValue());
     }
 
-    public static final void onStartTestClick(TestPageFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogUtils.showDialog(StartTestDialog.Companion.newInstance(), this$0.getFragmentManager(), "START_TEST_DIALOG");
+    public static final void onStartTestClick(TestPageFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        DialogUtils.showDialog(StartTestDialog.Companion.newInstance(), fragment.getFragmentManager(), "START_TEST_DIALOG");
     }
 
-    public static final void onTestActionClick(TestPageFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onTestActionClick(TestPageFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // With notifications enabled, the button opens the notification settings. Otherwise it
         // requests the permission.
-        if (this$0.getBinding().noTestPlaceholderView.isNotificationsEnabled()) {
-            Navigator.openSystemNotificationsSettings$default(this$0.getNavigator(), null, 1, null);
+        if (fragment.getBinding().noTestPlaceholderView.isNotificationsEnabled()) {
+            Navigator.openSystemNotificationsSettings$default(fragment.getNavigator(), null, 1, null);
         } else {
-            this$0.getNavigator().requestNotificationPermission();
+            fragment.getNavigator().requestNotificationPermission();
         }
     }
 
@@ -168,41 +168,41 @@ public final class TestPageFragment extends TestPageBaseFragment {
         bindClickListeners();
     }
 
-    public static final void applyNotificationsEnabled(TestPageFragment this$0, boolean enabled) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().noTestPlaceholderView.setNotificationsEnabled(enabled);
+    public static final void applyNotificationsEnabled(TestPageFragment fragment, boolean enabled) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.getBinding().noTestPlaceholderView.setNotificationsEnabled(enabled);
     }
 
-    public static final void handleTestInfoResource(TestPageFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleTestInfoResource(TestPageFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(resource, "resource");
         // Started before the status branches so that every visibility change below animates over
         // 500 ms.
         Transition transition = new Fade();
         transition.setDuration(500L);
-        TransitionManager.beginDelayedTransition(this$0.getBinding().testContainer, transition);
+        TransitionManager.beginDelayedTransition(fragment.getBinding().testContainer, transition);
         Resource.Status status = resource.getStatus();
         switch (status) {
             case SUCCESS:
                 {
                     AppLogger.INSTANCE.log("Resource Test informations SUCCESS");
-                    this$0.showLoading(false);
+                    fragment.showLoading(false);
                     // A SUCCESS with null data only hides the progress bar and leaves the content
                     // as it was.
                     LiveTestInfo info = (LiveTestInfo) resource.getData();
                     if (info != null) {
-                        this$0.showLiveTestInfo(info);
+                        fragment.showLiveTestInfo(info);
                     }
                     break;
                 }
             case ERROR:
                 AppLogger.INSTANCE.log("Resource Test informations ERROR");
-                this$0.showLoading(false);
-                this$0.showErrorDialog(resource);
+                fragment.showLoading(false);
+                fragment.showErrorDialog(resource);
                 break;
             case LOADING:
                 AppLogger.INSTANCE.log("Resource Test informations LOADING");
-                this$0.showLoading(true);
+                fragment.showLoading(true);
                 break;
             // Any other status changes no views, although the transition has already begun.
             default:
@@ -305,7 +305,7 @@ public final class TestPageFragment extends TestPageBaseFragment {
     }
 
     public final void observeNotifications() {
-        getTestResultViewModel().getStatus().observe(getViewLifecycleOwner(), this.notificationsObserver);
+        getNotificationViewModel().getStatus().observe(getViewLifecycleOwner(), this.notificationsObserver);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class TestPageFragment extends TestPageBaseFragment {
         // Runs on every start, so returning to the screen refreshes both the test and the
         // notification status.
         getTestViewModel().loadClosestTest();
-        getTestResultViewModel().refreshStatus();
+        getNotificationViewModel().refreshStatus();
     }
 
     @Override
@@ -354,8 +354,8 @@ public final class TestPageFragment extends TestPageBaseFragment {
         return null;
     }
 
-    public final NotificationViewModel getTestResultViewModel() {
-        return (NotificationViewModel) this.testResultViewModel.getValue();
+    public final NotificationViewModel getNotificationViewModel() {
+        return (NotificationViewModel) this.notificationViewModel.getValue();
     }
 
     public final CurrentTestBinding getBinding() {
