@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class MainBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
-    public SavedStateHandleHolder componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected;
 
     public MainBaseActivity() {
@@ -49,9 +49,9 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
      */
     private void injectIfNeeded() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.componentManager = getActivityComponentManager().getSavedStateHandleHolder();
-            if (this.componentManager.isInvalid()) {
-                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,8 +77,8 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
         super.onDestroy();
         // Stays null when the application is not a component manager, because onCreate never
         // assigned it.
-        if (this.componentManager != null) {
-            this.componentManager.clear();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
         }
     }
 
