@@ -124,7 +124,7 @@ import app.test.ui.TestPageFragmentInjector;
 import app.analytics.AnalyticsRepository;
 import app.settings.SettingsRepository;
 import app.socket.SocketUrls;
-import app.events.EventFactory;
+import app.events.GameMessageLiveData;
 import app.config.UrlConfig;
 import app.presenter.SettingsPresenter;
 import app.test.action.TestActionFactory;
@@ -271,7 +271,7 @@ public abstract class AppComponent {
         public Provider googleAnalyticsProvider;
         public Provider trackerProvider;
         public Provider analyticsRepositoryProvider;
-        public Provider eventFactoryProvider;
+        public Provider gameMessageLiveDataProvider;
         public Provider testViewModelProvider;
         public Provider countdownViewModelProvider;
         public Provider questionTimerViewModelProvider;
@@ -349,7 +349,7 @@ public abstract class AppComponent {
             this.googleAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 26));
             this.trackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 25));
             this.analyticsRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 23));
-            this.eventFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 27));
+            this.gameMessageLiveDataProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 27));
             this.testViewModelProvider = new SingletonSwitchingProvider(self, 19);
             this.countdownViewModelProvider = new SingletonSwitchingProvider(self, 28);
             this.questionTimerViewModelProvider = new SingletonSwitchingProvider(self, 29);
@@ -413,7 +413,7 @@ public abstract class AppComponent {
         /**
          * Sets nine members on a TestViewModel. The injector method names do not match the types
          * passed in. Go by the casts: SettingsRepository, TestActionFactory, AppExecutors, TestDataCache,
-         * Gson, SocketUrls, AnalyticsRepository, EventFactory and ServerConfigRepository, in that
+         * Gson, SocketUrls, AnalyticsRepository, GameMessageLiveData and ServerConfigRepository, in that
          * order.
          */
         public final TestViewModel injectTestViewModel(TestViewModel instance) {
@@ -426,7 +426,7 @@ public abstract class AppComponent {
             FieldInjector.injectGson(instance, (Gson) gsonProvider.get());
             FieldInjector.injectNotifications(instance, (SocketUrls) socketUrlsProvider.get());
             FieldInjector.injectHandler(instance, (AnalyticsRepository) analyticsRepositoryProvider.get());
-            FieldInjector.injectAnalytics(instance, (EventFactory) eventFactoryProvider.get());
+            FieldInjector.injectAnalytics(instance, (GameMessageLiveData) gameMessageLiveDataProvider.get());
             FieldInjector.injectLiveRepository(
                 instance,
                 (ServerConfigRepository) serverConfigRepositoryProvider.get()
@@ -657,8 +657,8 @@ public abstract class AppComponent {
             return component.errorMessageHandlerProvider;
         }
 
-        public static Provider getEventFactory(AppComponentImpl component) {
-            return component.eventFactoryProvider;
+        public static Provider getGameMessageLiveData(AppComponentImpl component) {
+            return component.gameMessageLiveDataProvider;
         }
 
         public static InitializerModule getInitializerModule(AppComponentImpl component) {
@@ -891,7 +891,7 @@ public abstract class AppComponent {
                         )
                     );
                     case 27:
-                    return new EventFactory();
+                    return new GameMessageLiveData();
                     case 28:
                     return new CountdownViewModel();
                     case 29:
@@ -982,7 +982,7 @@ public abstract class AppComponent {
 
         /**
          * Sets three members on the messaging service. These are the NotificationHelper (id 31),
-         * which also pulls in the notification manager (id 18), the EventFactory (id 27) and the
+         * which also pulls in the notification manager (id 18), the GameMessageLiveData (id 27) and the
          * ForegroundObserver (id 0).
          */
         public final TvpFirebaseMessagingService injectMessagingService(
@@ -992,9 +992,9 @@ public abstract class AppComponent {
                 instance,
                 (NotificationHelper) AppComponentImpl.getNotificationHelper(component).get()
             );
-            MessagingServiceMembersInjector.injectEventFactory(
+            MessagingServiceMembersInjector.injectGameMessageLiveData(
                 instance,
-                (EventFactory) AppComponentImpl.getEventFactory(component).get()
+                (GameMessageLiveData) AppComponentImpl.getGameMessageLiveData(component).get()
             );
             MessagingServiceMembersInjector.injectForegroundObserver(
                 instance,

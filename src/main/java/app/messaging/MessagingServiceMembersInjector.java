@@ -3,7 +3,7 @@ package app.messaging;
 import com.zalsavan.wielkietesty.service.TvpFirebaseMessagingService;
 
 import app.core.ForegroundObserver;
-import app.events.EventFactory;
+import app.events.GameMessageLiveData;
 import app.navigation.NotificationHelper;
 
 public abstract class MessagingServiceMembersInjector {
@@ -11,7 +11,7 @@ public abstract class MessagingServiceMembersInjector {
         instance.notifications = notifications;
     }
 
-    public static void injectEventFactory(TvpFirebaseMessagingService instance, EventFactory gameMessageLiveData) {
+    public static void injectGameMessageLiveData(TvpFirebaseMessagingService instance, GameMessageLiveData gameMessageLiveData) {
         instance.gameMessageLiveData = gameMessageLiveData;
     }
 

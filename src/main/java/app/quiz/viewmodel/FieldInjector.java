@@ -2,7 +2,7 @@ package app.quiz.viewmodel;
 
 import app.analytics.AnalyticsRepository;
 import app.core.AppExecutors;
-import app.events.EventFactory;
+import app.events.GameMessageLiveData;
 import app.repository.ServerConfigRepository;
 import app.repository.TestDataCache;
 import app.settings.SettingsRepository;
@@ -40,9 +40,9 @@ public abstract class FieldInjector {
    }
    
    /**
-    * The EventFactory argument is stored as gameMessageLiveData.
+    * The GameMessageLiveData argument is stored as gameMessageLiveData.
     */
-   public static void injectAnalytics(TestViewModel instance, EventFactory analytics) {
+   public static void injectAnalytics(TestViewModel instance, GameMessageLiveData analytics) {
       instance.gameMessageLiveData = analytics;
    }
    

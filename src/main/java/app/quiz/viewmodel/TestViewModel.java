@@ -21,7 +21,7 @@ import com.zalsavan.wielkietesty.data.pojo.UserInfo;
 
 import app.analytics.AnalyticsRepository;
 import app.core.AppExecutors;
-import app.events.EventFactory;
+import app.events.GameMessageLiveData;
 import app.repository.ServerConfigRepository;
 import app.repository.TestDataCache;
 import app.settings.SettingsRepository;
@@ -73,7 +73,7 @@ public final class TestViewModel extends ViewModel {
 
     public AnalyticsRepository analytics;
 
-    public EventFactory gameMessageLiveData;
+    public GameMessageLiveData gameMessageLiveData;
 
     public ServerConfigRepository configRepository;
 
@@ -468,7 +468,7 @@ public final class TestViewModel extends ViewModel {
         return executors;
     }
 
-    public final EventFactory getGameMessageLiveData() {
+    public final GameMessageLiveData getGameMessageLiveData() {
         return gameMessageLiveData;
     }
 

@@ -5,7 +5,7 @@ import com.zalsavan.wielkietesty.data.pojo.Message;
 
 import app.navigation.NotificationHelper;
 import app.core.ForegroundObserver;
-import app.events.EventFactory;
+import app.events.GameMessageLiveData;
 import logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import messaging.BaseMessagingService;
 
 public final class TvpFirebaseMessagingService extends BaseMessagingService {
     public ForegroundObserver appLifecycleObserver;
-    public EventFactory gameMessageLiveData;
+    public GameMessageLiveData gameMessageLiveData;
     public NotificationHelper notifications;
 
     /**
@@ -30,8 +30,8 @@ public final class TvpFirebaseMessagingService extends BaseMessagingService {
         return null;
     }
 
-    public final EventFactory getGameMessageLiveData() {
-        EventFactory gameMessageLiveData = this.gameMessageLiveData;
+    public final GameMessageLiveData getGameMessageLiveData() {
+        GameMessageLiveData gameMessageLiveData = this.gameMessageLiveData;
         if (gameMessageLiveData != null) {
             return gameMessageLiveData;
         }
