@@ -243,7 +243,7 @@ public final class TestViewModel extends ViewModel {
     public static final void handleQuestionShow(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("QUESTION SHOW EVENT");
         TestActionFactory factory = viewModel.getEventFactory();
-        QuestionShowEvent action = factory.createRoundResultAction(args);
+        QuestionShowEvent action = factory.createQuestionShowEvent(args);
         if (action != null) {
             viewModel.questionLiveData.postValue(action.getQuestion());
             viewModel.postState(new ScreenState.QuestionShown(action.getQuestion(), null));
@@ -345,7 +345,7 @@ public final class TestViewModel extends ViewModel {
     public static final void handleUserLogged(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("User logged in with params " + Arrays.toString(args));
         TestActionFactory factory = viewModel.getEventFactory();
-        UserJoinEvent action = factory.createTicketAction(args);
+        UserJoinEvent action = factory.createUserJoinEvent(args);
         if (action != null) {
             String uuid = action.getUser().getUuid();
             if (uuid != null) {

@@ -21,7 +21,7 @@ class JsonResponseParser(
     val gson: Gson
 ) : TestActionFactory {
 
-    override fun createTicketAction(args: Array<Any?>): UserJoinEvent? {
+    override fun createUserJoinEvent(args: Array<Any?>): UserJoinEvent? {
         try {
             if (args.isNotEmpty()) {
                 (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
@@ -63,7 +63,7 @@ class JsonResponseParser(
 
     override fun createConnectionTestAction(args: Array<Any?>): ConnectionTestAction? {
         try {
-            // The whole object is read with no wrapper key, unlike createTicketAction.
+            // The whole object is read with no wrapper key, unlike createUserJoinEvent.
             if (args.isNotEmpty()) {
                 (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->
                     val data: ConnectionTestResponse =
@@ -85,7 +85,7 @@ class JsonResponseParser(
      * This and createQuizRoundAction both read a QuizRound from the whole object; they differ only
      * in the type that wraps it.
      */
-    override fun createRoundResultAction(args: Array<Any?>): QuestionShowEvent? {
+    override fun createQuestionShowEvent(args: Array<Any?>): QuestionShowEvent? {
         try {
             if (args.isNotEmpty()) {
                 (args[0] as? JSONObject)?.let { jsonObject: JSONObject ->

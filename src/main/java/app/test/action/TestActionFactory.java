@@ -23,7 +23,7 @@ public interface TestActionFactory {
 
     TestSummaryAction createTestSummaryAction(Object[] actionArgs);
 
-    QuestionShowEvent createRoundResultAction(Object[] actionArgs);
+    QuestionShowEvent createQuestionShowEvent(Object[] actionArgs);
 
-    UserJoinEvent createTicketAction(Object[] actionArgs);
+    UserJoinEvent createUserJoinEvent(Object[] actionArgs);
 }

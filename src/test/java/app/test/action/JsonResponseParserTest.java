@@ -40,7 +40,7 @@ public class JsonResponseParserTest {
         assertEquals("r1", connected.getPreview().getRegulations().get(0).getId());
 
         String round = "{\"question\":" + QUESTION + ",\"answers\":[" + ANSWER + "]}";
-        assertEquals(2, parser.createRoundResultAction(args(round)).getQuestion().getQuestion().getRound());
+        assertEquals(2, parser.createQuestionShowEvent(args(round)).getQuestion().getQuestion().getRound());
         assertEquals("a1", parser.createQuizRoundAction(args(round)).getQuizRound().getAnswers().get(0).getId());
         assertEquals("q1", parser.createQuestionAnswerAction(args("{\"question\":{\"_id\":\"q1\"}}")).questionId);
         assertEquals("a1", parser.createCorrectAnswerAction(args("{\"question_id\":\"q1\",\"answer_id\":\"a1\"}")).getCorrectAnswer().getAnswerId());
@@ -50,7 +50,7 @@ public class JsonResponseParserTest {
         assertEquals("Did you know", parser.createRoundSummaryAction(args(summary)).getRoundSummary().getCuriosities().get(0).getTitle());
         assertEquals(2, parser.createTestSummaryAction(args("{\"rounds\":[" + summary + "]}")).getTestSummary().getRoundSummariesList().get(0).getRoundNumber());
 
-        UserJoinEvent logged = parser.createTicketAction(args("{\"data\":{\"uuid\":\"u1\",\"invalidFields\":[\"email\"]}}"));
+        UserJoinEvent logged = parser.createUserJoinEvent(args("{\"data\":{\"uuid\":\"u1\",\"invalidFields\":[\"email\"]}}"));
         assertEquals("u1", logged.getUser().getUuid());
         assertEquals("email", logged.getUser().getInvalidFields().get(0));
 
@@ -62,8 +62,8 @@ public class JsonResponseParserTest {
 
     @Test
     public void dropsEventsItCannotRead() throws Exception {
-        assertNull(parser.createTicketAction(args("{\"uuid\":\"u1\"}")));
-        assertNull(parser.createRoundResultAction(new Object[]{"not an object"}));
+        assertNull(parser.createUserJoinEvent(args("{\"uuid\":\"u1\"}")));
+        assertNull(parser.createQuestionShowEvent(new Object[]{"not an object"}));
         assertNull(parser.createLivePreviewAction(new Object[0]));
     }
 }
