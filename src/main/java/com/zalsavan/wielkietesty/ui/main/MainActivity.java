@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ActivityNavigator;
 
-import tests.TestsFragment;
+import tests.AboutFragment;
 
 /**
  * Main screen with a navigation drawer. Every destination is shown in the R.id.content container,
@@ -65,7 +65,7 @@ public final class MainActivity extends MainBaseActivity {
     }
 
     public static final void onTestsItemClick(MainActivity mainActivity, View view) {
-        mainActivity.showFragment(TestsFragment.Companion.newInstance());
+        mainActivity.showFragment(AboutFragment.Companion.newInstance());
         mainActivity.closeDrawer();
     }
 

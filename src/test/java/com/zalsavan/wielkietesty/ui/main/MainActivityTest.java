@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import quizserver.QuizRestServer;
 
-import tests.TestsFragment;
+import tests.AboutFragment;
 
 /** The main screen as the app opens it, with the closest live test read from the REST stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,7 +212,7 @@ public class MainActivityTest {
 
         drawer(activity).menuItemAbout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getCurrentFragment() instanceof TestsFragment);
+        assertTrue(activity.getCurrentFragment() instanceof AboutFragment);
 
         drawer(activity).menuItemMain.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -257,7 +257,7 @@ public class MainActivityTest {
         drawerLayout.computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(drawerLayout.isDrawerOpen(android.view.Gravity.START));
-        assertTrue(activity.getCurrentFragment() instanceof TestsFragment);
+        assertTrue(activity.getCurrentFragment() instanceof AboutFragment);
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

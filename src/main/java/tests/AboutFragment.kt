@@ -10,7 +10,7 @@ import com.blackburst.WielkiTestTVP.R
 import com.bumptech.glide.Glide
 
 /** The drawer's "about" page. */
-class TestsFragment : Fragment() {
+class AboutFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.f_about, container, false)
@@ -21,6 +21,6 @@ class TestsFragment : Fragment() {
     }
 
     companion object {
-        fun newInstance() = TestsFragment()
+        fun newInstance() = AboutFragment()
     }
 }
