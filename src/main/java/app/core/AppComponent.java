@@ -1012,7 +1012,7 @@ public abstract class AppComponent {
         public final AppComponentImpl component;
         public final RetainedComponentImpl retainedComponent;
         public SavedStateHandle savedStateHandle;
-        public ViewModelLifecycle savedStateHolder;
+        public ViewModelLifecycle viewModelLifecycle;
 
         public ViewModelComponentBuilder(
             AppComponentImpl component,
@@ -1025,12 +1025,12 @@ public abstract class AppComponent {
         @Override
         public ViewModelComponentBase build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(savedStateHolder, ViewModelLifecycle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(
                 component,
                 retainedComponent,
                 savedStateHandle,
-                savedStateHolder
+                viewModelLifecycle
             );
         }
 
@@ -1041,8 +1041,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateHolder) {
-            this.savedStateHolder = Preconditions.checkNotNull(savedStateHolder);
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
@@ -1120,7 +1120,7 @@ public abstract class AppComponent {
      */
     public static final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponentImpl component;
-        public SavedStateHandleHolder componentLifecycle;
+        public SavedStateHandleHolder savedStateHandleHolder;
 
         public RetainedComponentBuilder(AppComponentImpl component) {
             this.component = component;
@@ -1128,15 +1128,15 @@ public abstract class AppComponent {
 
         @Override
         public RetainedComponentBase build() {
-            Preconditions.checkBuilderRequirement(componentLifecycle, SavedStateHandleHolder.class);
-            return new RetainedComponentImpl(component, componentLifecycle);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new RetainedComponentImpl(component, savedStateHandleHolder);
         }
 
         @Override
         public RetainedComponentBuilder savedStateHandleHolder(
-            SavedStateHandleHolder lifecycleProviderParam
+            SavedStateHandleHolder savedStateHandleHolder
         ) {
-            this.componentLifecycle = Preconditions.checkNotNull(lifecycleProviderParam);
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
     }
@@ -1154,7 +1154,7 @@ public abstract class AppComponent {
             AppComponentImpl component,
             RetainedComponentImpl retainedComponent,
             SavedStateHandle savedStateHandle,
-            ViewModelLifecycle savedStateHolderParam
+            ViewModelLifecycle viewModelLifecycle
         ) {
             this.component = component;
             this.retainedComponent = retainedComponent;
@@ -1182,17 +1182,17 @@ public abstract class AppComponent {
 
         public RetainedComponentImpl(
             AppComponentImpl component,
-            SavedStateHandleHolder componentLifecycle
+            SavedStateHandleHolder savedStateHandleHolder
         ) {
             this.component = component;
-            initializeRetained(componentLifecycle);
+            initializeRetained(savedStateHandleHolder);
         }
 
         /**
          * Only id 0 exists for retained bindings. Any other id would reach the AssertionError in
          * get().
          */
-        public final void initializeRetained(SavedStateHandleHolder componentLifecycle) {
+        public final void initializeRetained(SavedStateHandleHolder savedStateHandleHolder) {
             this.retainedLifecycle =
                 DoubleCheck.provider(new RetainedSwitchingProvider(component, self, 0));
         }
@@ -1344,7 +1344,7 @@ public abstract class AppComponent {
          */
         @Override
         public void injectStartTestDialog(StartTestDialog dialog) {
-            dialog.navigator = ActivityComponentImpl.presenterOf(activityComponent);
+            dialog.navigator = ActivityComponentImpl.navigatorOf(activityComponent);
             dialog.viewModelFactory = (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get();
         }
 
@@ -1377,7 +1377,7 @@ public abstract class AppComponent {
         }
 
         /**
-         * The navigator comes from presenterOf(activityComponent). It is a new ActivityNavigator
+         * The navigator comes from navigatorOf(activityComponent). It is a new ActivityNavigator
          * bound to the owning activity, not one shared with other fragments.
          */
         public final InitialUserDataFragment injectInitialUserDataFragment(InitialUserDataFragment instance) {
@@ -1387,7 +1387,7 @@ public abstract class AppComponent {
             );
             app.registration.FieldInjector.setNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             // RegulationProvider comes from getRegulationProvider(), which is the id 34 provider.
             app.registration.FieldInjector.setFormProvider(
@@ -1432,7 +1432,7 @@ public abstract class AppComponent {
             );
             SettingsActivityPropertyInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             return instance;
         }
@@ -1440,7 +1440,7 @@ public abstract class AppComponent {
         public final TestPageFragment injectTestPageFragment(TestPageFragment instance) {
             TestPageFragmentInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             TestPageFragmentInjector.injectViewModelFactory(
                 instance,
@@ -1464,7 +1464,7 @@ public abstract class AppComponent {
             );
             FragmentPropertyInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             return instance;
         }
@@ -1476,7 +1476,7 @@ public abstract class AppComponent {
         public final MainPageFragment injectMainFragment(MainPageFragment instance) {
             MainPageFragmentMembersInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             MainPageFragmentMembersInjector.injectViewModelFactory(
                 instance,
@@ -1510,7 +1510,7 @@ public abstract class AppComponent {
             );
             LiveTestFragmentMembersInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             return instance;
         }
@@ -1586,7 +1586,7 @@ public abstract class AppComponent {
         /**
          * Sets the UrlConfig, taken from id 32, on a navigator.
          */
-        public final ActivityNavigator injectPresenter(ActivityNavigator instance) {
+        public final ActivityNavigator injectNavigator(ActivityNavigator instance) {
             NavigatorInjector.injectUrlConfig(
                 instance,
                 (UrlConfig) AppComponentImpl.getUrlConfig(component).get()
@@ -1631,7 +1631,7 @@ public abstract class AppComponent {
          * the SettingsPresenter (id 33).
          */
         public final SplashActivity injectSplashActivity(SplashActivity instance) {
-            SplashActivityMembersInjector.injectNavigator(instance, providePresenter());
+            SplashActivityMembersInjector.injectNavigator(instance, provideNavigator());
             SplashActivityMembersInjector.injectSettings(
                 instance,
                 (SettingsRepository) AppComponentImpl.getSettingsRepository(component).get()
@@ -1648,12 +1648,12 @@ public abstract class AppComponent {
          * Splash, main and every fragment of this activity therefore receive separate navigator
          * instances.
          */
-        public final ActivityNavigator providePresenter() {
-            return injectPresenter(NavigatorModule.provideNavigator(activity));
+        public final ActivityNavigator provideNavigator() {
+            return injectNavigator(NavigatorModule.provideNavigator(activity));
         }
 
         public final MainActivity injectMainActivity2(MainActivity instance) {
-            MainActivityNavigatorInjector.injectNavigator(instance, providePresenter());
+            MainActivityNavigatorInjector.injectNavigator(instance, provideNavigator());
             return instance;
         }
 
@@ -1661,8 +1661,8 @@ public abstract class AppComponent {
          * Static access for FragmentComponentImpl, so fragment injection builds its navigator
          * against the owning activity rather than one of its own.
          */
-        public static ActivityNavigator presenterOf(ActivityComponentImpl impl) {
-            return impl.providePresenter();
+        public static ActivityNavigator navigatorOf(ActivityComponentImpl impl) {
+            return impl.provideNavigator();
         }
     }
 }
