@@ -2,9 +2,9 @@ package c1
 
 import z0.e_2
 
-object g_2 {
+object PreferencesEditor {
     // Runs the block on a mutable copy of the current value and stores that copy
-    suspend fun a(source: e_2<d_2>, block: suspend (a_2) -> Unit): d_2 {
+    suspend fun edit(source: e_2<d_2>, block: suspend (a_2) -> Unit): d_2 {
         return source.a { current ->
             val mutable = current.c()
             block(mutable)
