@@ -11,6 +11,6 @@ public abstract class LazyKt {
    public static final LazyValue lazy(ValueFunction initializer) {
       Checks.checkNotNullParameter(initializer, "initializer");
       // Mask bit 2 discards the lock argument, so the lazy instance locks on itself.
-      return (LazyValue)(new SynchronizedLazyImpl(initializer, (Object)null, 2, (ConstructorMarker)null));
+      return new SynchronizedLazyImpl(initializer, (Object)null, 2, (ConstructorMarker)null);
    }
 }

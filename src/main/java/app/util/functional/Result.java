@@ -46,7 +46,7 @@ public abstract class Result implements Serializable {
       public Companion() {
       }
       
-      public Companion(ConstructorMarker $constructor_marker) {
+      public Companion(ConstructorMarker marker) {
          this();
       }
    }

@@ -4,7 +4,7 @@ public abstract class TuplesKt {
    /**
     * Builds a Pair with the receiver first.
     */
-   public static final Pair to(Object $this$to, Object that) {
-      return new Pair($this$to, that);
+   public static final Pair to(Object first, Object that) {
+      return new Pair(first, that);
    }
 }

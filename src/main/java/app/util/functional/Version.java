@@ -95,7 +95,7 @@ public final class Version implements Comparable {
       public Companion() {
       }
       
-      public Companion(ConstructorMarker $constructor_marker) {
+      public Companion(ConstructorMarker marker) {
          this();
       }
    }
