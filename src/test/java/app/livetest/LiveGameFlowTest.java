@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.curiosities.CuriositiesFragment;
-import app.events.GameMessageLiveData;
 import app.quiz.game.GameQuestionFragment;
 import app.quiz.viewmodel.TestViewModel;
 import app.ui.fragment.AwaitingFragment;
@@ -149,7 +148,7 @@ public class LiveGameFlowTest {
         // The server's connection test and a pushed message each show a dialog.
         server.checkConnection();
         waitUntil("the connection test", () -> game.getChildFragmentManager().findFragmentByTag("TAG_CONNECTION_TEST_DIALOG") != null);
-        ((GameMessageLiveData) viewModel.getGameMessageLiveData()).postValue(new Message("Uwaga", "Za chwilę pytanie"));
+        viewModel.getGameMessageLiveData().postValue(new Message("Uwaga", "Za chwilę pytanie"));
         AlertDialog message = dialog("TAG_MESSAGE_DIALOG");
         assertEquals("Za chwilę pytanie", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
 
