@@ -4,7 +4,7 @@ import app.navigation.ActivityNavigator;
 import app.quiz.viewmodel.ViewModelFactory;
 import app.regulation.RegulationProvider;
 import com.zalsavan.wielkietesty.ui.livetest.RegistrationFragment;
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 
 /**
  * Assigns single members of RegistrationFragment. Each method writes the field named in its body,
@@ -24,7 +24,7 @@ public abstract class LiveTestFragmentMembersInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectAudienceAnalytics(final RegistrationFragment instance, final SettingsPresenter analytics) {
+    public static void injectAudienceAnalytics(final RegistrationFragment instance, final AudienceAnalytics analytics) {
         instance.audienceAnalytics = analytics;
     }
 }

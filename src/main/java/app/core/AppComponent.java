@@ -50,7 +50,7 @@ import app.di.AnalyticsRepositoryFactory;
 import app.di.ApiServiceFactory;
 import app.di.RegulationProviderFactory;
 import app.di.CoreModule;
-import app.di.SettingsPresenterFactory;
+import app.di.AudienceAnalyticsFactory;
 import app.di.FirebaseAnalyticsFactory;
 import app.di.GoogleAnalyticsFactory;
 import app.di.GsonFactory;
@@ -126,7 +126,7 @@ import app.settings.SettingsRepository;
 import app.socket.SocketUrls;
 import app.events.GameMessageLiveData;
 import app.config.UrlConfig;
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 import app.test.action.TestActionFactory;
 import api.LiveTestApiService;
 import api.ConfigApiService;
@@ -278,7 +278,7 @@ public abstract class AppComponent {
         public Provider viewModelFactoryProvider;
         public Provider notificationHelperProvider;
         public Provider urlConfigProvider;
-        public Provider settingsPresenterProvider;
+        public Provider audienceAnalyticsProvider;
         public Provider regulationProviderProvider;
 
         public AppComponentImpl(
@@ -358,7 +358,7 @@ public abstract class AppComponent {
             this.viewModelFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 3));
             this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 31));
             this.urlConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 32));
-            this.settingsPresenterProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 33));
+            this.audienceAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 33));
             this.regulationProviderProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 34));
         }
 
@@ -685,8 +685,8 @@ public abstract class AppComponent {
             return component.remoteConfigProvider;
         }
 
-        public static Provider getSettingsPresenter(AppComponentImpl component) {
-            return component.settingsPresenterProvider;
+        public static Provider getAudienceAnalytics(AppComponentImpl component) {
+            return component.audienceAnalyticsProvider;
         }
 
         public static Provider getGoogleAnalytics(AppComponentImpl component) {
@@ -917,7 +917,7 @@ public abstract class AppComponent {
                         (FirebaseRemoteConfig) AppComponentImpl.getRemoteConfig(component).get()
                     );
                     case 33:
-                    return SettingsPresenterFactory.provideSettingsPresenter(
+                    return AudienceAnalyticsFactory.provideAudienceAnalytics(
                         AppComponentImpl.getAnalyticsModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
@@ -1371,7 +1371,7 @@ public abstract class AppComponent {
             );
             LiveTestScreenInjector.injectPresenter(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             return instance;
         }
@@ -1471,7 +1471,7 @@ public abstract class AppComponent {
 
         /**
          * The injector is named after MainActivity, but it fills a MainPageFragment. It sets a new
-         * navigator, the ViewModelFactory and the SettingsPresenter (id 33).
+         * navigator, the ViewModelFactory and the AudienceAnalytics (id 33).
          */
         public final MainPageFragment injectMainFragment(MainPageFragment instance) {
             MainPageFragmentMembersInjector.injectNavigator(
@@ -1482,16 +1482,16 @@ public abstract class AppComponent {
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            MainPageFragmentMembersInjector.injectPresenter(
+            MainPageFragmentMembersInjector.injectAudienceAnalytics(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             return instance;
         }
 
         /**
          * RegistrationFragment takes its four members from LiveTestFragmentMembersInjector. These
-         * are the ViewModelFactory, the SettingsPresenter, the RegulationProvider and a new navigator.
+         * are the ViewModelFactory, the AudienceAnalytics, the RegulationProvider and a new navigator.
          */
         public final RegistrationFragment injectRegistrationFragment(
             RegistrationFragment instance
@@ -1502,7 +1502,7 @@ public abstract class AppComponent {
             );
             LiveTestFragmentMembersInjector.injectAudienceAnalytics(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             LiveTestFragmentMembersInjector.injectUserDataFormProvider(
                 instance,
@@ -1621,14 +1621,14 @@ public abstract class AppComponent {
         public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
             SettingsPresenterInjector.injectPresenter(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             return instance;
         }
 
         /**
          * Besides the navigator, the splash activity receives the SettingsRepository (id 14) and
-         * the SettingsPresenter (id 33).
+         * the AudienceAnalytics (id 33).
          */
         public final SplashActivity injectSplashActivity(SplashActivity instance) {
             SplashActivityMembersInjector.injectNavigator(instance, provideNavigator());
@@ -1636,9 +1636,9 @@ public abstract class AppComponent {
                 instance,
                 (SettingsRepository) AppComponentImpl.getSettingsRepository(component).get()
             );
-            SplashActivityMembersInjector.injectPresenter(
+            SplashActivityMembersInjector.injectAudienceAnalytics(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getSettingsPresenter(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             return instance;
         }

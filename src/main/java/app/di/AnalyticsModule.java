@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.analytics.AnalyticsRepository;
 import app.analytics.AnalyticsRepositoryImpl;
-import app.presenter.SettingsPresenter;
-import app.presenter.impl.SettingsPresenterImpl;
+import app.presenter.AudienceAnalytics;
+import app.presenter.impl.AudienceAnalyticsImpl;
 import com.blackburst.WielkiTestTVP.R;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -38,11 +38,11 @@ public final class AnalyticsModule {
     }
 
     /**
-     * Each call builds a new presenter around the application context.
+     * Each call builds a new screen tracker around the application context.
      */
-    public final SettingsPresenter provideSettingsPresenter(Application app) {
+    public final AudienceAnalytics provideAudienceAnalytics(Application app) {
         Intrinsics.checkNotNullParameter(app, "app");
-        return new SettingsPresenterImpl(app);
+        return new AudienceAnalyticsImpl(app);
     }
 
     public final GoogleAnalytics provideGoogleAnalytics(Application app) {

@@ -1,7 +1,7 @@
 package app.live;
 
 import app.livetest.LiveTestFragment;
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 import app.quiz.viewmodel.ViewModelFactory;
 
 /**
@@ -12,7 +12,7 @@ public abstract class LiveTestScreenInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectPresenter(LiveTestFragment instance, SettingsPresenter audienceAnalytics) {
+    public static void injectPresenter(LiveTestFragment instance, AudienceAnalytics audienceAnalytics) {
         instance.audienceAnalytics = audienceAnalytics;
     }
 }

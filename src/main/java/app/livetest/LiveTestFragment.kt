@@ -19,7 +19,7 @@ import app.gemius.screenId
 import app.quiz.game.GameQuestionFragment
 import app.quiz.viewmodel.TestViewModel
 import app.quiz.viewmodel.ViewModelFactory
-import app.presenter.SettingsPresenter
+import app.presenter.AudienceAnalytics
 import app.test.action.TestEvent
 import app.ui.fragment.AwaitingFragment
 import app.ui.fragment.QuestionAwaitingFragment
@@ -163,7 +163,7 @@ class LiveTestFragment : BaseFragment(), LiveTestCallbacks, OnBackPressedListene
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var audienceAnalytics: SettingsPresenter
+    lateinit var audienceAnalytics: AudienceAnalytics
 
     lateinit var socketViewModel: TestViewModel
 

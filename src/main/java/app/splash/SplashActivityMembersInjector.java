@@ -3,7 +3,7 @@ package app.splash;
 import com.zalsavan.wielkietesty.ui.splash.SplashActivity;
 
 import app.navigation.ActivityNavigator;
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 import app.settings.SettingsRepository;
 
 /**
@@ -19,7 +19,7 @@ public abstract class SplashActivityMembersInjector {
         instance.userSession = userSession;
     }
 
-    public static void injectPresenter(SplashActivity instance, SettingsPresenter audienceAnalytics) {
+    public static void injectAudienceAnalytics(SplashActivity instance, AudienceAnalytics audienceAnalytics) {
         instance.audienceAnalytics = audienceAnalytics;
     }
 }

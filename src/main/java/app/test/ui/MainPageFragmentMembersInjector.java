@@ -4,7 +4,7 @@ import com.zalsavan.wielkietesty.ui.main.MainPageFragment;
 
 import app.navigation.ActivityNavigator;
 
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 
 import app.quiz.viewmodel.ViewModelFactory;
 
@@ -13,10 +13,10 @@ import app.quiz.viewmodel.ViewModelFactory;
  */
 public abstract class MainPageFragmentMembersInjector {
     /**
-     * The presenter is stored in the audienceAnalytics field.
+     * Stored in the audienceAnalytics field.
      */
-    public static void injectPresenter(MainPageFragment instance, SettingsPresenter presenter) {
-        instance.audienceAnalytics = presenter;
+    public static void injectAudienceAnalytics(MainPageFragment instance, AudienceAnalytics audienceAnalytics) {
+        instance.audienceAnalytics = audienceAnalytics;
     }
 
     public static void injectNavigator(MainPageFragment instance, ActivityNavigator navigator) {

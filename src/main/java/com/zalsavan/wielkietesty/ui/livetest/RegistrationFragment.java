@@ -15,7 +15,7 @@ import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionSet;
 
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 
 import app.utils.FragmentViewBindingDelegate;
 import app.utils.ViewBindingDelegates;
@@ -73,7 +73,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public DefaultUserFormHandler formValidator = new DefaultUserFormHandler();
     public final GemiusScreenIdDelegate gemiusScreenId$delegate = new GemiusScreenIdDelegate(this);
-    public SettingsPresenter audienceAnalytics;
+    public AudienceAnalytics audienceAnalytics;
     public ActivityNavigator navigator;
     public RegulationProvider userDataFormProvider;
     public UserInfoViewModel userDataViewModel;
@@ -331,8 +331,8 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         return null;
     }
 
-    public final SettingsPresenter getAudienceAnalytics() {
-        SettingsPresenter settingsPresenter = this.audienceAnalytics;
+    public final AudienceAnalytics getAudienceAnalytics() {
+        AudienceAnalytics settingsPresenter = this.audienceAnalytics;
         if (settingsPresenter != null) {
             return settingsPresenter;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 
 import app.test.ui.MainPageBaseFragment;
 
@@ -43,7 +43,7 @@ public final class MainPageFragment extends MainPageBaseFragment {
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/PagerBinding2;", 0)), Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public ActivityNavigator navigator;
-    public SettingsPresenter audienceAnalytics;
+    public AudienceAnalytics audienceAnalytics;
     public MainPagerAdapter pagerAdapter;
     public ViewModelFactory viewModelFactory;
     public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegateKt.screenId(this);
@@ -91,8 +91,8 @@ public final class MainPageFragment extends MainPageBaseFragment {
      * throwUninitializedPropertyAccessException always throws, so the null return is never
      * reached.
      */
-    public final SettingsPresenter getAudienceAnalytics() {
-        SettingsPresenter settingsPresenter = this.audienceAnalytics;
+    public final AudienceAnalytics getAudienceAnalytics() {
+        AudienceAnalytics settingsPresenter = this.audienceAnalytics;
         if (settingsPresenter != null) {
             return settingsPresenter;
         }

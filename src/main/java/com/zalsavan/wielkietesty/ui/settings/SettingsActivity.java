@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.blackburst.WielkiTestTVP.R;
 
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 import app.base.TitleListener;
 import app.ui.binding.SettingsActivityBinding;
 import app.dialog.MessageDialog;
@@ -45,7 +45,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
      * This tag is how showNotificationsInfo finds a dialog that is already shown.
      */
     public final String notificationsInfoTag = "NotificationsInfoDialog";
-    public SettingsPresenter audienceAnalytics;
+    public AudienceAnalytics audienceAnalytics;
     public SettingsActivityBinding viewBinding;
     public final GemiusScreenIdDelegate gemiusScreenIdProperty = new GemiusScreenIdDelegate(this);
 
@@ -186,7 +186,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public void onStart()
     {
         super.onStart();
-        SettingsPresenter analytics = this.getAudienceAnalytics();
+        AudienceAnalytics analytics = this.getAudienceAnalytics();
         // Runs on every onStart, so each return to the screen is tracked again.
         analytics.trackScreen("Ustawienia", this.getGemiusScreenId(), null, false);
     }
@@ -222,9 +222,9 @@ public final class SettingsActivity extends InjectableActivity implements Settin
         binding.toolbar.setTitle(title);
     }
 
-    public final SettingsPresenter getAudienceAnalytics()
+    public final AudienceAnalytics getAudienceAnalytics()
     {
-        SettingsPresenter analytics = this.audienceAnalytics;
+        AudienceAnalytics analytics = this.audienceAnalytics;
         if(analytics != null)
         {
             return analytics;

@@ -8,7 +8,7 @@ import com.blackburst.WielkiTestTVP.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 import app.ui.binding.SplashBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class SplashActivity extends InjectableActivity
         navigateLoggedOut(this);
     };
 
-    public SettingsPresenter audienceAnalytics;
+    public AudienceAnalytics audienceAnalytics;
     public SplashBinding viewBinding;
 
     public SettingsRepository userSession;
@@ -93,9 +93,9 @@ public final class SplashActivity extends InjectableActivity
      * audienceAnalytics, navigator and userSession must be assigned before onStart; otherwise
      * these getters throw UninitializedPropertyAccessException.
      */
-    public final SettingsPresenter getAudienceAnalytics()
+    public final AudienceAnalytics getAudienceAnalytics()
     {
-        SettingsPresenter analytics = audienceAnalytics;
+        AudienceAnalytics analytics = audienceAnalytics;
         if(analytics != null)
         {
             return analytics;
@@ -158,7 +158,7 @@ public final class SplashActivity extends InjectableActivity
     public void onStart()
     {
         super.onStart();
-        SettingsPresenter analytics = this.getAudienceAnalytics();
+        AudienceAnalytics analytics = this.getAudienceAnalytics();
         analytics.trackScreen("Splash", this.getGemiusScreenId(), null, false);
         // The session state decides which runnable is posted. Each onStart posts a new full 1500
         // ms delay.

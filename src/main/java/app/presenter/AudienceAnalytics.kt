@@ -5,7 +5,7 @@ package app.presenter
  * audience-measurement screen id. Java callers pass all four arguments
  * (trackScreen(name, id, null, false)): javac does not see Kotlin's synthetic trackScreen$default.
  */
-interface SettingsPresenter {
+interface AudienceAnalytics {
     fun trackScreen(
         screenName: String,
         gemiusScreenId: String,

@@ -1,10 +1,10 @@
 package app.presenter.impl
 
 import android.app.Application
-import app.presenter.SettingsPresenter
+import app.presenter.AudienceAnalytics
 import com.gemius.sdk.audience.AudienceEvent
 
-class SettingsPresenterImpl(private val application: Application) : SettingsPresenter {
+class AudienceAnalyticsImpl(private val application: Application) : AudienceAnalytics {
 
     override fun trackScreen(
         screenName: String,
