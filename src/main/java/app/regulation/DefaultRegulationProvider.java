@@ -16,61 +16,61 @@ import rules.ExtraFieldRule;
 public final class DefaultRegulationProvider implements RegulationProvider {
    @Override
    public FormState getFallbackState() {
-      FormField firstField = new FormField(new DefaultFieldRule(), true, true);
-      FormField secondField = new FormField(new DefaultFieldRule(), true, true);
-      FormField thirdField = new FormField(new DefaultFieldRule(), true, true);
-      FormField ninthField = new FormField(new ExtraFieldRule(), false, true);
-      FormField fourthField = new FormField(new DefaultFieldRule(), true, true);
-      FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
-      FormField tenthField = new FormField(new DefaultFieldRule(), true, true);
-      RadioFormField fifthField = new RadioFormField(null, false, false, null);
-      RadioFormField sixthField = new RadioFormField(null, false, false, null);
-      RadioFormField seventhField = new RadioFormField(null, false, false, null);
-      // FormState takes its fields positionally from first to tenth. The fields are created out of
+      FormField name = new FormField(new DefaultFieldRule(), true, true);
+      FormField city = new FormField(new DefaultFieldRule(), true, true);
+      FormField province = new FormField(new DefaultFieldRule(), true, true);
+      FormField email = new FormField(new ExtraFieldRule(), false, true);
+      FormField age = new FormField(new DefaultFieldRule(), true, true);
+      FormField poleOfCentury = new FormField(new DefaultFieldRule(), false, false);
+      FormField gender = new FormField(new DefaultFieldRule(), true, true);
+      RadioFormField watchingNow = new RadioFormField(null, false, false, null);
+      RadioFormField personalDataRegulations = new RadioFormField(null, false, false, null);
+      RadioFormField regulations = new RadioFormField(null, false, false, null);
+      // FormState takes its fields positionally, from name to gender. The fields are created out of
       // that order, so mind the argument order.
-      return new FormState(firstField, secondField, thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, tenthField);
+      return new FormState(name, city, province, age, watchingNow, personalDataRegulations, regulations, poleOfCentury, email, gender);
    }
 
    @Override
    public FormState getInitialState() {
-      FormField firstField = new FormField(new DefaultFieldRule(), true, true);
-      FormField secondField = new FormField(new DefaultFieldRule(), true, true);
-      FormField thirdField = new FormField(new DefaultFieldRule(), true, true);
+      FormField name = new FormField(new DefaultFieldRule(), true, true);
+      FormField city = new FormField(new DefaultFieldRule(), true, true);
+      FormField province = new FormField(new DefaultFieldRule(), true, true);
       // In the initial state this field's last flag is false, where the fallback state has it
       // true.
-      FormField ninthField = new FormField(new ExtraFieldRule(), false, false);
-      FormField fourthField = new FormField(new DefaultFieldRule(), true, true);
-      FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
-      FormField tenthField = new FormField(new DefaultFieldRule(), true, true);
-      RadioFormField fifthField = new RadioFormField(null, false, false, null);
-      RadioFormField sixthField = new RadioFormField(null, false, false, null);
-      RadioFormField seventhField = new RadioFormField(null, false, false, null);
-      return new FormState(firstField, secondField, thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, tenthField);
+      FormField email = new FormField(new ExtraFieldRule(), false, false);
+      FormField age = new FormField(new DefaultFieldRule(), true, true);
+      FormField poleOfCentury = new FormField(new DefaultFieldRule(), false, false);
+      FormField gender = new FormField(new DefaultFieldRule(), true, true);
+      RadioFormField watchingNow = new RadioFormField(null, false, false, null);
+      RadioFormField personalDataRegulations = new RadioFormField(null, false, false, null);
+      RadioFormField regulations = new RadioFormField(null, false, false, null);
+      return new FormState(name, city, province, age, watchingNow, personalDataRegulations, regulations, poleOfCentury, email, gender);
    }
 
    @Override
    public FormState getStateFromResponse(RegulationResponse response) {
-      FormField firstField = new FormField(new DefaultFieldRule(), true, true);
-      FormField secondField = new FormField(new DefaultFieldRule(), true, true);
-      FormField thirdField = new FormField(new DefaultFieldRule(), true, true);
-      // This is the only state where the ninth field gets both flags true.
-      FormField ninthField = new FormField(new ExtraFieldRule(), true, true);
-      FormField fourthField = new FormField(new DefaultFieldRule(), true, true);
-      FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
-      FormField tenthField = new FormField(new DefaultFieldRule(), true, true);
+      FormField name = new FormField(new DefaultFieldRule(), true, true);
+      FormField city = new FormField(new DefaultFieldRule(), true, true);
+      FormField province = new FormField(new DefaultFieldRule(), true, true);
+      // This is the only state where the email field gets both flags true.
+      FormField email = new FormField(new ExtraFieldRule(), true, true);
+      FormField age = new FormField(new DefaultFieldRule(), true, true);
+      FormField poleOfCentury = new FormField(new DefaultFieldRule(), false, false);
+      FormField gender = new FormField(new DefaultFieldRule(), true, true);
       // All three radio fields are built with both flags true only in this state.
-      RadioFormField fifthField = new RadioFormField(null, true, true, null);
+      RadioFormField watchingNow = new RadioFormField(null, true, true, null);
       String content;
-      // A null response is accepted, and the sixth field then gets null content.
+      // A null response is accepted, and the personal data regulations field then gets null content.
       if (response != null) {
          content = response.getContent();
       } else {
          content = null;
       }
 
-      // Only the sixth field carries the response content.
-      RadioFormField sixthField = new RadioFormField(null, true, true, content);
-      RadioFormField seventhField = new RadioFormField(null, true, true, null);
-      return new FormState(firstField, secondField, thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, tenthField);
+      // Only the personal data regulations field carries the response content.
+      RadioFormField personalDataRegulations = new RadioFormField(null, true, true, content);
+      RadioFormField regulations = new RadioFormField(null, true, true, null);
+      return new FormState(name, city, province, age, watchingNow, personalDataRegulations, regulations, poleOfCentury, email, gender);
    }
 }
