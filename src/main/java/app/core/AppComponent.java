@@ -48,9 +48,9 @@ import retrofit2.Retrofit;
 import app.di.AnalyticsModule;
 import app.di.AnalyticsRepositoryFactory;
 import app.di.ApiServiceFactory;
-import app.di.ClockFactory;
+import app.di.RegulationProviderFactory;
 import app.di.CoreModule;
-import app.di.CoreServiceFactory;
+import app.di.AudienceAnalyticsFactory;
 import app.di.FirebaseAnalyticsFactory;
 import app.di.GoogleAnalyticsFactory;
 import app.di.GsonFactory;
@@ -60,16 +60,16 @@ import app.di.NotificationsHelperFactory;
 import app.di.OkHttpClientFactory;
 import app.di.RemoteConfigFactory;
 import app.di.RemoteConfigModule;
-import app.di.RemoteConfigRepositoryFactory;
+import app.di.UrlConfigFactory;
 import app.di.ResourcesFactory;
 import app.di.RetrofitFactory;
-import app.di.SessionApiFactory;
+import app.di.TestActionFactoryFactory;
 import app.di.SettingsRepositoryFactory;
 import app.di.SharedPreferencesFactory;
-import app.di.SocketApiFactory;
+import app.di.ConfigApiServiceFactory;
 import app.di.SocketUrlsFactory;
-import app.di.StorageFactory;
-import app.di.StorageModule;
+import app.di.AppInitializerFactory;
+import app.di.InitializerModule;
 import app.di.TrackerFactory;
 
 import app.quiz.viewmodel.CountdownViewModel;
@@ -115,7 +115,7 @@ import app.settings.SettingsListFragment;
 import app.settings.SettingsPresenterInjector;
 import app.settings.UserDataSettingsFragment;
 
-import app.test.ui.MainActivityMembersInjector;
+import app.test.ui.MainPageFragmentMembersInjector;
 import app.test.ui.MainActivityNavigatorInjector;
 import app.test.ui.StartTestDialog;
 import app.test.ui.TestPageFragment;
@@ -124,9 +124,9 @@ import app.test.ui.TestPageFragmentInjector;
 import app.analytics.AnalyticsRepository;
 import app.settings.SettingsRepository;
 import app.socket.SocketUrls;
-import app.events.EventFactory;
+import app.events.GameMessageLiveData;
 import app.config.UrlConfig;
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 import app.test.action.TestActionFactory;
 import api.LiveTestApiService;
 import api.ConfigApiService;
@@ -170,11 +170,11 @@ public abstract class AppComponent {
      */
     public static final class Builder {
         public ApplicationContextModule appModule;
-        public AnalyticsModule firebaseModule;
-        public CoreModule analyticsModule;
-        public StorageModule networkModule;
-        public RemoteConfigModule cacheModule;
-        public NetworkModule retrofitModule;
+        public AnalyticsModule analyticsModule;
+        public CoreModule coreModule;
+        public InitializerModule initializerModule;
+        public RemoteConfigModule remoteConfigModule;
+        public NetworkModule networkModule;
 
         public Builder() {}
 
@@ -183,7 +183,7 @@ public abstract class AppComponent {
          * be assigned directly before build().
          */
         public Builder applicationModule(ApplicationContextModule appModule) {
-            this.appModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -192,40 +192,40 @@ public abstract class AppComponent {
          * created. If a module is assigned beforehand, that instance is kept. ApplicationContextModule gets no
          * default, so it must come from applicationModule().
          */
-        public ServiceComponentBase build() {
-            if (firebaseModule == null) {
-                this.firebaseModule = new AnalyticsModule();
-            }
-
+        public SingletonComponentBase build() {
             if (analyticsModule == null) {
-                this.analyticsModule = new CoreModule();
+                this.analyticsModule = new AnalyticsModule();
             }
 
-            if (networkModule == null) {
-                this.networkModule = new StorageModule();
+            if (coreModule == null) {
+                this.coreModule = new CoreModule();
+            }
+
+            if (initializerModule == null) {
+                this.initializerModule = new InitializerModule();
             }
 
             // ApplicationContextModule is checked in the middle of the defaulting steps. The order here does not
             // matter, because none of the defaults depend on it.
             Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
 
-            if (cacheModule == null) {
-                this.cacheModule = new RemoteConfigModule();
+            if (remoteConfigModule == null) {
+                this.remoteConfigModule = new RemoteConfigModule();
             }
 
-            if (retrofitModule == null) {
-                this.retrofitModule = new NetworkModule();
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule();
             }
 
             // The argument order must match the AppComponentImpl constructor: AnalyticsModule,
-            // CoreModule, StorageModule, ApplicationContextModule, RemoteConfigModule, NetworkModule.
+            // CoreModule, InitializerModule, ApplicationContextModule, RemoteConfigModule, NetworkModule.
             return new AppComponentImpl(
-                firebaseModule,
                 analyticsModule,
-                networkModule,
+                coreModule,
+                initializerModule,
                 appModule,
-                cacheModule,
-                retrofitModule
+                remoteConfigModule,
+                networkModule
             );
         }
     }
@@ -234,13 +234,13 @@ public abstract class AppComponent {
      * The root component. Each binding sits behind an Provider field that is filled in initialize().
      * Nested providers and subcomponents reach this state through the static accessors below.
      */
-    public static final class AppComponentImpl extends ServiceComponentBase {
-        public final RemoteConfigModule cacheModule;
-        public final StorageModule networkModule;
-        public final NetworkModule retrofitModule;
-        public final CoreModule analyticsModule;
+    public static final class AppComponentImpl extends SingletonComponentBase {
+        public final RemoteConfigModule remoteConfigModule;
+        public final InitializerModule initializerModule;
+        public final NetworkModule networkModule;
+        public final CoreModule coreModule;
         public final ApplicationContextModule appModule;
-        public final AnalyticsModule firebaseModule;
+        public final AnalyticsModule analyticsModule;
         /**
          * Passed to every nested provider and builder, so they all resolve against this one
          * component.
@@ -250,8 +250,8 @@ public abstract class AppComponent {
         public Provider remoteConfigProvider;
         public Provider appInitializerProvider;
         public Provider gsonProvider;
-        public Provider serverApiProvider;
-        public Provider resourceCacheProvider;
+        public Provider configApiServiceProvider;
+        public Provider errorMessageHandlerProvider;
         public Provider serverConfigRepositoryProvider;
         public Provider okHttpClientProvider;
         public Provider retrofitProvider;
@@ -264,58 +264,58 @@ public abstract class AppComponent {
         public Provider currentUserViewModelProvider;
         public Provider notificationManagerProvider;
         public Provider notificationViewModelProvider;
-        public Provider sessionApiProvider;
+        public Provider testActionFactoryProvider;
         public Provider appExecutorsProvider;
         public Provider socketUrlsProvider;
         public Provider firebaseAnalyticsProvider;
         public Provider googleAnalyticsProvider;
         public Provider trackerProvider;
         public Provider analyticsRepositoryProvider;
-        public Provider eventFactoryProvider;
+        public Provider gameMessageLiveDataProvider;
         public Provider testViewModelProvider;
         public Provider countdownViewModelProvider;
         public Provider questionTimerViewModelProvider;
         public Provider viewModelFactoryProvider;
         public Provider notificationHelperProvider;
         public Provider urlConfigProvider;
-        public Provider coreServiceProvider;
+        public Provider audienceAnalyticsProvider;
         public Provider regulationProviderProvider;
 
         public AppComponentImpl(
-            AnalyticsModule firebaseModule,
-            CoreModule analyticsModule,
-            StorageModule networkModule,
+            AnalyticsModule analyticsModule,
+            CoreModule coreModule,
+            InitializerModule initializerModule,
             ApplicationContextModule appModule,
-            RemoteConfigModule cacheModule,
-            NetworkModule retrofitModule
+            RemoteConfigModule remoteConfigModule,
+            NetworkModule networkModule
         ) {
             // The modules are stored before initialize() runs. The providers do not copy them;
             // they read them through the static accessors each time get() runs.
-            this.cacheModule = cacheModule;
+            this.remoteConfigModule = remoteConfigModule;
+            this.initializerModule = initializerModule;
             this.networkModule = networkModule;
-            this.retrofitModule = retrofitModule;
-            this.analyticsModule = analyticsModule;
+            this.coreModule = coreModule;
             this.appModule = appModule;
-            this.firebaseModule = firebaseModule;
+            this.analyticsModule = analyticsModule;
             // No provider's get() runs during construction. Bindings are created only on first
             // use, after every field has been assigned.
             initialize(
-                firebaseModule,
                 analyticsModule,
-                networkModule,
+                coreModule,
+                initializerModule,
                 appModule,
-                cacheModule,
-                retrofitModule
+                remoteConfigModule,
+                networkModule
             );
         }
 
         public final void initialize(
-            final AnalyticsModule firebaseModule,
-            final CoreModule analyticsModule,
-            final StorageModule networkModule,
+            final AnalyticsModule analyticsModule,
+            final CoreModule coreModule,
+            final InitializerModule initializerModule,
             final ApplicationContextModule appModule,
-            final RemoteConfigModule cacheModule,
-            final NetworkModule retrofitModule
+            final RemoteConfigModule remoteConfigModule,
+            final NetworkModule networkModule
         ) {
             // Ids follow dependency depth, not field order. Each id only has to match its case in
             // SingletonSwitchingProvider.get(). The ids 0 to 34 except 30 are each used exactly once.
@@ -325,8 +325,8 @@ public abstract class AppComponent {
             // Gson (id 11) is created before the providers that read it, but order is not required
             // here. Every case looks up its dependencies only when it runs.
             this.gsonProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 11));
-            this.serverApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 10));
-            this.resourceCacheProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 12));
+            this.configApiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 10));
+            this.errorMessageHandlerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 12));
             this.serverConfigRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 9));
             this.okHttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 8));
             this.retrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 7));
@@ -342,14 +342,14 @@ public abstract class AppComponent {
             this.currentUserViewModelProvider = new SingletonSwitchingProvider(self, 16);
             this.notificationManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 18));
             this.notificationViewModelProvider = new SingletonSwitchingProvider(self, 17);
-            this.sessionApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 20));
+            this.testActionFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 20));
             this.appExecutorsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 21));
             this.socketUrlsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 22));
             this.firebaseAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 24));
             this.googleAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 26));
             this.trackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 25));
             this.analyticsRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 23));
-            this.eventFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 27));
+            this.gameMessageLiveDataProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 27));
             this.testViewModelProvider = new SingletonSwitchingProvider(self, 19);
             this.countdownViewModelProvider = new SingletonSwitchingProvider(self, 28);
             this.questionTimerViewModelProvider = new SingletonSwitchingProvider(self, 29);
@@ -358,13 +358,13 @@ public abstract class AppComponent {
             this.viewModelFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 3));
             this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 31));
             this.urlConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 32));
-            this.coreServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 33));
+            this.audienceAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 33));
             this.regulationProviderProvider = DoubleCheck.provider(new SingletonSwitchingProvider(self, 34));
         }
 
         /**
          * Sets three members on the App. The remote config provider is the same one that id 32
-         * reads through getRepository(), so App and the url config draw from one provider.
+         * reads through getRemoteConfig(), so App and the url config draw from one provider.
          */
         public final App injectApp(App instance) {
             AppSetters.setForegroundObserver(instance, (ForegroundObserver) foregroundObserverProvider.get());
@@ -374,7 +374,7 @@ public abstract class AppComponent {
         }
 
         /**
-         * The QuestionTimerViewModel receives a TestDataCache from provideLogger(). That is a new
+         * The QuestionTimerViewModel receives a TestDataCache from provideTestDataCache(). That is a new
          * instance each time, not one shared with other consumers.
          */
         public final QuestionTimerViewModel injectQuestionTimerViewModel(
@@ -382,7 +382,7 @@ public abstract class AppComponent {
         ) {
             QuestionTimerViewModel_MembersInjector.injectTestRepository(
                 instance,
-                provideLogger()
+                provideTestDataCache()
             );
             return instance;
         }
@@ -391,7 +391,7 @@ public abstract class AppComponent {
          * Gives the interceptor a ServerConfigRepository (id 9). Because id 9 pulls in the server
          * API and Gson, building the OkHttp client (id 8) also starts that chain.
          */
-        public final ApiUrlInterceptor injectBaseFragmentHelper(ApiUrlInterceptor instance) {
+        public final ApiUrlInterceptor injectApiUrlInterceptor(ApiUrlInterceptor instance) {
             ApiUrlInterceptorInjector.injectConfigRepository(
                 instance,
                 (ServerConfigRepository) serverConfigRepositoryProvider.get()
@@ -402,7 +402,7 @@ public abstract class AppComponent {
         /**
          * Sets only the notification manager, taken from the id 18 provider and cast to NotificationManagerCompat.
          */
-        public final NotificationViewModel injectBaseService(NotificationViewModel instance) {
+        public final NotificationViewModel injectNotificationViewModel(NotificationViewModel instance) {
             NotificationViewModel_MembersInjector.injectNotificationManager(
                 instance,
                 (NotificationManagerCompat) notificationManagerProvider.get()
@@ -411,21 +411,21 @@ public abstract class AppComponent {
         }
 
         /**
-         * Sets nine members on a TestViewModel: SettingsRepository, SessionApi, AppExecutors,
-         * TestDataCache, Gson, SocketUrls, AnalyticsRepository, EventFactory and
+         * Sets nine members on a TestViewModel: SettingsRepository, TestActionFactory, AppExecutors,
+         * TestDataCache, Gson, SocketUrls, AnalyticsRepository, GameMessageLiveData and
          * ServerConfigRepository, in that order.
          */
-        public final TestViewModel injectBaseReceiver(TestViewModel instance) {
+        public final TestViewModel injectTestViewModel(TestViewModel instance) {
             FieldInjector.injectUserSession(instance, (SettingsRepository) settingsRepositoryProvider.get());
-            FieldInjector.injectActionFactory(instance, (TestActionFactory) sessionApiProvider.get());
+            FieldInjector.injectActionFactory(instance, (TestActionFactory) testActionFactoryProvider.get());
             FieldInjector.injectExecutors(instance, (AppExecutors) appExecutorsProvider.get());
-            // This is a fresh TestDataCache from provideLogger(), separate from the ones given to
+            // This is a fresh TestDataCache from provideTestDataCache(), separate from the ones given to
             // QuestionTimerViewModel or LiveTestActivity.
-            FieldInjector.injectTestRepository(instance, provideLogger());
+            FieldInjector.injectTestRepository(instance, provideTestDataCache());
             FieldInjector.injectGson(instance, (Gson) gsonProvider.get());
             FieldInjector.injectSocketUrls(instance, (SocketUrls) socketUrlsProvider.get());
             FieldInjector.injectAnalytics(instance, (AnalyticsRepository) analyticsRepositoryProvider.get());
-            FieldInjector.injectGameMessageLiveData(instance, (EventFactory) eventFactoryProvider.get());
+            FieldInjector.injectGameMessageLiveData(instance, (GameMessageLiveData) gameMessageLiveDataProvider.get());
             FieldInjector.injectConfigRepository(
                 instance,
                 (ServerConfigRepository) serverConfigRepositoryProvider.get()
@@ -437,7 +437,7 @@ public abstract class AppComponent {
          * Sets only the SettingsRepository (id 14), which is the same provider used by
          * CurrentUserViewModel.
          */
-        public final UserInfoViewModel injectBaseWorker(UserInfoViewModel instance) {
+        public final UserInfoViewModel injectUserInfoViewModel(UserInfoViewModel instance) {
             UserInfoViewModel_MembersInjector.injectUserSession(
                 instance,
                 (SettingsRepository) settingsRepositoryProvider.get()
@@ -448,7 +448,7 @@ public abstract class AppComponent {
         /**
          * Sets the same SettingsRepository provider (id 14) as UserInfoViewModel.
          */
-        public final CurrentUserViewModel injectBaseProvider(CurrentUserViewModel instance) {
+        public final CurrentUserViewModel injectCurrentUserViewModel(CurrentUserViewModel instance) {
             CurrentUserViewModel_MembersInjector.injectUserSession(
                 instance,
                 (SettingsRepository) settingsRepositoryProvider.get()
@@ -477,8 +477,8 @@ public abstract class AppComponent {
          * Builds a new ApiUrlInterceptor on every call and fills its config repository. Only case
          * 8 calls this, when the OkHttp client is built.
          */
-        public final ApiUrlInterceptor provideDataSource() {
-            return injectBaseFragmentHelper(
+        public final ApiUrlInterceptor provideApiUrlInterceptor() {
+            return injectApiUrlInterceptor(
                 ApiUrlInterceptorModule.provideInterceptor()
             );
         }
@@ -489,7 +489,7 @@ public abstract class AppComponent {
          */
         public final Resources provideResources() {
             return ResourcesFactory.provideResources(
-                analyticsModule,
+                coreModule,
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)
             );
         }
@@ -498,7 +498,7 @@ public abstract class AppComponent {
          * Returns a new TestDataCache on each call, built from the application in appModule. Callers
          * never share an instance.
          */
-        public final TestDataCache provideLogger() {
+        public final TestDataCache provideTestDataCache() {
             return new TestDataCache(
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)
             );
@@ -536,18 +536,18 @@ public abstract class AppComponent {
         }
 
         /**
-         * Returns the id 32 provider, built by RemoteConfigRepositoryFactory. ActivityNavigator
+         * Returns the id 32 provider, built by UrlConfigFactory. ActivityNavigator
          * injection casts its value to UrlConfig.
          */
-        public static Provider getRemoteConfigRepository(AppComponentImpl component) {
+        public static Provider getUrlConfig(AppComponentImpl component) {
             return component.urlConfigProvider;
         }
 
         /**
-         * Returns the id 34 provider, built by ClockFactory. Fragment injection casts its value to
+         * Returns the id 34 provider, built by RegulationProviderFactory. Fragment injection casts its value to
          * RegulationProvider.
          */
-        public static Provider getClock(AppComponentImpl component) {
+        public static Provider getRegulationProvider(AppComponentImpl component) {
             return component.regulationProviderProvider;
         }
 
@@ -586,28 +586,28 @@ public abstract class AppComponent {
             AppComponentImpl component,
             NotificationViewModel instance
         ) {
-            return component.injectBaseService(instance);
+            return component.injectNotificationViewModel(instance);
         }
 
         public static TestViewModel injectTestViewModel(
             AppComponentImpl component,
             TestViewModel instance
         ) {
-            return component.injectBaseReceiver(instance);
+            return component.injectTestViewModel(instance);
         }
 
         public static UserInfoViewModel injectUserInfoViewModel(
             AppComponentImpl component,
             UserInfoViewModel instance
         ) {
-            return component.injectBaseWorker(instance);
+            return component.injectUserInfoViewModel(instance);
         }
 
         public static CurrentUserViewModel injectCurrentUserViewModel(
             AppComponentImpl component,
             CurrentUserViewModel instance
         ) {
-            return component.injectBaseProvider(instance);
+            return component.injectCurrentUserViewModel(instance);
         }
 
         /**
@@ -618,7 +618,7 @@ public abstract class AppComponent {
         }
 
         public static ApiUrlInterceptor getApiUrlInterceptor(AppComponentImpl component) {
-            return component.provideDataSource();
+            return component.provideApiUrlInterceptor();
         }
 
         public static Resources getResources(AppComponentImpl component) {
@@ -626,46 +626,46 @@ public abstract class AppComponent {
         }
 
         /**
-         * Each call returns a new TestDataCache, because it goes straight to provideLogger().
+         * Each call returns a new TestDataCache, because it goes straight to provideTestDataCache().
          */
         public static TestDataCache getTestDataCache(AppComponentImpl component) {
-            return component.provideLogger();
+            return component.provideTestDataCache();
         }
 
-        public static AnalyticsModule getFirebaseModule(AppComponentImpl component) {
-            return component.firebaseModule;
+        public static AnalyticsModule getAnalyticsModule(AppComponentImpl component) {
+            return component.analyticsModule;
         }
 
         public static Provider getForegroundObserver(AppComponentImpl component) {
             return component.foregroundObserverProvider;
         }
 
-        public static CoreModule getAnalyticsModule(AppComponentImpl component) {
-            return component.analyticsModule;
+        public static CoreModule getCoreModule(AppComponentImpl component) {
+            return component.coreModule;
         }
 
         public static ApplicationContextModule getAppModule(AppComponentImpl component) {
             return component.appModule;
         }
 
-        public static RemoteConfigModule getCacheModuleOf(AppComponentImpl component) {
-            return component.cacheModule;
+        public static RemoteConfigModule getRemoteConfigModule(AppComponentImpl component) {
+            return component.remoteConfigModule;
         }
 
         public static Provider getDefaultErrorMessageHandler(AppComponentImpl component) {
-            return component.resourceCacheProvider;
+            return component.errorMessageHandlerProvider;
         }
 
-        public static Provider getEventFactory(AppComponentImpl component) {
-            return component.eventFactoryProvider;
+        public static Provider getGameMessageLiveData(AppComponentImpl component) {
+            return component.gameMessageLiveDataProvider;
         }
 
-        public static StorageModule getNetworkModule(AppComponentImpl component) {
+        public static InitializerModule getInitializerModule(AppComponentImpl component) {
+            return component.initializerModule;
+        }
+
+        public static NetworkModule getNetworkModule(AppComponentImpl component) {
             return component.networkModule;
-        }
-
-        public static NetworkModule getRetrofitModuleOf(AppComponentImpl component) {
-            return component.retrofitModule;
         }
 
         public static Provider getApiService(AppComponentImpl component) {
@@ -680,12 +680,12 @@ public abstract class AppComponent {
             return component.firebaseAnalyticsProvider;
         }
 
-        public static Provider getRepository(AppComponentImpl component) {
+        public static Provider getRemoteConfig(AppComponentImpl component) {
             return component.remoteConfigProvider;
         }
 
-        public static Provider getCoreService(AppComponentImpl component) {
-            return component.coreServiceProvider;
+        public static Provider getAudienceAnalytics(AppComponentImpl component) {
+            return component.audienceAnalyticsProvider;
         }
 
         public static Provider getGoogleAnalytics(AppComponentImpl component) {
@@ -713,11 +713,11 @@ public abstract class AppComponent {
         }
 
         /**
-         * Returns the id 10 provider, built by SocketApiFactory. Case 9 casts its value to
-         * ServerApi.
+         * Returns the id 10 provider, built by ConfigApiServiceFactory. Case 9 casts its value to
+         * ConfigApiService.
          */
-        public static Provider getSocketApi(AppComponentImpl component) {
-            return component.serverApiProvider;
+        public static Provider getConfigApiService(AppComponentImpl component) {
+            return component.configApiServiceProvider;
         }
 
         public static Provider getSharedPreferences(AppComponentImpl component) {
@@ -746,11 +746,11 @@ public abstract class AppComponent {
                     return new ForegroundObserver();
                     case 1:
                     return RemoteConfigFactory.provideRemoteConfig(
-                        AppComponentImpl.getCacheModuleOf(component)
+                        AppComponentImpl.getRemoteConfigModule(component)
                     );
                     case 2:
-                    return StorageFactory.provideStorage(
-                        AppComponentImpl.getNetworkModule(component)
+                    return AppInitializerFactory.provideAppInitializer(
+                        AppComponentImpl.getInitializerModule(component)
                     );
                     // The map is read from the component when this case runs. View model providers
                     // assigned later in initialize() are therefore still included.
@@ -771,12 +771,12 @@ public abstract class AppComponent {
                     );
                     case 6:
                     return ApiServiceFactory.provideApiService(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                        AppComponentImpl.getNetworkModule(component),
                         (Retrofit) AppComponentImpl.getRetrofit(component).get()
                     );
                     case 7:
                     return RetrofitFactory.provideRetrofit(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                        AppComponentImpl.getNetworkModule(component),
                         AppComponentImpl.getResources(component),
                         (OkHttpClient) AppComponentImpl.getOkHttpClient(component).get(),
                         (Gson) AppComponentImpl.getGson(component).get()
@@ -785,7 +785,7 @@ public abstract class AppComponent {
                     // through a provider field.
                     case 8:
                     return OkHttpClientFactory.provideOkHttpClient(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                        AppComponentImpl.getNetworkModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
@@ -794,18 +794,18 @@ public abstract class AppComponent {
                     );
                     case 9:
                     return new ServerConfigRepository(
-                        (ConfigApiService) AppComponentImpl.getSocketApi(component).get(),
+                        (ConfigApiService) AppComponentImpl.getConfigApiService(component).get(),
                         AppComponentImpl.getResources(component),
                         (DefaultErrorMessageHandler) AppComponentImpl.getDefaultErrorMessageHandler(component).get()
                     );
                     case 10:
-                    return SocketApiFactory.provideSocketApi(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                    return ConfigApiServiceFactory.provideConfigApiService(
+                        AppComponentImpl.getNetworkModule(component),
                         (Gson) AppComponentImpl.getGson(component).get()
                     );
                     case 11:
                     return GsonFactory.provideGson(
-                        AppComponentImpl.getRetrofitModuleOf(component)
+                        AppComponentImpl.getNetworkModule(component)
                     );
                     case 12:
                     return new DefaultErrorMessageHandler(AppComponentImpl.getResources(component));
@@ -815,7 +815,7 @@ public abstract class AppComponent {
                     return injectUserInfoViewModel(component, UserInfoViewModel_Factory.newInstance());
                     case 14:
                     return SettingsRepositoryFactory.provideSettingsRepository(
-                        AppComponentImpl.getAnalyticsModule(component),
+                        AppComponentImpl.getCoreModule(component),
                         (SharedPreferences) AppComponentImpl.getSharedPreferences(
                             component
                         ).get(),
@@ -825,7 +825,7 @@ public abstract class AppComponent {
                     // result when it builds the SettingsRepository.
                     case 15:
                     return SharedPreferencesFactory.provideSharedPreferences(
-                        AppComponentImpl.getAnalyticsModule(component),
+                        AppComponentImpl.getCoreModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
@@ -836,7 +836,7 @@ public abstract class AppComponent {
                     return injectNotificationViewModel(component, NotificationViewModel_Factory.newInstance());
                     case 18:
                     return NotificationManagerFactory.provideNotificationManager(
-                        AppComponentImpl.getAnalyticsModule(component),
+                        AppComponentImpl.getCoreModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
@@ -847,22 +847,22 @@ public abstract class AppComponent {
                     case 19:
                     return injectTestViewModel(component, TestViewModelFactory.create());
                     case 20:
-                    return SessionApiFactory.provideSessionApi(
-                        AppComponentImpl.getAnalyticsModule(component),
+                    return TestActionFactoryFactory.provideTestActionFactory(
+                        AppComponentImpl.getCoreModule(component),
                         (Gson) AppComponentImpl.getGson(component).get()
                     );
                     case 21:
                     return new AppExecutors();
                     case 22:
                     return SocketUrlsFactory.provideSocketUrls(
-                        AppComponentImpl.getRetrofitModuleOf(component),
+                        AppComponentImpl.getNetworkModule(component),
                         AppComponentImpl.getResources(component)
                     );
                     // The analytics repository needs FirebaseAnalytics (id 24) and a Tracker (id
                     // 25). The Tracker in turn needs GoogleAnalytics (id 26).
                     case 23:
                     return AnalyticsRepositoryFactory.provideAnalyticsRepository(
-                        AppComponentImpl.getFirebaseModule(component),
+                        AppComponentImpl.getAnalyticsModule(component),
                         (FirebaseAnalytics) AppComponentImpl.getFirebaseAnalytics(
                             component
                         ).get(),
@@ -870,34 +870,34 @@ public abstract class AppComponent {
                     );
                     case 24:
                     return FirebaseAnalyticsFactory.provideFirebaseAnalytics(
-                        AppComponentImpl.getFirebaseModule(component),
+                        AppComponentImpl.getAnalyticsModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
                     case 25:
                     return TrackerFactory.provideTracker(
-                        AppComponentImpl.getFirebaseModule(component),
+                        AppComponentImpl.getAnalyticsModule(component),
                         (GoogleAnalytics) AppComponentImpl.getGoogleAnalytics(
                             component
                         ).get()
                     );
                     case 26:
                     return GoogleAnalyticsFactory.provideGoogleAnalytics(
-                        AppComponentImpl.getFirebaseModule(component),
+                        AppComponentImpl.getAnalyticsModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
                     case 27:
-                    return new EventFactory();
+                    return new GameMessageLiveData();
                     case 28:
                     return new CountdownViewModel();
                     case 29:
                     return injectQuestionTimer(component, QuestionTimerViewModel_Factory.newInstance());
                     case 31:
                     return NotificationsHelperFactory.provideNotificationsHelper(
-                        AppComponentImpl.getAnalyticsModule(component),
+                        AppComponentImpl.getCoreModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
@@ -908,23 +908,23 @@ public abstract class AppComponent {
                     // The url config depends on the remote config provider (id 1), the same one
                     // set on App by injectApp().
                     case 32:
-                    return RemoteConfigRepositoryFactory.provideRemoteConfigRepository(
-                        AppComponentImpl.getCacheModuleOf(component),
+                    return UrlConfigFactory.provideUrlConfig(
+                        AppComponentImpl.getRemoteConfigModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         ),
-                        (FirebaseRemoteConfig) AppComponentImpl.getRepository(component).get()
+                        (FirebaseRemoteConfig) AppComponentImpl.getRemoteConfig(component).get()
                     );
                     case 33:
-                    return CoreServiceFactory.provideCoreService(
-                        AppComponentImpl.getFirebaseModule(component),
+                    return AudienceAnalyticsFactory.provideAudienceAnalytics(
+                        AppComponentImpl.getAnalyticsModule(component),
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             AppComponentImpl.getAppModule(component)
                         )
                     );
                     case 34:
-                    return ClockFactory.provideClock(
-                        AppComponentImpl.getAnalyticsModule(component)
+                    return RegulationProviderFactory.provideRegulationProvider(
+                        AppComponentImpl.getCoreModule(component)
                     );
                     // An id with no case fails here the first time get() is called, not when the
                     // provider is constructed.
@@ -948,7 +948,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewComponentBase build() {
+        public ServiceComponentBase build() {
             // The service passed on here is only ever the one stored by service(). build() does not
             // set a service itself.
             Preconditions.checkBuilderRequirement(service, Service.class);
@@ -957,7 +957,7 @@ public abstract class AppComponent {
 
         @Override
         public ServiceComponentBuilder service(Service service) {
-            this.service = (Service) Preconditions.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
     }
@@ -966,7 +966,7 @@ public abstract class AppComponent {
      * The subcomponent for the messaging service. Everything it injects comes from the root
      * component's providers.
      */
-    public static final class MessagingServiceSubcomponent extends ViewComponentBase {
+    public static final class MessagingServiceSubcomponent extends ServiceComponentBase {
         public final AppComponentImpl component;
         public final MessagingServiceSubcomponent self = this;
 
@@ -981,7 +981,7 @@ public abstract class AppComponent {
 
         /**
          * Sets three members on the messaging service. These are the NotificationHelper (id 31),
-         * which also pulls in the notification manager (id 18), the EventFactory (id 27) and the
+         * which also pulls in the notification manager (id 18), the GameMessageLiveData (id 27) and the
          * ForegroundObserver (id 0).
          */
         public final TvpFirebaseMessagingService injectMessagingService(
@@ -991,9 +991,9 @@ public abstract class AppComponent {
                 instance,
                 (NotificationHelper) AppComponentImpl.getNotificationHelper(component).get()
             );
-            MessagingServiceMembersInjector.injectEventFactory(
+            MessagingServiceMembersInjector.injectGameMessageLiveData(
                 instance,
-                (EventFactory) AppComponentImpl.getEventFactory(component).get()
+                (GameMessageLiveData) AppComponentImpl.getGameMessageLiveData(component).get()
             );
             MessagingServiceMembersInjector.injectForegroundObserver(
                 instance,
@@ -1011,7 +1011,7 @@ public abstract class AppComponent {
         public final AppComponentImpl component;
         public final RetainedComponentImpl retainedComponent;
         public SavedStateHandle savedStateHandle;
-        public ViewModelLifecycle savedStateHolder;
+        public ViewModelLifecycle viewModelLifecycle;
 
         public ViewModelComponentBuilder(
             AppComponentImpl component,
@@ -1024,24 +1024,24 @@ public abstract class AppComponent {
         @Override
         public ViewModelComponentBase build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(savedStateHolder, ViewModelLifecycle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(
                 component,
                 retainedComponent,
                 savedStateHandle,
-                savedStateHolder
+                viewModelLifecycle
             );
         }
 
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateHolder) {
-            this.savedStateHolder = (ViewModelLifecycle) Preconditions.checkNotNull(savedStateHolder);
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
@@ -1079,7 +1079,7 @@ public abstract class AppComponent {
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
     }
@@ -1103,12 +1103,12 @@ public abstract class AppComponent {
 
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = (Activity) Preconditions.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public AppComponentBase build() {
+        public ActivityComponentBase build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(component, retainedComponent, activity);
         }
@@ -1119,23 +1119,23 @@ public abstract class AppComponent {
      */
     public static final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponentImpl component;
-        public SavedStateHandleHolder componentLifecycle;
+        public SavedStateHandleHolder savedStateHandleHolder;
 
         public RetainedComponentBuilder(AppComponentImpl component) {
             this.component = component;
         }
 
         @Override
-        public ActivityComponentBase build() {
-            Preconditions.checkBuilderRequirement(componentLifecycle, SavedStateHandleHolder.class);
-            return new RetainedComponentImpl(component, componentLifecycle);
+        public RetainedComponentBase build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new RetainedComponentImpl(component, savedStateHandleHolder);
         }
 
         @Override
         public RetainedComponentBuilder savedStateHandleHolder(
-            SavedStateHandleHolder lifecycleProviderParam
+            SavedStateHandleHolder savedStateHandleHolder
         ) {
-            this.componentLifecycle = (SavedStateHandleHolder) Preconditions.checkNotNull(lifecycleProviderParam);
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
     }
@@ -1153,7 +1153,7 @@ public abstract class AppComponent {
             AppComponentImpl component,
             RetainedComponentImpl retainedComponent,
             SavedStateHandle savedStateHandle,
-            ViewModelLifecycle savedStateHolderParam
+            ViewModelLifecycle viewModelLifecycle
         ) {
             this.component = component;
             this.retainedComponent = retainedComponent;
@@ -1174,24 +1174,24 @@ public abstract class AppComponent {
      * The retained component. Its only binding is retainedLifecycle, created by the id 0
      * RetainedSwitchingProvider.
      */
-    public static final class RetainedComponentImpl extends ActivityComponentBase {
+    public static final class RetainedComponentImpl extends RetainedComponentBase {
         public final AppComponentImpl component;
         public final RetainedComponentImpl self = this;
         public Provider retainedLifecycle;
 
         public RetainedComponentImpl(
             AppComponentImpl component,
-            SavedStateHandleHolder componentLifecycle
+            SavedStateHandleHolder savedStateHandleHolder
         ) {
             this.component = component;
-            initializeRetained(componentLifecycle);
+            initializeRetained(savedStateHandleHolder);
         }
 
         /**
          * Only id 0 exists for retained bindings. Any other id would reach the AssertionError in
          * get().
          */
-        public final void initializeRetained(SavedStateHandleHolder componentLifecycle) {
+        public final void initializeRetained(SavedStateHandleHolder savedStateHandleHolder) {
             this.retainedLifecycle =
                 DoubleCheck.provider(new RetainedSwitchingProvider(component, self, 0));
         }
@@ -1313,7 +1313,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectTestActivity(MainPageFragment fragment) {
+        public void injectMainPageFragment(MainPageFragment fragment) {
             injectMainFragment(fragment);
         }
 
@@ -1343,7 +1343,7 @@ public abstract class AppComponent {
          */
         @Override
         public void injectStartTestDialog(StartTestDialog dialog) {
-            dialog.navigator = ActivityComponentImpl.presenterOf(activityComponent);
+            dialog.navigator = ActivityComponentImpl.navigatorOf(activityComponent);
             dialog.viewModelFactory = (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get();
         }
 
@@ -1370,13 +1370,13 @@ public abstract class AppComponent {
             );
             LiveTestScreenInjector.injectAudienceAnalytics(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             return instance;
         }
 
         /**
-         * The navigator comes from presenterOf(activityComponent). It is a new ActivityNavigator
+         * The navigator comes from navigatorOf(activityComponent). It is a new ActivityNavigator
          * bound to the owning activity, not one shared with other fragments.
          */
         public final InitialUserDataFragment injectInitialUserDataFragment(InitialUserDataFragment instance) {
@@ -1386,12 +1386,12 @@ public abstract class AppComponent {
             );
             app.registration.FieldInjector.setNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
-            // RegulationProvider comes from getClock(), which is the id 34 provider.
+            // RegulationProvider comes from getRegulationProvider(), which is the id 34 provider.
             app.registration.FieldInjector.setFormProvider(
                 instance,
-                (RegulationProvider) AppComponentImpl.getClock(component).get()
+                (RegulationProvider) AppComponentImpl.getRegulationProvider(component).get()
             );
             return instance;
         }
@@ -1431,7 +1431,7 @@ public abstract class AppComponent {
             );
             SettingsActivityPropertyInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             return instance;
         }
@@ -1439,7 +1439,7 @@ public abstract class AppComponent {
         public final TestPageFragment injectTestPageFragment(TestPageFragment instance) {
             TestPageFragmentInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             TestPageFragmentInjector.injectViewModelFactory(
                 instance,
@@ -1459,38 +1459,38 @@ public abstract class AppComponent {
             );
             FragmentPropertyInjector.injectDependency(
                 instance,
-                (RegulationProvider) AppComponentImpl.getClock(component).get()
+                (RegulationProvider) AppComponentImpl.getRegulationProvider(component).get()
             );
             FragmentPropertyInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             return instance;
         }
 
         /**
          * The injector is named after MainActivity, but it fills a MainPageFragment. It sets a new
-         * navigator, the ViewModelFactory and the core service (id 33).
+         * navigator, the ViewModelFactory and the AudienceAnalytics (id 33).
          */
         public final MainPageFragment injectMainFragment(MainPageFragment instance) {
-            MainActivityMembersInjector.injectNavigatorField(
+            MainPageFragmentMembersInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
-            MainActivityMembersInjector.injectViewModelFactory(
+            MainPageFragmentMembersInjector.injectViewModelFactory(
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            MainActivityMembersInjector.injectTrackingHelper(
+            MainPageFragmentMembersInjector.injectAudienceAnalytics(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             return instance;
         }
 
         /**
          * RegistrationFragment takes its four members from LiveTestFragmentMembersInjector. These
-         * are the ViewModelFactory, the core service, the RegulationProvider and a new navigator.
+         * are the ViewModelFactory, the AudienceAnalytics, the RegulationProvider and a new navigator.
          */
         public final RegistrationFragment injectRegistrationFragment(
             RegistrationFragment instance
@@ -1501,15 +1501,15 @@ public abstract class AppComponent {
             );
             LiveTestFragmentMembersInjector.injectAudienceAnalytics(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             LiveTestFragmentMembersInjector.injectUserDataFormProvider(
                 instance,
-                (RegulationProvider) AppComponentImpl.getClock(component).get()
+                (RegulationProvider) AppComponentImpl.getRegulationProvider(component).get()
             );
             LiveTestFragmentMembersInjector.injectNavigator(
                 instance,
-                ActivityComponentImpl.presenterOf(activityComponent)
+                ActivityComponentImpl.navigatorOf(activityComponent)
             );
             return instance;
         }
@@ -1519,7 +1519,7 @@ public abstract class AppComponent {
      * The activity subcomponent. It keeps the Activity so that every navigator it hands out is
      * bound to that activity.
      */
-    public static final class ActivityComponentImpl extends AppComponentBase {
+    public static final class ActivityComponentImpl extends ActivityComponentBase {
         public final AppComponentImpl component;
         public final RetainedComponentImpl retainedComponent;
         public final Activity activity;
@@ -1585,10 +1585,10 @@ public abstract class AppComponent {
         /**
          * Sets the UrlConfig, taken from id 32, on a navigator.
          */
-        public final ActivityNavigator injectPresenter(ActivityNavigator instance) {
+        public final ActivityNavigator injectNavigator(ActivityNavigator instance) {
             NavigatorInjector.injectUrlConfig(
                 instance,
-                (UrlConfig) AppComponentImpl.getRemoteConfigRepository(component).get()
+                (UrlConfig) AppComponentImpl.getUrlConfig(component).get()
             );
             return instance;
         }
@@ -1620,24 +1620,24 @@ public abstract class AppComponent {
         public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
             SettingsPresenterInjector.injectPresenter(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             return instance;
         }
 
         /**
          * Besides the navigator, the splash activity receives the SettingsRepository (id 14) and
-         * the core service (id 33).
+         * the AudienceAnalytics (id 33).
          */
         public final SplashActivity injectSplashActivity(SplashActivity instance) {
-            SplashActivityMembersInjector.injectNavigator(instance, providePresenter());
+            SplashActivityMembersInjector.injectNavigator(instance, provideNavigator());
             SplashActivityMembersInjector.injectSettings(
                 instance,
                 (SettingsRepository) AppComponentImpl.getSettingsRepository(component).get()
             );
-            SplashActivityMembersInjector.injectPresenter(
+            SplashActivityMembersInjector.injectAudienceAnalytics(
                 instance,
-                (SettingsPresenter) AppComponentImpl.getCoreService(component).get()
+                (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );
             return instance;
         }
@@ -1647,12 +1647,12 @@ public abstract class AppComponent {
          * Splash, main and every fragment of this activity therefore receive separate navigator
          * instances.
          */
-        public final ActivityNavigator providePresenter() {
-            return injectPresenter(NavigatorModule.provideNavigator(activity));
+        public final ActivityNavigator provideNavigator() {
+            return injectNavigator(NavigatorModule.provideNavigator(activity));
         }
 
         public final MainActivity injectMainActivity2(MainActivity instance) {
-            MainActivityNavigatorInjector.injectNavigator(instance, providePresenter());
+            MainActivityNavigatorInjector.injectNavigator(instance, provideNavigator());
             return instance;
         }
 
@@ -1660,8 +1660,8 @@ public abstract class AppComponent {
          * Static access for FragmentComponentImpl, so fragment injection builds its navigator
          * against the owning activity rather than one of its own.
          */
-        public static ActivityNavigator presenterOf(ActivityComponentImpl impl) {
-            return impl.providePresenter();
+        public static ActivityNavigator navigatorOf(ActivityComponentImpl impl) {
+            return impl.provideNavigator();
         }
     }
 }

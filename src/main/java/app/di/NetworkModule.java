@@ -32,9 +32,9 @@ public final class NetworkModule {
      */
     public final LiveTestApiService provideApiService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(LiveTestApiService.class);
+        LiveTestApiService create = retrofit.create(LiveTestApiService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return (LiveTestApiService) create;
+        return create;
     }
 
     /**
@@ -107,7 +107,7 @@ public final class NetworkModule {
      * This client has its own builder with none of the resource timeouts or URL and auth
      * interceptors, so OkHttp defaults apply.
      */
-    public final ConfigApiService provideSocketApi(Gson gson) {
+    public final ConfigApiService provideConfigApiService(Gson gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -121,9 +121,9 @@ public final class NetworkModule {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        Object create = retrofit.create(ConfigApiService.class);
+        ConfigApiService create = retrofit.create(ConfigApiService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return (ConfigApiService) create;
+        return create;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.quiz.viewmodel;
 
 import app.analytics.AnalyticsRepository;
 import app.core.AppExecutors;
-import app.events.EventFactory;
+import app.events.GameMessageLiveData;
 import app.repository.ServerConfigRepository;
 import app.repository.TestDataCache;
 import app.settings.SettingsRepository;
@@ -35,7 +35,7 @@ public abstract class FieldInjector {
       instance.executors = executors;
    }
    
-   public static void injectGameMessageLiveData(TestViewModel instance, EventFactory gameMessageLiveData) {
+   public static void injectGameMessageLiveData(TestViewModel instance, GameMessageLiveData gameMessageLiveData) {
       instance.gameMessageLiveData = gameMessageLiveData;
    }
    

@@ -21,7 +21,7 @@ import com.zalsavan.wielkietesty.data.pojo.UserInfo;
 
 import app.analytics.AnalyticsRepository;
 import app.core.AppExecutors;
-import app.events.EventFactory;
+import app.events.GameMessageLiveData;
 import app.repository.ServerConfigRepository;
 import app.repository.TestDataCache;
 import app.settings.SettingsRepository;
@@ -73,7 +73,7 @@ public final class TestViewModel extends ViewModel {
 
     public AnalyticsRepository analytics;
 
-    public EventFactory gameMessageLiveData;
+    public GameMessageLiveData gameMessageLiveData;
 
     public ServerConfigRepository configRepository;
 
@@ -243,7 +243,7 @@ public final class TestViewModel extends ViewModel {
     public static final void handleQuestionShow(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("QUESTION SHOW EVENT");
         TestActionFactory factory = viewModel.getActionFactory();
-        QuestionShowEvent action = factory.createRoundResultAction(args);
+        QuestionShowEvent action = factory.createQuestionShowEvent(args);
         if (action != null) {
             viewModel.questionLiveData.postValue(action.getQuestion());
             viewModel.postState(new ScreenState.QuestionShown(action.getQuestion(), null));
@@ -345,7 +345,7 @@ public final class TestViewModel extends ViewModel {
     public static final void handleUserLogged(TestViewModel viewModel, Object[] args) {
         AppLogger.INSTANCE.log("User logged in with params " + Arrays.toString(args));
         TestActionFactory factory = viewModel.getActionFactory();
-        UserJoinEvent action = factory.createTicketAction(args);
+        UserJoinEvent action = factory.createUserJoinEvent(args);
         if (action != null) {
             String uuid = action.getUser().getUuid();
             if (uuid != null) {
@@ -468,7 +468,7 @@ public final class TestViewModel extends ViewModel {
         return executors;
     }
 
-    public final EventFactory getGameMessageLiveData() {
+    public final GameMessageLiveData getGameMessageLiveData() {
         return gameMessageLiveData;
     }
 

@@ -58,7 +58,7 @@ import app.quiz.viewmodel.ViewModelFactory;
  * Shows the closest live test or a placeholder, along with loading and network error states. Data
  * comes from view models shared with the host activity.
  */
-public final class TestPageFragment extends SettingsBaseFragment {
+public final class TestPageFragment extends TestPageBaseFragment {
     /**
      * Property descriptor passed to the binding delegate. Index 0 is viewBinding.
      */
@@ -70,7 +70,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
     public final FragmentViewBindingDelegate viewBindingDelegate;
     public final Lazy glideRequestManager;
     public final Lazy testViewModel;
-    public final Lazy testResultViewModel;
+    public final Lazy notificationViewModel;
     public final Observer liveTestInfoObserver;
     public final DialogButtonListener finishDialogListener;
     public final DialogButtonListener retryDialogListener;
@@ -104,7 +104,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
 
             @Override
             public final LiveTestViewModel invoke() {
-                return (LiveTestViewModel) ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(LiveTestViewModel.class);
+                return ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(LiveTestViewModel.class);
             }
         }
         // The factory getter throws until injection has run, so neither view model can be read
@@ -117,10 +117,10 @@ public final class TestPageFragment extends SettingsBaseFragment {
 
             @Override
             public final NotificationViewModel invoke() {
-                return (NotificationViewModel) ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(NotificationViewModel.class);
+                return ViewModelProviders.of(TestPageFragment.this.requireActivity(), TestPageFragment.this.getViewModelFactory()).get(NotificationViewModel.class);
             }
         }
-        this.testResultViewModel = LazyKt.lazy(new NotificationViewModelProvider());
+        this.notificationViewModel = LazyKt.lazy(new NotificationViewModelProvider());
         // Observers are kept in fields so the same instances are reused each time the view is
         // recreated.
         this.liveTestInfoObserver = value -> handleTestInfoResource(this, (Resource) value);
@@ -148,19 +148,19 @@ public final class TestPageFragment extends SettingsBaseFragment {
         this.notificationsObserver = value -> applyNotificationsEnabled(this, ((Boolean) value).booleanValue());
     }
 
-    public static final void onStartTestClick(TestPageFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogUtils.showDialog(StartTestDialog.Companion.newInstance(), this$0.getFragmentManager(), "START_TEST_DIALOG");
+    public static final void onStartTestClick(TestPageFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        DialogUtils.showDialog(StartTestDialog.Companion.newInstance(), fragment.getFragmentManager(), "START_TEST_DIALOG");
     }
 
-    public static final void onTestActionClick(TestPageFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onTestActionClick(TestPageFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // With notifications enabled, the button opens the notification settings. Otherwise it
         // requests the permission.
-        if (this$0.getBinding().noTestPlaceholderView.isNotificationsEnabled()) {
-            Navigator.openSystemNotificationsSettings$default(this$0.getNavigator(), null, 1, null);
+        if (fragment.getBinding().noTestPlaceholderView.isNotificationsEnabled()) {
+            Navigator.openSystemNotificationsSettings$default(fragment.getNavigator(), null, 1, null);
         } else {
-            this$0.getNavigator().requestNotificationPermission();
+            fragment.getNavigator().requestNotificationPermission();
         }
     }
 
@@ -168,41 +168,41 @@ public final class TestPageFragment extends SettingsBaseFragment {
         bindClickListeners();
     }
 
-    public static final void applyNotificationsEnabled(TestPageFragment this$0, boolean enabled) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getBinding().noTestPlaceholderView.setNotificationsEnabled(enabled);
+    public static final void applyNotificationsEnabled(TestPageFragment fragment, boolean enabled) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.getBinding().noTestPlaceholderView.setNotificationsEnabled(enabled);
     }
 
-    public static final void handleTestInfoResource(TestPageFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleTestInfoResource(TestPageFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(resource, "resource");
         // Started before the status branches so that every visibility change below animates over
         // 500 ms.
         Transition transition = new Fade();
         transition.setDuration(500L);
-        TransitionManager.beginDelayedTransition(this$0.getBinding().testContainer, transition);
+        TransitionManager.beginDelayedTransition(fragment.getBinding().testContainer, transition);
         Resource.Status status = resource.getStatus();
         switch (status) {
             case SUCCESS:
                 {
                     AppLogger.INSTANCE.log("Resource Test informations SUCCESS");
-                    this$0.showLoading(false);
+                    fragment.showLoading(false);
                     // A SUCCESS with null data only hides the progress bar and leaves the content
                     // as it was.
                     LiveTestInfo info = (LiveTestInfo) resource.getData();
                     if (info != null) {
-                        this$0.showLiveTestInfo(info);
+                        fragment.showLiveTestInfo(info);
                     }
                     break;
                 }
             case ERROR:
                 AppLogger.INSTANCE.log("Resource Test informations ERROR");
-                this$0.showLoading(false);
-                this$0.showErrorDialog(resource);
+                fragment.showLoading(false);
+                fragment.showErrorDialog(resource);
                 break;
             case LOADING:
                 AppLogger.INSTANCE.log("Resource Test informations LOADING");
-                this$0.showLoading(true);
+                fragment.showLoading(true);
                 break;
             // Any other status changes no views, although the transition has already begun.
             default:
@@ -238,7 +238,6 @@ public final class TestPageFragment extends SettingsBaseFragment {
             errorDialog.setNegativeButtonListener(this.finishDialogListener);
             errorDialog.setPositiveButtonListener(this.retryDialogListener);
         } else {
-            MessageDialog.Companion factory = MessageDialog.Companion;
             String title = getString(R.string.problem);
             String tryAgain = getString(R.string.message_try_again);
             String closeText = getString(R.string.close);
@@ -248,14 +247,13 @@ public final class TestPageFragment extends SettingsBaseFragment {
                 errorMessage = getString(R.string.error_networking_default_message);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             }
-            DialogButtonListener finishListener = this.finishDialogListener;
-            DialogUtils.showDialog(factory.newInstance(title, errorMessage, tryAgain, closeText, this.retryDialogListener, finishListener), getChildFragmentManager(), this.networkErrorDialogTag);
+            DialogUtils.showDialog(MessageDialog.Companion.newInstance(title, errorMessage, tryAgain, closeText, this.retryDialogListener, this.finishDialogListener), getChildFragmentManager(), this.networkErrorDialogTag);
         }
     }
 
     public final void showLoading(boolean isLoading) {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = isLoading ? 0 : 8;
+        int visibility = isLoading ? View.VISIBLE : View.GONE;
         getBinding().progressBar.setVisibility(visibility);
     }
 
@@ -265,7 +263,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
      */
     public final void showPlaceholder(LiveTestPlaceholder placeholder) {
         CurrentTestBinding binding = getBinding();
-        binding.noTestPlaceholderView.setVisibility(0);
+        binding.noTestPlaceholderView.setVisibility(View.VISIBLE);
         if (placeholder != null) {
             String placeholderText = placeholder.getPlaceholderText();
             if (placeholderText == null || placeholderText.length() == 0) {
@@ -283,7 +281,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
      */
     public final void showClosestTest(LiveTestPreview test, boolean playEnabled) {
         TestCardBinding card = getBinding().currentTestCard;
-        card.getRoot().setVisibility(0);
+        card.getRoot().setVisibility(View.VISIBLE);
         card.testTitle.setText(test.getName());
         if (test.getImageBackground() != null) {
             // Only the width is passed to replaceSize, taken from the card dimension in pixels.
@@ -307,7 +305,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
     }
 
     public final void observeNotifications() {
-        getTestResultViewModel().getStatus().observe(getViewLifecycleOwner(), this.notificationsObserver);
+        getNotificationViewModel().getStatus().observe(getViewLifecycleOwner(), this.notificationsObserver);
     }
 
     @Override
@@ -322,7 +320,7 @@ public final class TestPageFragment extends SettingsBaseFragment {
         // Runs on every start, so returning to the screen refreshes both the test and the
         // notification status.
         getTestViewModel().loadClosestTest();
-        getTestResultViewModel().refreshStatus();
+        getNotificationViewModel().refreshStatus();
     }
 
     @Override
@@ -356,8 +354,8 @@ public final class TestPageFragment extends SettingsBaseFragment {
         return null;
     }
 
-    public final NotificationViewModel getTestResultViewModel() {
-        return (NotificationViewModel) this.testResultViewModel.getValue();
+    public final NotificationViewModel getNotificationViewModel() {
+        return (NotificationViewModel) this.notificationViewModel.getValue();
     }
 
     public final CurrentTestBinding getBinding() {
@@ -378,17 +376,16 @@ public final class TestPageFragment extends SettingsBaseFragment {
     }
 
     public final void hideClosestTest() {
-        getBinding().currentTestCard.getRoot().setVisibility(8);
+        getBinding().currentTestCard.getRoot().setVisibility(View.GONE);
     }
 
     public final void hidePlaceholder() {
-        getBinding().noTestPlaceholderView.setVisibility(8);
+        getBinding().noTestPlaceholderView.setVisibility(View.GONE);
     }
 
     public final void bindClickListeners() {
-        final TestPageFragment fragment = this;
-        getBinding().currentTestCard.playButton.setOnClickListener(view -> onStartTestClick(fragment, view));
-        getBinding().noTestPlaceholderView.setOnButtonClickListener(view -> onTestActionClick(fragment, view));
+        getBinding().currentTestCard.playButton.setOnClickListener(view -> onStartTestClick(this, view));
+        getBinding().noTestPlaceholderView.setOnButtonClickListener(view -> onTestActionClick(this, view));
     }
 
     public static final class Companion {

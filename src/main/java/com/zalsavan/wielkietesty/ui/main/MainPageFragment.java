@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 
-import app.test.ui.TestBaseFragment;
+import app.test.ui.MainPageBaseFragment;
 
 import app.ui.binding.MainPageBinding;
 import app.utils.FragmentViewBindingDelegate;
@@ -36,14 +36,14 @@ import app.quiz.viewmodel.ViewModelFactory;
  * Home screen holding a pager. It is shown on first start and is where back navigation in
  * MainActivity returns to.
  */
-public final class MainPageFragment extends TestBaseFragment {
+public final class MainPageFragment extends MainPageBaseFragment {
     /**
      * Index 0 is viewBinding and index 1 is gemiusScreenId. The getters depend on this order.
      */
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/MainPageBinding;", 0)), Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public ActivityNavigator navigator;
-    public SettingsPresenter audienceAnalytics;
+    public AudienceAnalytics audienceAnalytics;
     public MainPagerAdapter pagerAdapter;
     public ViewModelFactory viewModelFactory;
     public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegateKt.screenId(this);
@@ -91,8 +91,8 @@ public final class MainPageFragment extends TestBaseFragment {
      * throwUninitializedPropertyAccessException always throws, so the null return is never
      * reached.
      */
-    public final SettingsPresenter getAudienceAnalytics() {
-        SettingsPresenter settingsPresenter = this.audienceAnalytics;
+    public final AudienceAnalytics getAudienceAnalytics() {
+        AudienceAnalytics settingsPresenter = this.audienceAnalytics;
         if (settingsPresenter != null) {
             return settingsPresenter;
         }

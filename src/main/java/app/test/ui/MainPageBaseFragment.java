@@ -23,14 +23,14 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MainPageFragment. It wraps the fragment's context so lookups reach the fragment
  * component, and it injects members on attach.
  */
-public abstract class TestBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class MainPageBaseFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
-    public TestBaseFragment() {
+    public MainPageBaseFragment() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -89,8 +89,7 @@ public abstract class TestBaseFragment extends BaseFragment implements Generated
      */
     public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
                 }
@@ -110,7 +109,7 @@ public abstract class TestBaseFragment extends BaseFragment implements Generated
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((TestActivityInjector) generatedComponent()).injectTestActivity((MainPageFragment) UnsafeCasts.unsafeCast(this));
+            ((MainPageFragmentInjector) generatedComponent()).injectMainPageFragment((MainPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,8 +120,7 @@ public abstract class TestBaseFragment extends BaseFragment implements Generated
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();

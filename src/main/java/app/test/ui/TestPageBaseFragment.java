@@ -21,14 +21,14 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TestPageFragment. It wraps the fragment's context so lookups reach the fragment
  * component, and it injects members on attach.
  */
-public abstract class SettingsBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class TestPageBaseFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
-    public SettingsBaseFragment() {
+    public TestPageBaseFragment() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -85,8 +85,7 @@ public abstract class SettingsBaseFragment extends BaseFragment implements Gener
      */
     public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
                 }
@@ -117,8 +116,7 @@ public abstract class SettingsBaseFragment extends BaseFragment implements Gener
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();

@@ -4,22 +4,22 @@ import com.zalsavan.wielkietesty.ui.main.MainPageFragment;
 
 import app.navigation.ActivityNavigator;
 
-import app.presenter.SettingsPresenter;
+import app.presenter.AudienceAnalytics;
 
 import app.quiz.viewmodel.ViewModelFactory;
 
 /**
  * Direct field setters for MainPageFragment. The fields they write must stay non-private.
  */
-public abstract class MainActivityMembersInjector {
+public abstract class MainPageFragmentMembersInjector {
     /**
-     * The presenter is stored in the audienceAnalytics field.
+     * Stored in the audienceAnalytics field.
      */
-    public static void injectTrackingHelper(MainPageFragment instance, SettingsPresenter presenter) {
-        instance.audienceAnalytics = presenter;
+    public static void injectAudienceAnalytics(MainPageFragment instance, AudienceAnalytics audienceAnalytics) {
+        instance.audienceAnalytics = audienceAnalytics;
     }
 
-    public static void injectNavigatorField(MainPageFragment instance, ActivityNavigator navigator) {
+    public static void injectNavigator(MainPageFragment instance, ActivityNavigator navigator) {
         instance.navigator = navigator;
     }
 

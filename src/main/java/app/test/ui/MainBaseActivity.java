@@ -20,13 +20,13 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MainActivity. The activity component is built lazily, and members are injected
  * once the first context is available.
  */
-public abstract class TestBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class MainBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
-    public SavedStateHandleHolder componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected;
 
-    public TestBaseActivity() {
+    public MainBaseActivity() {
         this.componentLock = new Object();
         this.injected = false;
         // Registered in the constructor because no context exists yet. The listener runs
@@ -49,9 +49,9 @@ public abstract class TestBaseActivity extends BaseActivity implements Generated
      */
     private void injectIfNeeded() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.componentManager = getActivityComponentManager().getSavedStateHandleHolder();
-            if (this.componentManager.isInvalid()) {
-                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,9 +77,8 @@ public abstract class TestBaseActivity extends BaseActivity implements Generated
         super.onDestroy();
         // Stays null when the application is not a component manager, because onCreate never
         // assigned it.
-        SavedStateHandleHolder lifecycle = this.componentManager;
-        if (lifecycle != null) {
-            lifecycle.clear();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
         }
     }
 
@@ -89,8 +88,7 @@ public abstract class TestBaseActivity extends BaseActivity implements Generated
      */
     public final ActivityComponentManager getActivityComponentManager() {
         if (this.activityComponentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
                     this.activityComponentManager = createActivityComponentManager();
                 }
