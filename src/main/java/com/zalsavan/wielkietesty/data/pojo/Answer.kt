@@ -1,6 +1,6 @@
 package com.zalsavan.wielkietesty.data.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,14 +9,14 @@ import java.util.Date
  */
 data class Answer (
 
-	@c_2("_id") var id : String,
-	@c_2("index") var index : Int,
-	@c_2("key") var key : String,
-	@c_2("question_id") var question_id : String,
-	@c_2("content") var content : String,
-	@c_2("image") var image : String?,
-	@c_2("image_orientation") var imageOrientation : Int?,
-	@c_2("date_update") var date_update : Date?,
-	@c_2("index_in_question") var indexInQuestion : Int,
-	@c_2("date_create") var dateCreate : Date?
+	@SerializedName("_id") var id : String,
+	@SerializedName("index") var index : Int,
+	@SerializedName("key") var key : String,
+	@SerializedName("question_id") var question_id : String,
+	@SerializedName("content") var content : String,
+	@SerializedName("image") var image : String?,
+	@SerializedName("image_orientation") var imageOrientation : Int?,
+	@SerializedName("date_update") var date_update : Date?,
+	@SerializedName("index_in_question") var indexInQuestion : Int,
+	@SerializedName("date_create") var dateCreate : Date?
 )

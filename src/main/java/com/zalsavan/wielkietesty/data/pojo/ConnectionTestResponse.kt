@@ -1,10 +1,10 @@
 package com.zalsavan.wielkietesty.data.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ApiResponse, this reads the key "message", not "messege".
  */
 data class ConnectionTestResponse(
-    @c_2("message") val message: String
+    @SerializedName("message") val message: String
 )

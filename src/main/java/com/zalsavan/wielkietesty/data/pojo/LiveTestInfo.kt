@@ -1,13 +1,13 @@
 package com.zalsavan.wielkietesty.data.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LiveTestInfo(
-    @c_2("today")
+    @SerializedName("today")
     var todayTest: LiveTestPreview?,
-    @c_2("next")
+    @SerializedName("next")
     var nextTest: LiveTestPreview?,
-    @c_2("placeholder")
+    @SerializedName("placeholder")
     var testPlaceholder: LiveTestPlaceholder?
 ) {
     /**

@@ -2,42 +2,42 @@ package com.zalsavan.wielkietesty.data.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LiveTestPreview(
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
-    @c_2("key")
+    @SerializedName("key")
     var key: String,
-    @c_2("date")
+    @SerializedName("date")
     var date: String,
-    @c_2("status")
+    @SerializedName("status")
     var status: LiveTestStatus,
-    @c_2("test_mode")
+    @SerializedName("test_mode")
     var testMode: Boolean,
-    @c_2("round_count")
+    @SerializedName("round_count")
     var roundCount: Int,
-    @c_2("questions_in_round_count")
+    @SerializedName("questions_in_round_count")
     var questionsInRound: Int,
-    @c_2("current_round")
+    @SerializedName("current_round")
     var currentRound: Int,
-    @c_2("current_question_in_round")
+    @SerializedName("current_question_in_round")
     var currentQuestionInRound: Int,
-    @c_2("regulations_url")
+    @SerializedName("regulations_url")
     var regulationsUrl: String?,
-    @c_2("poles_century_titile")
+    @SerializedName("poles_century_titile")
     var polesCentryTitle: String?,
-    @c_2("summary_background_url")
+    @SerializedName("summary_background_url")
     var summaryBackgroundUrl: String?,
-    @c_2("mobile_background_image_url")
+    @SerializedName("mobile_background_image_url")
     var imageBackground: String?,
-    @c_2("mobile_title_image_url")
+    @SerializedName("mobile_title_image_url")
     var imageTitle: String?,
-    @c_2("mobile_sponsor_image_url")
+    @SerializedName("mobile_sponsor_image_url")
     var imageSponsor: String?,
-    @c_2("mobile_prize_image_url")
+    @SerializedName("mobile_prize_image_url")
     var imagePrize: String?,
-    @c_2("regulations")
+    @SerializedName("regulations")
     var regulations: List<RegulationResponse>?
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package com.zalsavan.wielkietesty.data.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both title and content are declared non-null.
  */
 data class Message(
-    @c_2("title")
+    @SerializedName("title")
     var title: String,
-    @c_2("content")
+    @SerializedName("content")
     var content: String
 )
