@@ -15,7 +15,7 @@ public class FieldRulesTest {
 
     @Test
     public void emailFieldTakesOnlyAddresses() {
-        ExtraFieldRule rule = new ExtraFieldRule();
+        EmailFieldRule rule = new EmailFieldRule();
         assertTrue(rule.isValid("jan.kowalski@poczta.pl"));
         assertFalse(rule.isValid("jan.kowalski"));
         assertFalse(rule.isValid("jan@poczta"));

@@ -8,7 +8,7 @@ import formmodel.RadioFormField;
 import forms.FormState;
 
 import rules.DefaultFieldRule;
-import rules.ExtraFieldRule;
+import rules.EmailFieldRule;
 
 /**
  * Every call builds fresh field objects, so the returned states never share fields.
@@ -19,7 +19,7 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField firstField = new FormField(new DefaultFieldRule(), true, true);
       FormField secondField = new FormField(new DefaultFieldRule(), true, true);
       FormField thirdField = new FormField(new DefaultFieldRule(), true, true);
-      FormField ninthField = new FormField(new ExtraFieldRule(), false, true);
+      FormField ninthField = new FormField(new EmailFieldRule(), false, true);
       FormField fourthField = new FormField(new DefaultFieldRule(), true, true);
       FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
       FormField tenthField = new FormField(new DefaultFieldRule(), true, true);
@@ -38,7 +38,7 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField thirdField = new FormField(new DefaultFieldRule(), true, true);
       // In the initial state this field's last flag is false, where the fallback state has it
       // true.
-      FormField ninthField = new FormField(new ExtraFieldRule(), false, false);
+      FormField ninthField = new FormField(new EmailFieldRule(), false, false);
       FormField fourthField = new FormField(new DefaultFieldRule(), true, true);
       FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
       FormField tenthField = new FormField(new DefaultFieldRule(), true, true);
@@ -54,7 +54,7 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField secondField = new FormField(new DefaultFieldRule(), true, true);
       FormField thirdField = new FormField(new DefaultFieldRule(), true, true);
       // This is the only state where the ninth field gets both flags true.
-      FormField ninthField = new FormField(new ExtraFieldRule(), true, true);
+      FormField ninthField = new FormField(new EmailFieldRule(), true, true);
       FormField fourthField = new FormField(new DefaultFieldRule(), true, true);
       FormField eighthField = new FormField(new DefaultFieldRule(), false, false);
       FormField tenthField = new FormField(new DefaultFieldRule(), true, true);

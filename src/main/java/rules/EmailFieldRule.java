@@ -7,7 +7,7 @@ import validation.FieldValidator;
 /**
  * The rule of the email slot of forms.FormState: the text must look like an email address.
  */
-public final class ExtraFieldRule implements FieldValidator {
+public final class EmailFieldRule implements FieldValidator {
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s.]+(\\.[^@\\s.]+)+");
 
     @Override
