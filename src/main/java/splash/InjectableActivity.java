@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseActivity;
 import app.home.HomeActivityInjector;
 
-import com.zalsavan.wielkietesty.ui.splash.SplashActivity;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -79,7 +77,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HomeActivityInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
+            ((HomeActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

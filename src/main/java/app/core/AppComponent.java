@@ -109,8 +109,8 @@ import app.navigation.NotificationHelper;
 import hilt.LiveTestActivityMembersInjector;
 import hilt.LiveTestFragmentMembersInjector;
 
-import app.settings.FragmentPropertyInjector;
-import app.settings.SettingsActivityPropertyInjector;
+import app.settings.UserDataSettingsFragmentPropertyInjector;
+import app.settings.SettingsListFragmentPropertyInjector;
 import app.settings.SettingsListFragment;
 import app.settings.SettingsPresenterInjector;
 import app.settings.UserDataSettingsFragment;
@@ -1421,16 +1421,12 @@ public abstract class AppComponent {
             return instance;
         }
 
-        /**
-         * The method names do not match the types here. Go by the cast: injectSettings receives
-         * the ViewModelFactory.
-         */
         public final SettingsListFragment injectSettingsListFragment(SettingsListFragment instance) {
-            SettingsActivityPropertyInjector.injectSettings(
+            SettingsListFragmentPropertyInjector.injectViewModelFactory(
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            SettingsActivityPropertyInjector.injectNavigator(
+            SettingsListFragmentPropertyInjector.injectNavigator(
                 instance,
                 ActivityComponentImpl.presenterOf(activityComponent)
             );
@@ -1454,15 +1450,15 @@ public abstract class AppComponent {
          * navigator for the owning activity.
          */
         public final UserDataSettingsFragment injectUserDataSettingsFragment(UserDataSettingsFragment instance) {
-            FragmentPropertyInjector.injectSettings(
+            UserDataSettingsFragmentPropertyInjector.injectViewModelFactory(
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
             );
-            FragmentPropertyInjector.injectDependency(
+            UserDataSettingsFragmentPropertyInjector.injectUserDataFormProvider(
                 instance,
                 (RegulationProvider) AppComponentImpl.getClock(component).get()
             );
-            FragmentPropertyInjector.injectNavigator(
+            UserDataSettingsFragmentPropertyInjector.injectNavigator(
                 instance,
                 ActivityComponentImpl.presenterOf(activityComponent)
             );

@@ -23,6 +23,6 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentComponentBase
         implements StartTestDialogInjector, LiveTestFragmentInjector, GameFragmentInjector, AwaitingFragmentInjector, QuestionFragmentInjector, app.curiosities.FragmentInjector,
         GameQuestionComponent, RoundResultsComponent, RoundSummaryInjector, RoundSummaryPagerInjector, TestActivityInjector,
-        TestFragmentInjector, app.registration.FragmentInjector, app.settings.ActivityInjector, app.settings.FragmentInjector, FragmentComponent,
+        TestFragmentInjector, app.registration.FragmentInjector, app.settings.SettingsListFragmentInjector, app.settings.UserDataSettingsFragmentInjector, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

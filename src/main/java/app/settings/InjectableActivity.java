@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import com.zalsavan.wielkietesty.ui.settings.SettingsActivity;
-
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -114,7 +112,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
             // Set before injecting, so a failed injection is not retried; this must be a
             // SettingsActivity.
             injected = true;
-            ((SettingsActivityInjector) generatedComponent()).inject((SettingsActivity) UnsafeCasts.unsafeCast(this));
+            ((SettingsActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

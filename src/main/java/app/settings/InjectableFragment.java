@@ -122,8 +122,8 @@ public abstract class InjectableFragment extends BaseFragment
             // Set first, so a failed injection is not retried; this must be a
             // SettingsListFragment.
             injected = true;
-            ActivityInjector injector = ((ActivityInjector) generatedComponent());
-            SettingsListFragment fragment = (SettingsListFragment) UnsafeCasts.unsafeCast(this);
+            SettingsListFragmentInjector injector = ((SettingsListFragmentInjector) generatedComponent());
+            SettingsListFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectInto(fragment);
         }
     }

@@ -122,8 +122,8 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
             // Set first, so a failed injection is not retried; this must be a
             // UserDataSettingsFragment.
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) generatedComponent());
-            UserDataSettingsFragment fragment = (UserDataSettingsFragment) UnsafeCasts.unsafeCast(this);
+            UserDataSettingsFragmentInjector injector = ((UserDataSettingsFragmentInjector) generatedComponent());
+            UserDataSettingsFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectInto(fragment);
         }
     }

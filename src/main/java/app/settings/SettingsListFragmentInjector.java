@@ -3,6 +3,6 @@ package app.settings;
 /**
  * InjectableFragment casts its generated component to this type.
  */
-public interface ActivityInjector {
+public interface SettingsListFragmentInjector {
     void injectInto(SettingsListFragment fragment);
 }

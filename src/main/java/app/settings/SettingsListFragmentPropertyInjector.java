@@ -7,13 +7,13 @@ import app.quiz.viewmodel.ViewModelFactory;
 /**
  * Static field setters for SettingsListFragment; each overwrites the field, null included.
  */
-public abstract class SettingsActivityPropertyInjector {
+public abstract class SettingsListFragmentPropertyInjector {
 
     public static void injectNavigator(SettingsListFragment instance, ActivityNavigator dependency) {
         instance.navigator = dependency;
     }
 
-    public static void injectSettings(SettingsListFragment instance, ViewModelFactory dependency) {
+    public static void injectViewModelFactory(SettingsListFragment instance, ViewModelFactory dependency) {
         instance.viewModelFactory = dependency;
     }
 

@@ -3,6 +3,6 @@ package app.settings;
 /**
  * InjectableFragmentWithInjector casts its generated component to this type.
  */
-public interface FragmentInjector {
+public interface UserDataSettingsFragmentInjector {
     void injectInto(UserDataSettingsFragment fragment);
 }

@@ -10,18 +10,18 @@ import app.regulation.RegulationProvider;
  * Field setters for UserDataSettingsFragment; each assignment overwrites any earlier value, null
  * included.
  */
-public abstract class FragmentPropertyInjector {
+public abstract class UserDataSettingsFragmentPropertyInjector {
 
     public static void injectNavigator(UserDataSettingsFragment instance, ActivityNavigator dependency) {
         instance.navigator = dependency;
     }
 
-    public static void injectDependency(UserDataSettingsFragment instance, RegulationProvider dependency) {
+    public static void injectUserDataFormProvider(UserDataSettingsFragment instance, RegulationProvider dependency) {
         // The RegulationProvider is stored in the field named userDataFormProvider.
         instance.userDataFormProvider = dependency;
     }
 
-    public static void injectSettings(UserDataSettingsFragment instance, ViewModelFactory dependency) {
+    public static void injectViewModelFactory(UserDataSettingsFragment instance, ViewModelFactory dependency) {
         instance.viewModelFactory = dependency;
     }
 
