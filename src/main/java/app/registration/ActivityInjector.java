@@ -6,5 +6,5 @@ import com.zalsavan.wielkietesty.ui.registration.InitialUserDataActivity;
  * InjectableActivity casts its d() result to this to inject itself.
  */
 public interface ActivityInjector {
-    void inject(InitialUserDataActivity injector);
+    void inject(InitialUserDataActivity activity);
 }

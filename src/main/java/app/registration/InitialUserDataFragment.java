@@ -49,7 +49,7 @@ public final class InitialUserDataFragment extends InjectableFragment {
      */
     public static final KProperty[] viewBindingProperties = {Reflection.property1(new PropertyReference1Impl(InitialUserDataFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FInitialUserDataBinding;", 0))};
     public static final Companion Companion = new Companion(null);
-    public DefaultUserFormHandler scrollHelper = new DefaultUserFormHandler();
+    public DefaultUserFormHandler formHandler = new DefaultUserFormHandler();
 
     /**
      * Used both by a newly shown dialog and by one found in restoreSkipDialog. Without an
@@ -107,7 +107,7 @@ public final class InitialUserDataFragment extends InjectableFragment {
     }
 
     public final void setupForm() {
-        scrollHelper.fillForm(getViewBinding().scrollView, getFormProvider().getFallbackState());
+        formHandler.fillForm(getViewBinding().scrollView, getFormProvider().getFallbackState());
         // Picking a gender hides the keyboard, so it does not stay open after leaving a text
         // field.
         RadioGroup.OnCheckedChangeListener listener = (group, checkedId) -> {
@@ -122,8 +122,8 @@ public final class InitialUserDataFragment extends InjectableFragment {
     private void bindListeners() {
         getViewBinding().scrollView.btnConfirm.setOnClickListener(view -> {
             // An invalid form saves nothing and leaves the screen open.
-            if (!scrollHelper.validate(getViewBinding().scrollView)) return;
-            UserInfo info = scrollHelper.readUserInfo(getViewBinding().scrollView);
+            if (!formHandler.validate(getViewBinding().scrollView)) return;
+            UserInfo info = formHandler.readUserInfo(getViewBinding().scrollView);
             // User info is saved before the activity finishes and the main screen opens.
             getUserSession().saveUserInfo(info);
             Activity activity = getActivity();
@@ -208,8 +208,8 @@ public final class InitialUserDataFragment extends InjectableFragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            return bind((View) obj);
+        public Object invoke(Object view) {
+            return bind((View) view);
         }
     }
 }

@@ -21,9 +21,9 @@ import dagger.hilt.internal.UnsafeCasts;
  * created lazily and released in onDestroy.
  */
 public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
-    public volatile ActivityComponentManager generatedComponent;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public SavedStateHandleHolder componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -40,10 +40,10 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         });
     }
 
-    private void injectIfNeeded() {
+    private void initSavedState() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentManager = getComponentManager().getSavedStateHandleHolder();
-            if (componentManager.isInvalid()) componentManager.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -60,15 +60,15 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        injectIfNeeded();
+        initSavedState();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Set only in injectIfNeeded when the application implements GeneratedComponentManager. Otherwise it is null
+        // Set only in initSavedState when the application implements GeneratedComponentManager. Otherwise it is null
         // and nothing is released.
-        if (componentManager != null) componentManager.clear();
+        if (savedStateHandleHolder != null) savedStateHandleHolder.clear();
     }
 
     /**
@@ -76,14 +76,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
      * even with calls from several threads.
      */
     public final ActivityComponentManager getComponentManager() {
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponent == null) {
-                    generatedComponent = createComponentManager();
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return generatedComponent;
+        return componentManager;
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -95,8 +95,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         if (!injected) {
             injected = true;
             ActivityInjector injector = ((ActivityInjector) generatedComponent());
-            InitialUserDataActivity activityInjector = UnsafeCasts.unsafeCast(this);
-            injector.inject(activityInjector);
+            InitialUserDataActivity activity = UnsafeCasts.unsafeCast(this);
+            injector.inject(activity);
         }
     }
 }

@@ -26,13 +26,13 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean contextCreated;
+    public boolean getContextFixDisabled;
 
     private void initContext() {
         // The wrapper is built only once. Later calls keep it, even if super.getContext() changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,9 +43,9 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public Context getContext() {
-        // Before attach, with no host context and contextCreated false, returns null. Every other
+        // Before attach, with no host context and getContextFixDisabled false, returns null. Every other
         // caller gets the wrapper, never the raw context.
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initContext();
@@ -69,8 +69,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment use the context from FragmentComponentManager.createContextWrapper, not the base inflater's.
-        LayoutInflater inflater = baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
-        return inflater;
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     /**
@@ -95,8 +94,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (!injected) {
             injected = true;
             FragmentInjector injector = ((FragmentInjector) generatedComponent());
-            InitialUserDataFragment activityInjector = UnsafeCasts.unsafeCast(this);
-            injector.inject(activityInjector);
+            InitialUserDataFragment fragment = UnsafeCasts.unsafeCast(this);
+            injector.inject(fragment);
         }
     }
 
