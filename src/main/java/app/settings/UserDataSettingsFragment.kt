@@ -39,7 +39,7 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
         FUserDataSettingsBinding::bind
     )
 
-    val formController = DefaultUserFormHandler()
+    val formHandler = DefaultUserFormHandler()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +67,7 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
         // The form layout comes from fallbackState, not from a fetched regulation.
         val regulationBlock = userDataFormProvider.fallbackState
 
-        formController.fillForm(viewBinding.scrollView, regulationBlock)
+        formHandler.fillForm(viewBinding.scrollView, regulationBlock)
 
         with(viewBinding.scrollView.btnConfirm) {
             text = getString(R.string.save)
@@ -101,16 +101,16 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
         userSettingsViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             // A null user info leaves the form as it is, with no clearing or refilling.
             it?.let { userInfo ->
-                formController.fillUserInfo(viewBinding.scrollView, userInfo as UserInfo)
+                formHandler.fillUserInfo(viewBinding.scrollView, userInfo as UserInfo)
             }
         }
     }
 
     private fun saveUserData() {
         // When validation fails, nothing is saved and no toast is shown.
-        if (formController.validate(viewBinding.scrollView)) {
+        if (formHandler.validate(viewBinding.scrollView)) {
             userSettingsViewModel.saveUserInfo(
-                formController.readUserInfo(viewBinding.scrollView)
+                formHandler.readUserInfo(viewBinding.scrollView)
             )
             // The toast appears as soon as saveUserInfo returns, without checking its result.
             showToast(this, R.string.data_saved)

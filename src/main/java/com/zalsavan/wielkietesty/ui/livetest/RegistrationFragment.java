@@ -71,7 +71,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      */
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    public DefaultUserFormHandler formValidator = new DefaultUserFormHandler();
+    public DefaultUserFormHandler formHandler = new DefaultUserFormHandler();
     public final GemiusScreenIdDelegate gemiusScreenId$delegate = new GemiusScreenIdDelegate(this);
     public SettingsPresenter audienceAnalytics;
     public ActivityNavigator navigator;
@@ -89,7 +89,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * Any change of the competition radio choice hides the keyboard. The group and checked id are
      * not read.
      */
-    public static final void onCheckedChanged(RegistrationFragment registrationFragment, RadioGroup radioGroup, int i) {
+    public static final void onCheckedChanged(RegistrationFragment registrationFragment, RadioGroup radioGroup, int checkedId) {
         KeyboardUtils.hideKeyboard(registrationFragment);
     }
 
@@ -98,8 +98,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * from the regulations argument.
      */
     public static final void onRegulationsClick(RegistrationFragment registrationFragment, View view) {
-        ActivityNavigator navigator2 = registrationFragment.getNavigator();
-        navigator2.openUrl(registrationFragment.getSocketViewModel().getTestData().getTestPreview().getRegulationsUrl());
+        registrationFragment.getNavigator().openUrl(registrationFragment.getSocketViewModel().getTestData().getTestPreview().getRegulationsUrl());
     }
 
     /**
@@ -108,14 +107,12 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * form, the save and the login request both always run, save first.
      */
     public static final void onSubmitClick(RegistrationFragment registrationFragment, View view) {
-        DefaultUserFormHandler formValidator2 = registrationFragment.formValidator;
         RegistrationFormBinding registrationFormBinding = registrationFragment.getViewBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
-        if (formValidator2.validate(registrationFormBinding)) {
-            DefaultUserFormHandler formValidator3 = registrationFragment.formValidator;
+        if (registrationFragment.formHandler.validate(registrationFormBinding)) {
             RegistrationFormBinding registrationFormBinding2 = registrationFragment.getViewBinding().scrollView;
             Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
-            UserInfo readUserInfo = formValidator3.readUserInfo(registrationFormBinding2);
+            UserInfo readUserInfo = registrationFragment.formHandler.readUserInfo(registrationFormBinding2);
             if (registrationFragment.isParticipateInCompetition()) {
                 readUserInfo.setParticipateInCompetition(1);
             } else {
@@ -156,14 +153,12 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
              */
             public final void onUserInfo(UserInfo info) {
                 if (info != null) {
-                    DefaultUserFormHandler formValidator2 = getFormValidator();
                     RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
-                    formValidator2.fillUserInfo(registrationFormBinding, info);
-                    DefaultUserFormHandler formValidator3 = getFormValidator();
+                    getFormHandler().fillUserInfo(registrationFormBinding, info);
                     RegistrationFormBinding registrationFormBinding2 = getViewBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
-                    formValidator3.validate(registrationFormBinding2);
+                    getFormHandler().validate(registrationFormBinding2);
                 }
             }
 
@@ -189,14 +184,13 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
              * receives a list.
              */
             public final void onJoinResult(UserJoinResult result) {
-                DefaultUserFormHandler formValidator2 = getFormValidator();
                 RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
                 Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
                 List<String> invalidFields;
                 if (result == null || (invalidFields = result.getInvalidFields()) == null) {
                     invalidFields = new ArrayList<>();
                 }
-                formValidator2.showErrors(registrationFormBinding, new ValidationErrors(invalidFields));
+                getFormHandler().showErrors(registrationFormBinding, new ValidationErrors(invalidFields));
             }
 
             @Override
@@ -224,11 +218,9 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         } else {
             registrationFormState = getUserDataFormProvider().getInitialState();
         }
-        FormState registrationFormState2 = registrationFormState;
-        DefaultUserFormHandler formValidator2 = this.formValidator;
         RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
-        formValidator2.fillForm(registrationFormBinding, registrationFormState2);
+        this.formHandler.fillForm(registrationFormBinding, registrationFormState);
         FormFieldEditText formFieldEditText = getViewBinding().scrollView.formFieldEmail;
         Intrinsics.checkNotNullExpressionValue(formFieldEditText, "formFieldEmail");
         FormFieldEditText formFieldEditText2 = getViewBinding().scrollView.formFieldName;
@@ -267,8 +259,8 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         setExitTransition(transitionSet);
     }
 
-    public final DefaultUserFormHandler getFormValidator() {
-        return this.formValidator;
+    public final DefaultUserFormHandler getFormHandler() {
+        return this.formHandler;
     }
 
     /**
