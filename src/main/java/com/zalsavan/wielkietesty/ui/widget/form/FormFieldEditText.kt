@@ -108,20 +108,20 @@ class FormFieldEditText(context: Context, attrs: AttributeSet) :
         val array = context.obtainStyledAttributes(set, R.styleable.FormField)
 
         // Strings
-        val name = array.getString(6)
-        val hint = array.getString(5)
-        val errorMsg = array.getString(3)
+        val name = array.getString(R.styleable.FormField_label)
+        val hint = array.getString(R.styleable.FormField_hint)
+        val errorMsg = array.getString(R.styleable.FormField_errorText)
 
         // Colors
-        colorNormal = array.getColor(7, getColor(context, this.colorNormal))
-        colorActivated = array.getColor(1, getColor(context, this.colorActivated))
-        colorError = array.getColor(2, getColor(context, this.colorError))
-        colorFilled = array.getColor(4, getColor(context, this.colorFilled))
+        colorNormal = array.getColor(R.styleable.FormField_normalColor, getColor(context, this.colorNormal))
+        colorActivated = array.getColor(R.styleable.FormField_activatedColor, getColor(context, this.colorActivated))
+        colorError = array.getColor(R.styleable.FormField_errorColor, getColor(context, this.colorError))
+        colorFilled = array.getColor(R.styleable.FormField_filledColor, getColor(context, this.colorFilled))
 
         //Settings
         val inputType =
             array.getInt(
-                0,
+                R.styleable.FormField_android_inputType,
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT
             )
         // Without the attribute, the input is plain text with no suggestions.

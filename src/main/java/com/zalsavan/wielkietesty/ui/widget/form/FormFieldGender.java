@@ -78,10 +78,9 @@ public final class FormFieldGender extends BaseFormFieldView
         setViewBinding(binding);
         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // The indices point into the R.styleable.FormField array and must follow its order.
         // The reads must happen before recycle.
-        String label = attributes.getString(6);
-        String errorMessage = attributes.getString(3);
+        String label = attributes.getString(R.styleable.FormField_label);
+        String errorMessage = attributes.getString(R.styleable.FormField_errorText);
         attributes.recycle();
         // A missing or empty attribute keeps the text defined in the layout.
         if(!TextUtils.isEmpty(label)) this.getViewBinding().genderLabel.setText(label);

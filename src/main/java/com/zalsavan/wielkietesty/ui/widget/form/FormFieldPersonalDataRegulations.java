@@ -85,9 +85,9 @@ public final class FormFieldPersonalDataRegulations extends BaseFormFieldView
         this.viewBinding = binding;
         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // Index 3 of the R.styleable.FormField array, read before recycle; empty or missing
+        // The error text is read before recycle; empty or missing
         // keeps the layout's error text.
-        String errorMessage = attributes.getString(3);
+        String errorMessage = attributes.getString(R.styleable.FormField_errorText);
         attributes.recycle();
         if(!TextUtils.isEmpty(errorMessage))
         {

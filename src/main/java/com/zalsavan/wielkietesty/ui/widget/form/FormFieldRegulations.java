@@ -69,9 +69,9 @@ public final class FormFieldRegulations extends BaseFormFieldView
         setViewBinding(binding);
         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // Index 3 of the R.styleable.FormField array, read before recycle; empty or missing
+        // The error text is read before recycle; empty or missing
         // keeps the layout's text.
-        String errorMessage = attributes.getString(3);
+        String errorMessage = attributes.getString(R.styleable.FormField_errorText);
         attributes.recycle();
         if(!TextUtils.isEmpty(errorMessage)) getViewBinding().error.setText(errorMessage);
         getViewBinding().regulationsCheckBox.setOnCheckedChangeListener((buttonView, isChecked) ->

@@ -45,9 +45,9 @@ public final class FormFieldSeekbar extends BaseFormFieldView {
     public void bindViews(final AttributeSet attrs) {
         binding = AgeFieldBinding.inflate(LayoutInflater.from(getContext()), this);
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
-        // Index 6 of the FormField styleable is read as the label text, the same index the other
-        // form fields use for their label.
-        final String nameLabel = typedArray.getString(6);
+        // The label text is read from the same attribute the other form fields use for their
+        // label.
+        final String nameLabel = typedArray.getString(R.styleable.FormField_label);
         typedArray.recycle();
 
         binding.ageLabel.setText(nameLabel);

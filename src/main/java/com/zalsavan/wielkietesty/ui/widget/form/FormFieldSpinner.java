@@ -63,13 +63,13 @@ public final class FormFieldSpinner extends BaseFormFieldView {
     public void bindViews(final AttributeSet attrs) {
         binding = FormFieldSpinnerBinding.inflate(LayoutInflater.from(getContext()), this);
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
-        final String nameLabel = typedArray.getString(6);
-        final String hint = typedArray.getString(5);
-        final String errorText = typedArray.getString(3);
-        colorNormal = typedArray.getColor(7, ContextCompat.getColor(getContext(), colorNormal));
-        colorActivated = typedArray.getColor(1, ContextCompat.getColor(getContext(), colorActivated));
-        colorError = typedArray.getColor(2, ContextCompat.getColor(getContext(), colorError));
-        colorFilled = typedArray.getColor(4, ContextCompat.getColor(getContext(), colorFilled));
+        final String nameLabel = typedArray.getString(R.styleable.FormField_label);
+        final String hint = typedArray.getString(R.styleable.FormField_hint);
+        final String errorText = typedArray.getString(R.styleable.FormField_errorText);
+        colorNormal = typedArray.getColor(R.styleable.FormField_normalColor, ContextCompat.getColor(getContext(), colorNormal));
+        colorActivated = typedArray.getColor(R.styleable.FormField_activatedColor, ContextCompat.getColor(getContext(), colorActivated));
+        colorError = typedArray.getColor(R.styleable.FormField_errorColor, ContextCompat.getColor(getContext(), colorError));
+        colorFilled = typedArray.getColor(R.styleable.FormField_filledColor, ContextCompat.getColor(getContext(), colorFilled));
 
         typedArray.recycle();
 

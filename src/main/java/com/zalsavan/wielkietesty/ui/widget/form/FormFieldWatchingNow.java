@@ -36,8 +36,8 @@ public final class FormFieldWatchingNow extends BaseFormFieldView {
     public void bindViews(final AttributeSet attrs) {
         binding = FormFieldWatchingNowBinding.inflate(LayoutInflater.from(getContext()), this);
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
-        final String label = typedArray.getString(6);
-        final String errorText = typedArray.getString(3);
+        final String label = typedArray.getString(R.styleable.FormField_label);
+        final String errorText = typedArray.getString(R.styleable.FormField_errorText);
 
         typedArray.recycle();
         // An empty or missing attribute keeps the text defined in the layout.
