@@ -35,7 +35,7 @@ public final class TestData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The preview is written before the user id, and the Parcel constructor reads them back in
         // that same order.
         Intrinsics.checkNotNullParameter(parcel, "dest");
@@ -115,8 +115,8 @@ public final class TestData implements Parcelable {
         }
 
         @Override
-        public TestData[] newArray(int i) {
-            return new TestData[i];
+        public TestData[] newArray(int size) {
+            return new TestData[size];
         }
     };
 }

@@ -24,15 +24,15 @@ public final class AnswerKt {
         AnswerKt.alphabet = alphabet;
     }
 
-    public static final char getLetterLabel(Answer answer, int i) {
+    public static final char getLetterLabel(Answer answer, int index) {
         Intrinsics.checkNotNullParameter(answer, "<this>");
-        int max = Math.max(0, i);
+        int letterIndex = Math.max(0, index);
         // Indexes past the last letter wrap around to the start of the alphabet
-        if (max >= alphabet.length) {
-            // With 26 letters, i = 27 becomes 1, giving 'b'. Negative values were already clamped
+        if (letterIndex >= alphabet.length) {
+            // With 26 letters, index 27 becomes 1, giving 'b'. Negative values were already clamped
             // to 0, giving 'a'.
-            max %= alphabet.length;
+            letterIndex %= alphabet.length;
         }
-        return alphabet[max];
+        return alphabet[letterIndex];
     }
 }

@@ -20,8 +20,8 @@ public final class MainPageBindFunction extends FunctionReferenceImpl implements
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return bind((View) obj);
+    public Object invoke(Object view) {
+        return bind((View) view);
     }
 
     /**

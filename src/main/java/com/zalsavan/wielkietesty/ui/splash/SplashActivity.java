@@ -74,19 +74,19 @@ public final class SplashActivity extends InjectableActivity
         request.into(binding.logoBackground);
     }
 
-    public static final void navigateLoggedOut(SplashActivity this$0)
+    public static final void navigateLoggedOut(SplashActivity activity)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().openUserDataRegistration();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getNavigator().openUserDataRegistration();
         // Finishing right after navigation keeps the splash screen off the back stack.
-        this$0.finish();
+        activity.finish();
     }
 
-    public static final void navigateLoggedIn(SplashActivity this$0)
+    public static final void navigateLoggedIn(SplashActivity activity)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().openMainScreen();
-        this$0.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getNavigator().openMainScreen();
+        activity.finish();
     }
 
     /**

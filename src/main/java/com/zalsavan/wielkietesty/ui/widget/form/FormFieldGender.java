@@ -45,14 +45,14 @@ public final class FormFieldGender extends BaseFormFieldView
         getViewBinding().error.setVisibility(View.INVISIBLE);
     }
 
-    public static final void onRadioChecked(FormFieldGender this$0, RadioGroup radioGroup, int checkedRadioId)
+    public static final void onRadioChecked(FormFieldGender field, RadioGroup radioGroup, int checkedRadioId)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(field, "this$0");
         Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
         RadioGroup.OnCheckedChangeListener delegate;
         // The delegate is told first; then the field goes to FILLED, which hides any error.
-        if((delegate = this$0.onCheckedChangeDelegate) != null)delegate.onCheckedChanged(radioGroup, checkedRadioId);
-        this$0.setFieldState(FieldState.FILLED);
+        if((delegate = field.onCheckedChangeDelegate) != null)delegate.onCheckedChanged(radioGroup, checkedRadioId);
+        field.setFieldState(FieldState.FILLED);
     }
 
     @Override

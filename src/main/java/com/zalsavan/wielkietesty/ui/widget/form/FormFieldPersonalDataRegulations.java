@@ -49,12 +49,12 @@ public final class FormFieldPersonalDataRegulations extends BaseFormFieldView
         binding.error.setVisibility(View.INVISIBLE);
     }
 
-    public static final void onCheckedChanged(FormFieldPersonalDataRegulations this$0, CompoundButton buttonView, boolean isChecked)
+    public static final void onCheckedChanged(FormFieldPersonalDataRegulations field, CompoundButton buttonView, boolean isChecked)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(field, "this$0");
         // Any change, checking or unchecking, sets FILLED and hides the error; it comes back only
         // on the next failed validate.
-        this$0.setFieldState(FieldState.FILLED);
+        field.setFieldState(FieldState.FILLED);
     }
 
     @Override

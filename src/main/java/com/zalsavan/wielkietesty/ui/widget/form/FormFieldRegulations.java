@@ -44,10 +44,10 @@ public final class FormFieldRegulations extends BaseFormFieldView
     /**
      * Any toggle sets FILLED, which hides a shown error until the next failed validate.
      */
-    public static final void onCheckedChanged(FormFieldRegulations this$0, CompoundButton b , boolean isChecked)
+    public static final void onCheckedChanged(FormFieldRegulations field, CompoundButton buttonView, boolean isChecked)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.setFieldState(FieldState.FILLED);
+        Intrinsics.checkNotNullParameter(field, "this$0");
+        field.setFieldState(FieldState.FILLED);
     }
 
     @Override
@@ -129,23 +129,23 @@ public final class FormFieldRegulations extends BaseFormFieldView
     /**
      * Unlike the personal data field, setting the field does not update any text.
      */
-    public final void setFormField(RadioFormField vb)
+    public final void setFormField(RadioFormField formField)
     {
-        Intrinsics.checkNotNullParameter(vb, "<set-?>");
-        this.formField = vb;
+        Intrinsics.checkNotNullParameter(formField, "<set-?>");
+        this.formField = formField;
     }
 
-    public final void setValue(int v)
+    public final void setValue(int value)
     {
         // Only 1 checks the box; any other value unchecks it. A state change runs the listener and
         // sets FILLED.
-        getViewBinding().regulationsCheckBox.setChecked(v == 1);
+        getViewBinding().regulationsCheckBox.setChecked(value == 1);
     }
 
-    public final void setViewBinding(RegulationsFieldBinding vb)
+    public final void setViewBinding(RegulationsFieldBinding viewBinding)
     {
-        Intrinsics.checkNotNullParameter(vb, "<set-?>");
-        this.viewBinding = vb;
+        Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
+        this.viewBinding = viewBinding;
     }
 
     public final void setValue(boolean value)
