@@ -3,6 +3,8 @@ package com.zalsavan.wielkietesty.ui.livetest;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Gravity;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -98,8 +100,8 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
     }
 
     public final Transition createMessageTransition() {
-        // 48 is Gravity.TOP: the message slides in from the top
-        Transition transition = new Slide(48);
+        // The message slides in from the top
+        Transition transition = new Slide(Gravity.TOP);
         LiveTestBinding liveTestBinding = this.viewBinding;
         if (liveTestBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -165,7 +167,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             liveTestBinding = null;
         }
         // The delayed transition must start before the visibility change, or the change is not
-        // animated. 8 is View.GONE.
+        // animated.
         TransitionManager.beginDelayedTransition(liveTestBinding.liveContainer, createMessageTransition());
         LiveTestBinding liveTestBinding3 = this.viewBinding;
         if (liveTestBinding3 == null) {
@@ -173,7 +175,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
         } else {
             liveTestBinding2 = liveTestBinding3;
         }
-        liveTestBinding2.connectionText.setVisibility(8);
+        liveTestBinding2.connectionText.setVisibility(View.GONE);
     }
 
     public final void initNotifications() {
@@ -374,7 +376,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             liveTestBinding = null;
         }
         // The text is set before the transition starts, so only the visibility change below is
-        // animated. 0 is View.VISIBLE.
+        // animated.
         liveTestBinding.connectionText.setText(message);
         LiveTestBinding liveTestBinding3 = this.viewBinding;
         if (liveTestBinding3 == null) {
@@ -388,7 +390,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
         } else {
             liveTestBinding2 = liveTestBinding4;
         }
-        liveTestBinding2.connectionText.setVisibility(0);
+        liveTestBinding2.connectionText.setVisibility(View.VISIBLE);
     }
 
     public final void showGameFragment() {

@@ -1,6 +1,7 @@
 package com.zalsavan.wielkietesty.ui.livetest;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,7 +248,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     public final void setupTransitions() {
         TransitionSet transitionSet = new TransitionSet();
         Transition fade = new Fade();
-        Transition slide = new Slide(80);
+        Transition slide = new Slide(Gravity.BOTTOM);
         slide.addTarget(R.id.scrollView);
         fade.addTarget(R.id.registrationFormBackground);
         fade.addTarget(R.id.tvRegistrationFormMessage);

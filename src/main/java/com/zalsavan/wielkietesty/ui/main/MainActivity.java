@@ -1,5 +1,6 @@
 package com.zalsavan.wielkietesty.ui.main;
 
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -70,7 +72,7 @@ public final class MainActivity extends TestBaseActivity {
     }
 
     public final void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
             requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
         }
     }
@@ -115,7 +117,7 @@ public final class MainActivity extends TestBaseActivity {
         }
         // Same drawer edge that onBackPressed checks with isDrawerOpen, so the two values must
         // stay equal.
-        mainBinding.drawerLayout.closeDrawer(8388611);
+        mainBinding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public final Fragment getCurrentFragment() {
@@ -142,7 +144,7 @@ public final class MainActivity extends TestBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             mainBinding = null;
         }
-        if (mainBinding.drawerLayout.isDrawerOpen(8388611)) {
+        if (mainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else if (!(getCurrentFragment() instanceof MainPageFragment)) {
             showFragment(MainPageFragment.Companion.newInstance());

@@ -173,8 +173,8 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public boolean onOptionsItemSelected(MenuItem menuItem)
     {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        // For this item id the activity goes back, and the result still comes from super.
-        if(menuItem.getItemId() == 16908332)
+        // The up (home) item makes the activity go back, and the result still comes from super.
+        if(menuItem.getItemId() == android.R.id.home)
         {
             this.onBackPressed();
         }
