@@ -70,10 +70,10 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * Index 0 is viewBinding and index 1 is gemiusScreenId. The two getters read by these
      * positions, so the order here must not change.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public DefaultUserFormHandler formHandler = new DefaultUserFormHandler();
-    public final GemiusScreenIdDelegate gemiusScreenId$delegate = new GemiusScreenIdDelegate(this);
+    public final GemiusScreenIdDelegate gemiusScreenIdDelegate = new GemiusScreenIdDelegate(this);
     public SettingsPresenter audienceAnalytics;
     public ActivityNavigator navigator;
     public RegulationProvider userDataFormProvider;
@@ -83,7 +83,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * Binds the view returned by onCreateView, so getViewBinding works only while the fragment has
      * a view.
      */
-    public final FragmentViewBindingDelegate viewBinding$delegate = ViewBindingDelegates.viewBinding(this, RegistrationBindFunction.INSTANCE);
+    public final FragmentViewBindingDelegate viewBindingDelegate = ViewBindingDelegates.viewBinding(this, RegistrationBindFunction.INSTANCE);
     public ViewModelFactory viewModelFactory;
 
     /**
@@ -128,11 +128,11 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     }
 
     private final String getGemiusScreenId() {
-        return this.gemiusScreenId$delegate.getValue(this, $$delegatedProperties[1]);
+        return this.gemiusScreenIdDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final FRegistrationBinding getViewBinding() {
-        return (FRegistrationBinding) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (FRegistrationBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

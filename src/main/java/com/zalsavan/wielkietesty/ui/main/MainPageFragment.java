@@ -40,14 +40,14 @@ public final class MainPageFragment extends TestBaseFragment {
     /**
      * Index 0 is viewBinding and index 1 is gemiusScreenId. The getters depend on this order.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/PagerBinding2;", 0)), Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/PagerBinding2;", 0)), Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public ActivityNavigator navigator;
     public SettingsPresenter audienceAnalytics;
     public MainPagerAdapter pagerAdapter;
     public ViewModelFactory viewModelFactory;
-    public final GemiusScreenIdDelegate gemiusScreenId$delegate = GemiusScreenIdDelegateKt.screenId(this);
-    public final FragmentViewBindingDelegate viewBinding$delegate = ViewBindingDelegates.viewBinding(this, MainPageBindFunction.INSTANCE);
+    public final GemiusScreenIdDelegate gemiusScreenIdDelegate = GemiusScreenIdDelegateKt.screenId(this);
+    public final FragmentViewBindingDelegate viewBindingDelegate = ViewBindingDelegates.viewBinding(this, MainPageBindFunction.INSTANCE);
 
     public static final class Companion {
         public Companion() {
@@ -69,11 +69,11 @@ public final class MainPageFragment extends TestBaseFragment {
     }
 
     private final String getGemiusScreenId() {
-        return this.gemiusScreenId$delegate.getValue(this, $$delegatedProperties[1]);
+        return this.gemiusScreenIdDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final PagerBinding2 getViewBinding() {
-        return (PagerBinding2) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (PagerBinding2) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

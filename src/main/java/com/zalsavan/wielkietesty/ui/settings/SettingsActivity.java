@@ -37,7 +37,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
      * Property reference handed to the screen id delegate so it knows which property it is
      * resolving.
      */
-    public static final KProperty[] gemiusScreenIdDelegates =
+    public static final KProperty[] delegatedProperties =
             {
                     Reflection.property1(new PropertyReference1Impl(SettingsActivity.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))
             };
@@ -47,7 +47,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public final String notificationsInfoTag = "NotificationsInfoDialog";
     public SettingsPresenter audienceAnalytics;
     public SettingsActivityBinding viewBinding;
-    public final GemiusScreenIdDelegate gemiusScreenIdProperty = new GemiusScreenIdDelegate(this);
+    public final GemiusScreenIdDelegate gemiusScreenIdDelegate = new GemiusScreenIdDelegate(this);
 
     /**
      * The title is set before the toolbar becomes the support action bar. Each action bar call is
@@ -96,7 +96,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
 
     private final String getGemiusScreenId()
     {
-        return this.gemiusScreenIdProperty.getValue(this, gemiusScreenIdDelegates[0]);
+        return this.gemiusScreenIdDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**

@@ -28,9 +28,9 @@ import splash.InjectableActivity;
  */
 public final class SplashActivity extends InjectableActivity
 {
-    public static final KProperty[] gemiusScreenIdDelegates = new KProperty[]{
+    public static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(SplashActivity.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
-    public final GemiusScreenIdDelegate gemiusScreenIdProperty = GemiusScreenIdDelegateKt.screenId(this);
+    public final GemiusScreenIdDelegate gemiusScreenIdDelegate = GemiusScreenIdDelegateKt.screenId(this);
     public final long delayMillis = 1500L;
     /**
      * The no-argument Handler binds to the looper of the thread that creates the activity, so the
@@ -58,7 +58,7 @@ public final class SplashActivity extends InjectableActivity
 
     private final String getGemiusScreenId()
     {
-        return gemiusScreenIdProperty.getValue(this, gemiusScreenIdDelegates[0]);
+        return gemiusScreenIdDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final void loadBackground()
