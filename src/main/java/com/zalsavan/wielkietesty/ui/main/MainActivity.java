@@ -48,11 +48,11 @@ public final class MainActivity extends TestBaseActivity {
         }
     }
 
-    public static final void onContactItemClick(MainActivity mainActivity, View view) {
+    public static final void onRegulationsItemClick(MainActivity mainActivity, View view) {
         mainActivity.getNavigator().openConfiguredUrl();
     }
 
-    public static final void onFavoritesItemClick(MainActivity mainActivity, View view) {
+    public static final void onFacebookIconClick(MainActivity mainActivity, View view) {
         mainActivity.getNavigator().openFacebookPage();
     }
 
@@ -61,12 +61,12 @@ public final class MainActivity extends TestBaseActivity {
         mainActivity.closeDrawer();
     }
 
-    public static final void onSearchItemClick(MainActivity mainActivity, View view) {
+    public static final void onSettingsItemClick(MainActivity mainActivity, View view) {
         mainActivity.getNavigator().openSettingsScreen();
         mainActivity.closeDrawer();
     }
 
-    public static final void onTestsItemClick(MainActivity mainActivity, View view) {
+    public static final void onAboutItemClick(MainActivity mainActivity, View view) {
         mainActivity.showFragment(TestsFragment.Companion.newInstance());
         mainActivity.closeDrawer();
     }
@@ -92,10 +92,10 @@ public final class MainActivity extends TestBaseActivity {
         drawerLayout.addDrawerListener(this.actionBarDrawerToggle);
         Glide.with(this).load(R.drawable.bg_drawer).into(drawerMenuBinding.drawerBackground);
         drawerMenuBinding.menuItemMain.setOnClickListener(view -> onHomeItemClick(this, view));
-        drawerMenuBinding.menuItemSettings.setOnClickListener(view -> onSearchItemClick(this, view));
-        drawerMenuBinding.menuItemAbout.setOnClickListener(view -> onTestsItemClick(this, view));
-        drawerMenuBinding.menuItemRegulations.setOnClickListener(view -> onContactItemClick(this, view));
-        drawerMenuBinding.facebookIcon.setOnClickListener(view -> onFavoritesItemClick(this, view));
+        drawerMenuBinding.menuItemSettings.setOnClickListener(view -> onSettingsItemClick(this, view));
+        drawerMenuBinding.menuItemAbout.setOnClickListener(view -> onAboutItemClick(this, view));
+        drawerMenuBinding.menuItemRegulations.setOnClickListener(view -> onRegulationsItemClick(this, view));
+        drawerMenuBinding.facebookIcon.setOnClickListener(view -> onFacebookIconClick(this, view));
     }
 
     public final void setupToolbar() {
