@@ -88,9 +88,7 @@ public final class TestData implements Parcelable {
 
     @Override
     final public String toString() {
-        LiveTestPreview liveTestPreview = this.testPreview;
-        String userId = this.userId;
-        return "TestData(testPreview=" + liveTestPreview + ", userId=" + userId + ")";
+        return "TestData(testPreview=" + this.testPreview + ", userId=" + this.userId + ")";
     }
 
     public TestData(Parcel parcel) {
@@ -100,11 +98,11 @@ public final class TestData implements Parcelable {
     // The preview is read before the user id, in the order writeToParcel writes them.
     private static LiveTestPreview readTestPreview(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "source");
-        Parcelable parcelable = parcel.readParcelable(LiveTestPreview.class.getClassLoader());
+        LiveTestPreview preview = parcel.readParcelable(LiveTestPreview.class.getClassLoader());
         // A parcel holding a null preview fails here, which keeps the non-null rule of the main
         // constructor.
-        Intrinsics.checkNotNull(parcelable);
-        return (LiveTestPreview) parcelable;
+        Intrinsics.checkNotNull(preview);
+        return preview;
     }
 
     public static final Parcelable.Creator<TestData> CREATOR = new Parcelable.Creator<TestData>() {

@@ -54,22 +54,21 @@ public final class TvpFirebaseMessagingService extends BaseMessagingService {
         // The base service sees every message, including the ones dropped below.
         super.onMessageReceived(message);
         AppLogger.INSTANCE.log("Push Message received");
-        String str = null;
-        String title = message.getData() != null ? (String) message.getData().get("title") : null;
+        String body = null;
+        String title = message.getData() != null ? message.getData().get("title") : null;
         if (message.getData() != null) {
-            str = (String) message.getData().get("message");
+            body = message.getData().get("message");
         }
         // A message is dropped unless both its title and its body are non-empty.
-        if (title != null && title.length() != 0 && str != null && str.length() != 0) {
+        if (title != null && title.length() != 0 && body != null && body.length() != 0) {
             // In the foreground the message goes to the game screen, in the background it becomes a notification
-            Boolean bool = (Boolean) getAppLifecycleObserver().getLiveData().getValue();
-            Boolean bool2 = Boolean.TRUE;
+            Boolean foreground = (Boolean) getAppLifecycleObserver().getLiveData().getValue();
             // When the observer holds no value yet, neither branch runs and the message is
             // dropped.
-            if (Intrinsics.areEqual((Object) bool, (Object) bool2)) {
-                getGameMessageLiveData().postValue(new Message(title, str));
-            } else if (Intrinsics.areEqual((Object) bool, (Object) Boolean.FALSE)) {
-                getNotifications().showNotification(title, str);
+            if (Intrinsics.areEqual(foreground, Boolean.TRUE)) {
+                getGameMessageLiveData().postValue(new Message(title, body));
+            } else if (Intrinsics.areEqual(foreground, Boolean.FALSE)) {
+                getNotifications().showNotification(title, body);
             }
         }
     }

@@ -7,6 +7,6 @@ public final class CorrectAnswerKt {
         Intrinsics.checkNotNullParameter(correctAnswer, "<this>");
         Intrinsics.checkNotNullParameter(question, "question");
         // Matches by id only, and two null ids count as a match.
-        return Intrinsics.areEqual((Object) question.getId(), (Object) correctAnswer.getQuestionId());
+        return Intrinsics.areEqual(question.getId(), correctAnswer.getQuestionId());
     }
 }

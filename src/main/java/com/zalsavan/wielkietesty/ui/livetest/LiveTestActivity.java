@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.transition.Slide;
@@ -116,7 +115,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
     public final LiveTestPreview getCurrentTestPreview() {
         // Read from the intent on every call. A missing extra throws IllegalArgumentException,
         // which onCreate catches only around restoreTestData.
-        LiveTestPreview liveTestPreview = (LiveTestPreview) getIntent().getParcelableExtra("current_test_preview");
+        LiveTestPreview liveTestPreview = getIntent().getParcelableExtra("current_test_preview");
         if (liveTestPreview != null) {
             return liveTestPreview;
         }
@@ -268,7 +267,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
         }
         UrlConfigHandler urlConfigHandler = new UrlConfigHandler();
         answersLiveData.observe(this, new FunctionObserver(urlConfigHandler));
-        LiveData<ScreenState> regulationLiveData = getSocketConnectionViewModel().getScreenStateLiveData();
+        LiveData<ScreenState> screenStateLiveData = getSocketConnectionViewModel().getScreenStateLiveData();
         // Shows the registration form when it is required, the game otherwise
         final class ScreenStateHandler extends Lambda implements Function1 {
             ScreenStateHandler() {
@@ -291,7 +290,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             }
         }
         ScreenStateHandler screenStateHandler = new ScreenStateHandler();
-        regulationLiveData.observe(this, new FunctionObserver(screenStateHandler));
+        screenStateLiveData.observe(this, new FunctionObserver(screenStateHandler));
         LiveData<SocketManager.ConnectionState> stateLiveData = getSocketConnectionViewModel().getStateLiveData();
         // Shows a connection message while the socket is disconnected
         final class ConnectionStateHandler extends Lambda implements Function1 {
@@ -334,27 +333,26 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
         stateLiveData.observe(this, new FunctionObserver(connectionStateHandler));
     }
 
-    public final void replaceFragment(Fragment fragment2, String tag) {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.content, fragment2, tag).commit();
+    public final void replaceFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment, tag).commit();
     }
 
     public final void restoreTestData(Bundle bundle) {
-        TestData testData2;
+        TestData restoredTestData;
         // Fresh start: the user id comes from the stored test for this preview's key, or stays
         // null when nothing is stored.
         if (bundle == null) {
             LiveTestPreview currentTestPreview = getCurrentTestPreview();
             TestUserId storedTest = getTestRepository().getStoredTest(currentTestPreview.getKey());
-            testData2 = new TestData(currentTestPreview, storedTest != null ? storedTest.getUserId() : null);
+            restoredTestData = new TestData(currentTestPreview, storedTest != null ? storedTest.getUserId() : null);
         } else {
             // Recreation: the saved copy is used, so any user id changed since the start is kept.
             // The key must match onSaveInstanceState, and a missing entry throws.
             Parcelable parcelable = bundle.getParcelable("parlcelable_test_data");
             Intrinsics.checkNotNull(parcelable);
-            testData2 = (TestData) parcelable;
+            restoredTestData = (TestData) parcelable;
         }
-        this.testData = testData2;
+        this.testData = restoredTestData;
     }
 
     public final void setSocketConnectionViewModel(TestViewModel testViewModel) {
@@ -365,7 +363,7 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
     public final void setupViewModel() {
         // This must run before observeViewModel and before any retry click, because both read this
         // view model.
-        setSocketConnectionViewModel((TestViewModel) new ViewModelProvider(this, getViewModelFactory()).get(TestViewModel.class));
+        setSocketConnectionViewModel(new ViewModelProvider(this, getViewModelFactory()).get(TestViewModel.class));
     }
 
     public final void showErrorMessage(String message) {
@@ -422,14 +420,12 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
         // A new dialog is shown when none with this tag exists, and also when one exists but is
         // not visible.
         if (fragment == null || !fragment.isVisible()) {
-            MessageDialog.Companion companion = MessageDialog.Companion;
-            String string = getString(R.string.problem);
-            String string2 = getString(R.string.message_try_again);
-            String string3 = getString(R.string.close);
-            String string4 = getString(R.string.error_networking_default_message);
-            DialogButtonListener closeListener = this.finishListener;
+            String title = getString(R.string.problem);
+            String retryText = getString(R.string.message_try_again);
+            String closeText = getString(R.string.close);
+            String message = getString(R.string.error_networking_default_message);
             // Retry reloads the answers; close finishes the activity.
-            DialogUtils.showDialog(companion.newInstance(string, string4, string2, string3, this.retryListener, closeListener), getSupportFragmentManager(), tag);
+            DialogUtils.showDialog(MessageDialog.Companion.newInstance(title, message, retryText, closeText, this.retryListener, this.finishListener), getSupportFragmentManager(), tag);
             return;
         }
         // The dialog is already shown: only its listeners are attached to this activity
@@ -473,13 +469,13 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
     public void onSaveInstanceState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
-        TestData testData2 = this.testData;
-        if (testData2 == null) {
+        TestData currentTestData = this.testData;
+        if (currentTestData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testData");
-            testData2 = null;
+            currentTestData = null;
         }
         // Saves the current object, user id included, under the key that restoreTestData reads.
-        bundle.putParcelable("parlcelable_test_data", testData2);
+        bundle.putParcelable("parlcelable_test_data", currentTestData);
     }
 
     @Override
@@ -508,13 +504,13 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             liveTestBinding = liveTestBinding2;
         }
         TestDataListener header = new TestDataListener(liveTestBinding);
-        TestData testData2 = this.testData;
-        if (testData2 == null) {
+        TestData currentTestData = this.testData;
+        if (currentTestData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testData");
-            testData2 = null;
+            currentTestData = null;
         }
         // testData must already be restored, because the header reads it here.
-        header.onTestData(testData2);
+        header.onTestData(currentTestData);
         loadBackgroundImage();
     }
 

@@ -71,7 +71,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * positions, so the order here must not change.
      */
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public DefaultUserFormHandler formHandler = new DefaultUserFormHandler();
     public final GemiusScreenIdDelegate gemiusScreenIdDelegate = new GemiusScreenIdDelegate(this);
     public SettingsPresenter audienceAnalytics;
@@ -141,8 +141,8 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * get no values while it is not started.
      */
     private final void observeViewModels() {
-        setUserDataViewModel((UserInfoViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UserInfoViewModel.class));
-        setSocketViewModel((TestViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
+        setUserDataViewModel(new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UserInfoViewModel.class));
+        setSocketViewModel(new ViewModelProvider(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
         LiveData userInfoLiveData = getUserDataViewModel().getUserInfoLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
@@ -283,7 +283,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     public final RegulationResponse getRegulations() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            return (RegulationResponse) arguments.getParcelable("current_test_regulations");
+            return arguments.getParcelable("current_test_regulations");
         }
         return null;
     }

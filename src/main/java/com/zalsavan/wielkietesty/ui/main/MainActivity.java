@@ -34,7 +34,7 @@ import tests.TestsFragment;
  * which getCurrentFragment and onBackPressed read back.
  */
 public final class MainActivity extends TestBaseActivity {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public ActionBarDrawerToggle actionBarDrawerToggle;
     public ActivityNavigator navigator;
     public MainBinding viewBinding;

@@ -41,7 +41,7 @@ public final class MainPageFragment extends TestBaseFragment {
      * Index 0 is viewBinding and index 1 is gemiusScreenId. The getters depend on this order.
      */
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/PagerBinding2;", 0)), Reflection.property1(new PropertyReference1Impl(MainPageFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public ActivityNavigator navigator;
     public SettingsPresenter audienceAnalytics;
     public MainPagerAdapter pagerAdapter;

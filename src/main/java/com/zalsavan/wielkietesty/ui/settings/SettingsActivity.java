@@ -186,9 +186,8 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public void onStart()
     {
         super.onStart();
-        SettingsPresenter analytics = this.getAudienceAnalytics();
         // Runs on every onStart, so each return to the screen is tracked again.
-        analytics.trackScreen("Ustawienia", this.getGemiusScreenId(), null, false);
+        this.getAudienceAnalytics().trackScreen("Ustawienia", this.getGemiusScreenId(), null, false);
     }
 
     @Override
@@ -201,7 +200,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public void openSettingsList()
     {
         // Mask 2 selects the default, so the list is the root and is not put on the back stack.
-        replaceFragment$default(SettingsActivity.this, new SettingsListFragment(), false, 2, (Object) null);
+        replaceFragment$default(SettingsActivity.this, new SettingsListFragment(), false, 2, null);
     }
 
     /**

@@ -158,8 +158,7 @@ public final class SplashActivity extends InjectableActivity
     public void onStart()
     {
         super.onStart();
-        SettingsPresenter analytics = this.getAudienceAnalytics();
-        analytics.trackScreen("Splash", this.getGemiusScreenId(), null, false);
+        this.getAudienceAnalytics().trackScreen("Splash", this.getGemiusScreenId(), null, false);
         // The session state decides which runnable is posted. Each onStart posts a new full 1500
         // ms delay.
         if(this.getUserSession().isLoggedIn()) this.scheduleLoggedInNavigation();

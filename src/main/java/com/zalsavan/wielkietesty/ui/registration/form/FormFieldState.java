@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FormFieldState extends View.BaseSavedState
 {
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<FormFieldState> CREATOR = new Parcelable.Creator<FormFieldState>()
     {
         @Override
         public FormFieldState createFromParcel(Parcel in)
         {
             Intrinsics.checkNotNullParameter(in, "in");
-            return new FormFieldState(in, (DefaultConstructorMarker)null);
+            return new FormFieldState(in, null);
         }
 
         @Override

@@ -24,8 +24,7 @@ public final class NoTestPlaceholderView extends ConstraintLayout {
 
     public NoTestPlaceholderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NoTestPlaceholderBinding inflate = NoTestPlaceholderBinding.inflate(LayoutInflater.from(getContext()), this);
-        this.binding = inflate;
+        this.binding = NoTestPlaceholderBinding.inflate(LayoutInflater.from(getContext()), this);
         // The Glide manager is created on first use rather than here.
         this.glideManagerLazy = LazyKt.lazy(new GlideManagerFactory(this));
         // Must be set before updateTexts below, so a new view starts with the
