@@ -18,7 +18,7 @@ public abstract class AppSetters {
   public static void setRepository(
       App app,
       FirebaseRemoteConfig repository) {
-    app.repository = repository;
+    app.remoteConfig = repository;
   }
 
   public static void setInitializer(

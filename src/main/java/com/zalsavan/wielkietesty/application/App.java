@@ -17,7 +17,7 @@ public class App extends BaseApplication {
 
     public ForegroundObserver foregroundObserver;
 
-    public FirebaseRemoteConfig repository;
+    public FirebaseRemoteConfig remoteConfig;
 
     public AppInitializer initializer;
 
@@ -31,6 +31,6 @@ public class App extends BaseApplication {
         // The observer reports the whole process going to the foreground or background.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(foregroundObserver);
         initializer.initialize(this);
-        repository.activate();
+        remoteConfig.activate();
     }
 }

@@ -222,15 +222,15 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
         this.formHandler.fillForm(registrationFormBinding, registrationFormState);
-        FormFieldEditText formFieldEditText = getViewBinding().scrollView.formFieldEmail;
-        Intrinsics.checkNotNullExpressionValue(formFieldEditText, "formFieldEmail");
-        FormFieldEditText formFieldEditText2 = getViewBinding().scrollView.formFieldName;
-        Intrinsics.checkNotNullExpressionValue(formFieldEditText2, "formFieldName");
+        FormFieldEditText emailField = getViewBinding().scrollView.formFieldEmail;
+        Intrinsics.checkNotNullExpressionValue(emailField, "formFieldEmail");
+        FormFieldEditText nameField = getViewBinding().scrollView.formFieldName;
+        Intrinsics.checkNotNullExpressionValue(nameField, "formFieldName");
         // The last field of the shown form finishes input
         if (isParticipateInCompetition()) {
-            formFieldEditText.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            emailField.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
         } else {
-            formFieldEditText2.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            nameField.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
         getViewBinding().scrollView.gender.setOnCheckedChangeDelegate((radioGroup, checkedId) -> onCheckedChanged(this, radioGroup, checkedId));
     }
