@@ -6,5 +6,5 @@ import com.zalsavan.wielkietesty.ui.settings.SettingsActivity;
  * InjectableActivity casts its generated component to this type.
  */
 public interface SettingsActivityInjector {
-    void inject(SettingsActivity context);
+    void inject(SettingsActivity activity);
 }

@@ -65,9 +65,9 @@ class UserDataSettingsFragment : InjectableFragmentWithInjector() {
 
     private fun setupForm() {
         // The form layout comes from fallbackState, not from a fetched regulation.
-        val regulationBlock = userDataFormProvider.fallbackState
+        val formState = userDataFormProvider.fallbackState
 
-        formHandler.fillForm(viewBinding.scrollView, regulationBlock)
+        formHandler.fillForm(viewBinding.scrollView, formState)
 
         with(viewBinding.scrollView.btnConfirm) {
             text = getString(R.string.save)
