@@ -8,7 +8,7 @@ import formmodel.RadioFormField;
 import forms.FormState;
 
 import rules.DefaultFieldRule;
-import rules.ExtraFieldRule;
+import rules.EmailFieldRule;
 
 /**
  * Every call builds fresh field objects, so the returned states never share fields.
@@ -19,7 +19,7 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField name = new FormField(new DefaultFieldRule(), true, true);
       FormField city = new FormField(new DefaultFieldRule(), true, true);
       FormField province = new FormField(new DefaultFieldRule(), true, true);
-      FormField email = new FormField(new ExtraFieldRule(), false, true);
+      FormField email = new FormField(new EmailFieldRule(), false, true);
       FormField age = new FormField(new DefaultFieldRule(), true, true);
       FormField poleOfCentury = new FormField(new DefaultFieldRule(), false, false);
       FormField gender = new FormField(new DefaultFieldRule(), true, true);
@@ -38,7 +38,7 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField province = new FormField(new DefaultFieldRule(), true, true);
       // In the initial state this field's last flag is false, where the fallback state has it
       // true.
-      FormField email = new FormField(new ExtraFieldRule(), false, false);
+      FormField email = new FormField(new EmailFieldRule(), false, false);
       FormField age = new FormField(new DefaultFieldRule(), true, true);
       FormField poleOfCentury = new FormField(new DefaultFieldRule(), false, false);
       FormField gender = new FormField(new DefaultFieldRule(), true, true);
@@ -54,7 +54,7 @@ public final class DefaultRegulationProvider implements RegulationProvider {
       FormField city = new FormField(new DefaultFieldRule(), true, true);
       FormField province = new FormField(new DefaultFieldRule(), true, true);
       // This is the only state where the email field gets both flags true.
-      FormField email = new FormField(new ExtraFieldRule(), true, true);
+      FormField email = new FormField(new EmailFieldRule(), true, true);
       FormField age = new FormField(new DefaultFieldRule(), true, true);
       FormField poleOfCentury = new FormField(new DefaultFieldRule(), false, false);
       FormField gender = new FormField(new DefaultFieldRule(), true, true);

@@ -1,6 +1,7 @@
 package com.zalsavan.wielkietesty.ui.livetest;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +70,10 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * Index 0 is viewBinding and index 1 is gemiusScreenId. The two getters read by these
      * positions, so the order here must not change.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    public DefaultUserFormHandler formValidator = new DefaultUserFormHandler();
-    public final GemiusScreenIdDelegate gemiusScreenId$delegate = new GemiusScreenIdDelegate(this);
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "viewBinding", "getViewBinding()Lapp/ui/binding/FRegistrationBinding;", 0)), Reflection.property1(new PropertyReference1Impl(RegistrationFragment.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
+    public static final Companion Companion = new Companion(null);
+    public DefaultUserFormHandler formHandler = new DefaultUserFormHandler();
+    public final GemiusScreenIdDelegate gemiusScreenIdDelegate = new GemiusScreenIdDelegate(this);
     public AudienceAnalytics audienceAnalytics;
     public ActivityNavigator navigator;
     public RegulationProvider userDataFormProvider;
@@ -82,14 +83,14 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * Binds the view returned by onCreateView, so getViewBinding works only while the fragment has
      * a view.
      */
-    public final FragmentViewBindingDelegate viewBinding$delegate = ViewBindingDelegates.viewBinding(this, RegistrationBindFunction.INSTANCE);
+    public final FragmentViewBindingDelegate viewBindingDelegate = ViewBindingDelegates.viewBinding(this, RegistrationBindFunction.INSTANCE);
     public ViewModelFactory viewModelFactory;
 
     /**
      * Any change of the competition radio choice hides the keyboard. The group and checked id are
      * not read.
      */
-    public static final void onCheckedChanged(RegistrationFragment registrationFragment, RadioGroup radioGroup, int i) {
+    public static final void onCheckedChanged(RegistrationFragment registrationFragment, RadioGroup radioGroup, int checkedId) {
         KeyboardUtils.hideKeyboard(registrationFragment);
     }
 
@@ -98,8 +99,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * from the regulations argument.
      */
     public static final void onRegulationsClick(RegistrationFragment registrationFragment, View view) {
-        ActivityNavigator navigator2 = registrationFragment.getNavigator();
-        navigator2.openUrl(registrationFragment.getSocketViewModel().getTestData().getTestPreview().getRegulationsUrl());
+        registrationFragment.getNavigator().openUrl(registrationFragment.getSocketViewModel().getTestData().getTestPreview().getRegulationsUrl());
     }
 
     /**
@@ -108,14 +108,12 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * form, the save and the login request both always run, save first.
      */
     public static final void onSubmitClick(RegistrationFragment registrationFragment, View view) {
-        DefaultUserFormHandler formValidator2 = registrationFragment.formValidator;
         RegistrationFormBinding registrationFormBinding = registrationFragment.getViewBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
-        if (formValidator2.validate(registrationFormBinding)) {
-            DefaultUserFormHandler formValidator3 = registrationFragment.formValidator;
+        if (registrationFragment.formHandler.validate(registrationFormBinding)) {
             RegistrationFormBinding registrationFormBinding2 = registrationFragment.getViewBinding().scrollView;
             Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
-            UserInfo readUserInfo = formValidator3.readUserInfo(registrationFormBinding2);
+            UserInfo readUserInfo = registrationFragment.formHandler.readUserInfo(registrationFormBinding2);
             if (registrationFragment.isParticipateInCompetition()) {
                 readUserInfo.setParticipateInCompetition(1);
             } else {
@@ -130,11 +128,11 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     }
 
     private final String getGemiusScreenId() {
-        return this.gemiusScreenId$delegate.getValue(this, $$delegatedProperties[1]);
+        return this.gemiusScreenIdDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final FRegistrationBinding getViewBinding() {
-        return (FRegistrationBinding) this.viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (FRegistrationBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**
@@ -143,8 +141,8 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
      * get no values while it is not started.
      */
     private final void observeViewModels() {
-        setUserDataViewModel((UserInfoViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UserInfoViewModel.class));
-        setSocketViewModel((TestViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
+        setUserDataViewModel(new ViewModelProvider(requireActivity(), getViewModelFactory()).get(UserInfoViewModel.class));
+        setSocketViewModel(new ViewModelProvider(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
         LiveData userInfoLiveData = getUserDataViewModel().getUserInfoLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
@@ -156,14 +154,12 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
              */
             public final void onUserInfo(UserInfo info) {
                 if (info != null) {
-                    DefaultUserFormHandler formValidator2 = getFormValidator();
                     RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
-                    formValidator2.fillUserInfo(registrationFormBinding, info);
-                    DefaultUserFormHandler formValidator3 = getFormValidator();
+                    getFormHandler().fillUserInfo(registrationFormBinding, info);
                     RegistrationFormBinding registrationFormBinding2 = getViewBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
-                    formValidator3.validate(registrationFormBinding2);
+                    getFormHandler().validate(registrationFormBinding2);
                 }
             }
 
@@ -189,14 +185,13 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
              * receives a list.
              */
             public final void onJoinResult(UserJoinResult result) {
-                DefaultUserFormHandler formValidator2 = getFormValidator();
                 RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
                 Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
                 List<String> invalidFields;
                 if (result == null || (invalidFields = result.getInvalidFields()) == null) {
                     invalidFields = new ArrayList<>();
                 }
-                formValidator2.showErrors(registrationFormBinding, new ValidationErrors(invalidFields));
+                getFormHandler().showErrors(registrationFormBinding, new ValidationErrors(invalidFields));
             }
 
             @Override
@@ -224,20 +219,18 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         } else {
             registrationFormState = getUserDataFormProvider().getInitialState();
         }
-        FormState registrationFormState2 = registrationFormState;
-        DefaultUserFormHandler formValidator2 = this.formValidator;
         RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
-        formValidator2.fillForm(registrationFormBinding, registrationFormState2);
-        FormFieldEditText formFieldEditText = getViewBinding().scrollView.formFieldEmail;
-        Intrinsics.checkNotNullExpressionValue(formFieldEditText, "formFieldEmail");
-        FormFieldEditText formFieldEditText2 = getViewBinding().scrollView.formFieldName;
-        Intrinsics.checkNotNullExpressionValue(formFieldEditText2, "formFieldName");
+        this.formHandler.fillForm(registrationFormBinding, registrationFormState);
+        FormFieldEditText emailField = getViewBinding().scrollView.formFieldEmail;
+        Intrinsics.checkNotNullExpressionValue(emailField, "formFieldEmail");
+        FormFieldEditText nameField = getViewBinding().scrollView.formFieldName;
+        Intrinsics.checkNotNullExpressionValue(nameField, "formFieldName");
         // The last field of the shown form finishes input
         if (isParticipateInCompetition()) {
-            formFieldEditText.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            emailField.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
         } else {
-            formFieldEditText2.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            nameField.getViewBinding().input.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
         getViewBinding().scrollView.gender.setOnCheckedChangeDelegate((radioGroup, checkedId) -> onCheckedChanged(this, radioGroup, checkedId));
     }
@@ -255,7 +248,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     public final void setupTransitions() {
         TransitionSet transitionSet = new TransitionSet();
         Transition fade = new Fade();
-        Transition slide = new Slide(80);
+        Transition slide = new Slide(Gravity.BOTTOM);
         slide.addTarget(R.id.scrollView);
         fade.addTarget(R.id.registrationFormBackground);
         fade.addTarget(R.id.tvRegistrationFormMessage);
@@ -267,8 +260,8 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         setExitTransition(transitionSet);
     }
 
-    public final DefaultUserFormHandler getFormValidator() {
-        return this.formValidator;
+    public final DefaultUserFormHandler getFormHandler() {
+        return this.formHandler;
     }
 
     /**
@@ -290,7 +283,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     public final RegulationResponse getRegulations() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            return (RegulationResponse) arguments.getParcelable("current_test_regulations");
+            return arguments.getParcelable("current_test_regulations");
         }
         return null;
     }

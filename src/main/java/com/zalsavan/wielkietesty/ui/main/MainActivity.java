@@ -1,5 +1,6 @@
 package com.zalsavan.wielkietesty.ui.main;
 
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -32,7 +34,7 @@ import tests.AboutFragment;
  * which getCurrentFragment and onBackPressed read back.
  */
 public final class MainActivity extends MainBaseActivity {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public ActionBarDrawerToggle actionBarDrawerToggle;
     public ActivityNavigator navigator;
     public MainBinding viewBinding;
@@ -46,11 +48,11 @@ public final class MainActivity extends MainBaseActivity {
         }
     }
 
-    public static final void onContactItemClick(MainActivity mainActivity, View view) {
+    public static final void onRegulationsItemClick(MainActivity mainActivity, View view) {
         mainActivity.getNavigator().openConfiguredUrl();
     }
 
-    public static final void onFavoritesItemClick(MainActivity mainActivity, View view) {
+    public static final void onFacebookIconClick(MainActivity mainActivity, View view) {
         mainActivity.getNavigator().openFacebookPage();
     }
 
@@ -59,18 +61,18 @@ public final class MainActivity extends MainBaseActivity {
         mainActivity.closeDrawer();
     }
 
-    public static final void onSearchItemClick(MainActivity mainActivity, View view) {
+    public static final void onSettingsItemClick(MainActivity mainActivity, View view) {
         mainActivity.getNavigator().openSettingsScreen();
         mainActivity.closeDrawer();
     }
 
-    public static final void onTestsItemClick(MainActivity mainActivity, View view) {
+    public static final void onAboutItemClick(MainActivity mainActivity, View view) {
         mainActivity.showFragment(AboutFragment.Companion.newInstance());
         mainActivity.closeDrawer();
     }
 
     public final void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
             requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
         }
     }
@@ -90,10 +92,10 @@ public final class MainActivity extends MainBaseActivity {
         drawerLayout.addDrawerListener(this.actionBarDrawerToggle);
         Glide.with(this).load(R.drawable.bg_drawer).into(drawerMenuBinding.drawerBackground);
         drawerMenuBinding.menuItemMain.setOnClickListener(view -> onHomeItemClick(this, view));
-        drawerMenuBinding.menuItemSettings.setOnClickListener(view -> onSearchItemClick(this, view));
-        drawerMenuBinding.menuItemAbout.setOnClickListener(view -> onTestsItemClick(this, view));
-        drawerMenuBinding.menuItemRegulations.setOnClickListener(view -> onContactItemClick(this, view));
-        drawerMenuBinding.facebookIcon.setOnClickListener(view -> onFavoritesItemClick(this, view));
+        drawerMenuBinding.menuItemSettings.setOnClickListener(view -> onSettingsItemClick(this, view));
+        drawerMenuBinding.menuItemAbout.setOnClickListener(view -> onAboutItemClick(this, view));
+        drawerMenuBinding.menuItemRegulations.setOnClickListener(view -> onRegulationsItemClick(this, view));
+        drawerMenuBinding.facebookIcon.setOnClickListener(view -> onFacebookIconClick(this, view));
     }
 
     public final void setupToolbar() {
@@ -115,7 +117,7 @@ public final class MainActivity extends MainBaseActivity {
         }
         // Same drawer edge that onBackPressed checks with isDrawerOpen, so the two values must
         // stay equal.
-        mainBinding.drawerLayout.closeDrawer(8388611);
+        mainBinding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public final Fragment getCurrentFragment() {
@@ -142,7 +144,7 @@ public final class MainActivity extends MainBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             mainBinding = null;
         }
-        if (mainBinding.drawerLayout.isDrawerOpen(8388611)) {
+        if (mainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else if (!(getCurrentFragment() instanceof MainPageFragment)) {
             showFragment(MainPageFragment.Companion.newInstance());

@@ -37,7 +37,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
      * Property reference handed to the screen id delegate so it knows which property it is
      * resolving.
      */
-    public static final KProperty[] gemiusScreenIdDelegates =
+    public static final KProperty[] delegatedProperties =
             {
                     Reflection.property1(new PropertyReference1Impl(SettingsActivity.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))
             };
@@ -47,7 +47,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public final String notificationsInfoTag = "NotificationsInfoDialog";
     public AudienceAnalytics audienceAnalytics;
     public SettingsActivityBinding viewBinding;
-    public final GemiusScreenIdDelegate gemiusScreenIdProperty = new GemiusScreenIdDelegate(this);
+    public final GemiusScreenIdDelegate gemiusScreenIdDelegate = new GemiusScreenIdDelegate(this);
 
     /**
      * The title is set before the toolbar becomes the support action bar. Each action bar call is
@@ -96,7 +96,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
 
     private final String getGemiusScreenId()
     {
-        return this.gemiusScreenIdProperty.getValue(this, gemiusScreenIdDelegates[0]);
+        return this.gemiusScreenIdDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**
@@ -173,8 +173,8 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public boolean onOptionsItemSelected(MenuItem menuItem)
     {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        // For this item id the activity goes back, and the result still comes from super.
-        if(menuItem.getItemId() == 16908332)
+        // The up (home) item makes the activity go back, and the result still comes from super.
+        if(menuItem.getItemId() == android.R.id.home)
         {
             this.onBackPressed();
         }
@@ -186,9 +186,8 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public void onStart()
     {
         super.onStart();
-        AudienceAnalytics analytics = this.getAudienceAnalytics();
         // Runs on every onStart, so each return to the screen is tracked again.
-        analytics.trackScreen("Ustawienia", this.getGemiusScreenId(), null, false);
+        this.getAudienceAnalytics().trackScreen("Ustawienia", this.getGemiusScreenId(), null, false);
     }
 
     @Override
@@ -201,7 +200,7 @@ public final class SettingsActivity extends InjectableActivity implements Settin
     public void openSettingsList()
     {
         // Mask 2 selects the default, so the list is the root and is not put on the back stack.
-        replaceFragment$default(SettingsActivity.this, new SettingsListFragment(), false, 2, (Object) null);
+        replaceFragment$default(SettingsActivity.this, new SettingsListFragment(), false, 2, null);
     }
 
     /**

@@ -28,9 +28,9 @@ import splash.InjectableActivity;
  */
 public final class SplashActivity extends InjectableActivity
 {
-    public static final KProperty[] gemiusScreenIdDelegates = new KProperty[]{
+    public static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(SplashActivity.class, "gemiusScreenId", "getGemiusScreenId()Ljava/lang/String;", 0))};
-    public final GemiusScreenIdDelegate gemiusScreenIdProperty = GemiusScreenIdDelegateKt.screenId(this);
+    public final GemiusScreenIdDelegate gemiusScreenIdDelegate = GemiusScreenIdDelegateKt.screenId(this);
     public final long delayMillis = 1500L;
     /**
      * The no-argument Handler binds to the looper of the thread that creates the activity, so the
@@ -58,7 +58,7 @@ public final class SplashActivity extends InjectableActivity
 
     private final String getGemiusScreenId()
     {
-        return gemiusScreenIdProperty.getValue(this, gemiusScreenIdDelegates[0]);
+        return gemiusScreenIdDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final void loadBackground()
@@ -74,19 +74,19 @@ public final class SplashActivity extends InjectableActivity
         request.into(binding.logoBackground);
     }
 
-    public static final void navigateLoggedOut(SplashActivity this$0)
+    public static final void navigateLoggedOut(SplashActivity activity)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().openUserDataRegistration();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getNavigator().openUserDataRegistration();
         // Finishing right after navigation keeps the splash screen off the back stack.
-        this$0.finish();
+        activity.finish();
     }
 
-    public static final void navigateLoggedIn(SplashActivity this$0)
+    public static final void navigateLoggedIn(SplashActivity activity)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().openMainScreen();
-        this$0.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getNavigator().openMainScreen();
+        activity.finish();
     }
 
     /**
@@ -158,8 +158,7 @@ public final class SplashActivity extends InjectableActivity
     public void onStart()
     {
         super.onStart();
-        AudienceAnalytics analytics = this.getAudienceAnalytics();
-        analytics.trackScreen("Splash", this.getGemiusScreenId(), null, false);
+        this.getAudienceAnalytics().trackScreen("Splash", this.getGemiusScreenId(), null, false);
         // The session state decides which runnable is posted. Each onStart posts a new full 1500
         // ms delay.
         if(this.getUserSession().isLoggedIn()) this.scheduleLoggedInNavigation();

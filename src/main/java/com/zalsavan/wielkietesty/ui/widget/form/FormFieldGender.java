@@ -45,14 +45,14 @@ public final class FormFieldGender extends BaseFormFieldView
         getViewBinding().error.setVisibility(View.INVISIBLE);
     }
 
-    public static final void onRadioChecked(FormFieldGender this$0, RadioGroup radioGroup, int checkedRadioId)
+    public static final void onRadioChecked(FormFieldGender field, RadioGroup radioGroup, int checkedRadioId)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(field, "this$0");
         Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
         RadioGroup.OnCheckedChangeListener delegate;
         // The delegate is told first; then the field goes to FILLED, which hides any error.
-        if((delegate = this$0.onCheckedChangeDelegate) != null)delegate.onCheckedChanged(radioGroup, checkedRadioId);
-        this$0.setFieldState(FieldState.FILLED);
+        if((delegate = field.onCheckedChangeDelegate) != null)delegate.onCheckedChanged(radioGroup, checkedRadioId);
+        field.setFieldState(FieldState.FILLED);
     }
 
     @Override
@@ -78,10 +78,9 @@ public final class FormFieldGender extends BaseFormFieldView
         setViewBinding(binding);
         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // The indices point into the R.styleable.FormField array and must follow its order.
         // The reads must happen before recycle.
-        String label = attributes.getString(6);
-        String errorMessage = attributes.getString(3);
+        String label = attributes.getString(R.styleable.FormField_label);
+        String errorMessage = attributes.getString(R.styleable.FormField_errorText);
         attributes.recycle();
         // A missing or empty attribute keeps the text defined in the layout.
         if(!TextUtils.isEmpty(label)) this.getViewBinding().genderLabel.setText(label);

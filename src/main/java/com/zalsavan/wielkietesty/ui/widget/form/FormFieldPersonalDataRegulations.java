@@ -49,12 +49,12 @@ public final class FormFieldPersonalDataRegulations extends BaseFormFieldView
         binding.error.setVisibility(View.INVISIBLE);
     }
 
-    public static final void onCheckedChanged(FormFieldPersonalDataRegulations this$0, CompoundButton buttonView, boolean isChecked)
+    public static final void onCheckedChanged(FormFieldPersonalDataRegulations field, CompoundButton buttonView, boolean isChecked)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(field, "this$0");
         // Any change, checking or unchecking, sets FILLED and hides the error; it comes back only
         // on the next failed validate.
-        this$0.setFieldState(FieldState.FILLED);
+        field.setFieldState(FieldState.FILLED);
     }
 
     @Override
@@ -85,9 +85,9 @@ public final class FormFieldPersonalDataRegulations extends BaseFormFieldView
         this.viewBinding = binding;
         TypedArray attributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.FormField);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // Index 3 of the R.styleable.FormField array, read before recycle; empty or missing
+        // The error text is read before recycle; empty or missing
         // keeps the layout's error text.
-        String errorMessage = attributes.getString(3);
+        String errorMessage = attributes.getString(R.styleable.FormField_errorText);
         attributes.recycle();
         if(!TextUtils.isEmpty(errorMessage))
         {
