@@ -112,7 +112,7 @@ import hilt.LiveTestFragmentMembersInjector;
 import app.settings.UserDataSettingsFragmentPropertyInjector;
 import app.settings.SettingsListFragmentPropertyInjector;
 import app.settings.SettingsListFragment;
-import app.settings.SettingsPresenterInjector;
+import app.settings.SettingsActivityPropertyInjector;
 import app.settings.UserDataSettingsFragment;
 
 import app.test.ui.MainPageFragmentMembersInjector;
@@ -1614,7 +1614,7 @@ public abstract class AppComponent {
         }
 
         public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-            SettingsPresenterInjector.injectPresenter(
+            SettingsActivityPropertyInjector.injectAudienceAnalytics(
                 instance,
                 (AudienceAnalytics) AppComponentImpl.getAudienceAnalytics(component).get()
             );

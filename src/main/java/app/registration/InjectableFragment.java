@@ -26,13 +26,13 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public boolean getContextFixDisabled;
+    public boolean disableGetContext;
 
     private void initContext() {
         // The wrapper is built only once. Later calls keep it, even if super.getContext() changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,9 +43,9 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public Context getContext() {
-        // Before attach, with no host context and getContextFixDisabled false, returns null. Every other
+        // Before attach, with no host context and disableGetContext false, returns null. Every other
         // caller gets the wrapper, never the raw context.
-        if (super.getContext() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContext();

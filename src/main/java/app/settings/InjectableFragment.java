@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends BaseFragment
     /**
      * Whether getContext() keeps returning the component context after the fragment is detached.
      */
-    public boolean isBaseContext;
+    public boolean disableGetContext;
 
     // Lazy initialized, double-checked locking.
     public volatile FragmentComponentManager componentManager;
@@ -49,10 +49,10 @@ public abstract class InjectableFragment extends BaseFragment
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            // Wrapper and isBaseContext are computed together, once, from the first non-wrapped
+            // Wrapper and disableGetContext are computed together, once, from the first non-wrapped
             // context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,9 +66,9 @@ public abstract class InjectableFragment extends BaseFragment
      */
     @Override
     public Context getContext() {
-        // After detach super.getContext() is null; the wrapper is returned only when isBaseContext
+        // After detach super.getContext() is null; the wrapper is returned only when disableGetContext
         // was set.
-        if (super.getContext() == null && !isBaseContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         ensureComponentContext();
