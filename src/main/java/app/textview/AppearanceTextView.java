@@ -7,11 +7,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import overlay.ThemeOverlay;
-import resources.AttributeResolver;
-import resources.TypedArrayResolver;
-import styles.Attrs;
-import styles.Styleables;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Text view that can take its line height from its text appearance, both when built and on later
@@ -27,15 +26,15 @@ public class AppearanceTextView extends AppCompatTextView {
    * Defaults to true, so the behaviour stays on unless the theme sets the attribute to false.
    */
   public static boolean isTextAppearanceLineHeightEnabled(Context context) {
-    return AttributeResolver.resolveBoolean(context, Attrs.textAppearanceLineHeightEnabled, true);
+    return MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
   }
 
   public static int getTextAppearanceResourceId(
       Resources.Theme theme, AttributeSet set, int defStyleAttr, int defStyleRes) {
     // Returns the android:textAppearance resource set on the view or its styles, or -1 when none
     // is set.
-    TypedArray array = theme.obtainStyledAttributes(set, Styleables.MaterialTextView, defStyleAttr, defStyleRes);
-    int ap = array.getResourceId(Styleables.MaterialTextView_android_textAppearance, -1);
+    TypedArray array = theme.obtainStyledAttributes(set, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+    int ap = array.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
     // The array is recycled right after the read and must not be used afterwards.
     array.recycle();
     return ap;
@@ -48,7 +47,7 @@ public class AppearanceTextView extends AppCompatTextView {
     // Stops at the first value >= 0, so earlier indices win and a height of 0 counts as found.
     // Example: first index unset gives -1, second is 24px, result is 24.
     for (int index = 0; index < indices.length && lineHeight < 0; index += 1) {
-      lineHeight = TypedArrayResolver.getDimensionPixelSize(context, array, indices[index], -1);
+      lineHeight = MaterialResources.getDimensionPixelSize(context, array, indices[index], -1);
     }
 
     return lineHeight;
@@ -59,12 +58,12 @@ public class AppearanceTextView extends AppCompatTextView {
    */
   public static boolean hasLineHeight(
       Context context, Resources.Theme theme, AttributeSet set, int defStyleAttr, int defStyleRes ) {
-    TypedArray array = theme.obtainStyledAttributes(set, Styleables.MaterialTextView, defStyleAttr, defStyleRes);
+    TypedArray array = theme.obtainStyledAttributes(set, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
     int lineHeight = findLineHeight(
         context,
         array,
-        Styleables.MaterialTextView_android_lineHeight,
-        Styleables.MaterialTextView_lineHeight);
+        R.styleable.MaterialTextView_android_lineHeight,
+        R.styleable.MaterialTextView_lineHeight);
     array.recycle();
 
     return lineHeight != -1;
@@ -74,12 +73,12 @@ public class AppearanceTextView extends AppCompatTextView {
    * Leaves the current line height untouched when the appearance sets neither attribute.
    */
   public final void applyLineHeight(Resources.Theme theme, int textAppearance) {
-    TypedArray array = theme.obtainStyledAttributes(textAppearance, Styleables.MaterialTextAppearance);
+    TypedArray array = theme.obtainStyledAttributes(textAppearance, R.styleable.MaterialTextAppearance);
     int lineHeight = findLineHeight(
         getContext(),
         array,
-        Styleables.MaterialTextAppearance_android_lineHeight,
-        Styleables.MaterialTextAppearance_lineHeight);
+        R.styleable.MaterialTextAppearance_android_lineHeight,
+        R.styleable.MaterialTextAppearance_lineHeight);
     array.recycle();
 
     if (lineHeight >= 0) {
@@ -118,7 +117,7 @@ public class AppearanceTextView extends AppCompatTextView {
   public AppearanceTextView(Context context, AttributeSet set, int defStyleAttr) {
     // The context is wrapped before super, so attributes resolve against the overlaid theme.
     // defStyleRes is always 0 here.
-    super(ThemeOverlay.wrap(context, set, defStyleAttr, 0), set, defStyleAttr);
+    super(MaterialThemeOverlay.wrap(context, set, defStyleAttr, 0), set, defStyleAttr);
 
     // Runs after super so the view's own attributes are applied first.
     applyTextAppearanceLineHeight(set, defStyleAttr, 0);
