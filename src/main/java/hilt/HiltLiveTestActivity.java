@@ -30,7 +30,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public SavedStateHandleHolder componentLifecycle;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltLiveTestActivity() {
         // Registered in the constructor so the listener is in place before any context is
@@ -61,8 +61,8 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
         super.onDestroy();
         // Null when the application does not implement GeneratedComponentManager, because inject() then
         // skips creating it.
-        if (componentLifecycle != null) {
-            componentLifecycle.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -96,8 +96,8 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
 
     public final void inject() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentLifecycle = componentManager().getSavedStateHandleHolder();
-            if (componentLifecycle.isInvalid()) componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

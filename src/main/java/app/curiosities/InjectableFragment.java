@@ -22,7 +22,7 @@ import app.livetest.LiveTestChildFragment;
  * component manager.
  */
 public abstract class InjectableFragment extends LiveTestChildFragment implements GeneratedComponentManager {
-    public ContextWrapper componentContext;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class InjectableFragment extends LiveTestChildFragment implement
             return null;
         }
         ensureComponentContext();
-        return componentContext;
+        return contextWrapper;
     }
 
     @Override
@@ -52,10 +52,10 @@ public abstract class InjectableFragment extends LiveTestChildFragment implement
     }
 
     private void ensureComponentContext() {
-        if (componentContext == null) {
+        if (contextWrapper == null) {
             // The wrapper is created once, and later attaches reuse it. The disableGetContext
             // flag is computed from the same base context.
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,10 +70,10 @@ public abstract class InjectableFragment extends LiveTestChildFragment implement
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentContext;
+        ContextWrapper wrapper = contextWrapper;
         // Fails when the existing wrapper belongs to a different activity, as happens when a
         // retained fragment is attached again.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * component, and it injects members on attach.
  */
 public abstract class BaseFragment extends app.base.BaseFragment implements GeneratedComponentManager {
-    public ContextWrapper componentContext;
+    public ContextWrapper contextWrapper;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
@@ -40,8 +40,8 @@ public abstract class BaseFragment extends app.base.BaseFragment implements Gene
      * same base context.
      */
     private void ensureComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends app.base.BaseFragment implements Gene
             return null;
         }
         ensureComponentContext();
-        return this.componentContext;
+        return this.contextWrapper;
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class BaseFragment extends app.base.BaseFragment implements Gene
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();

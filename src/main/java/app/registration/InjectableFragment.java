@@ -23,7 +23,7 @@ import app.base.BaseFragment;
  */
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile FragmentComponentManager fragmentComponentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContext;
@@ -76,14 +76,14 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      * Same double-checked creation as in the activity: one manager per fragment.
      */
     public final FragmentComponentManager getComponentManager() {
-        if (fragmentComponentManager == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (fragmentComponentManager == null) {
-                    fragmentComponentManager = createComponentManager();
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return fragmentComponentManager;
+        return componentManager;
     }
 
     public FragmentComponentManager createComponentManager() {

@@ -27,7 +27,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public final Object componentManagerLock = new Object();
     // Boolean flag to guard injection so it only occurs once.
     public boolean injected = false;
-    public SavedStateHandleHolder viewModelHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public InjectableActivity() {
         super();
@@ -47,14 +47,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     }
 
     private void initSavedState() {
-        // Without a generated-component application, viewModelHolder stays null, which onDestroy
+        // Without a generated-component application, savedStateHandleHolder stays null, which onDestroy
         // allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
 
             // Extras are supplied only when the holder asks, after super.onCreate.
-            if (viewModelHolder.isInvalid()) {
-                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -83,8 +83,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (viewModelHolder != null) {
-            viewModelHolder.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 

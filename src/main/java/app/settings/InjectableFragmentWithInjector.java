@@ -28,7 +28,7 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
         implements GeneratedComponentManager {
 
     // The ContextWrapper (or null) backing getContext().
-    public ContextWrapper componentContext;
+    public ContextWrapper contextWrapper;
 
     /**
      * Whether getContext() keeps returning the component context after the fragment is detached.
@@ -48,10 +48,10 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
      * Creates the component context once from the fragment's base context.
      */
     private void ensureComponentContext() {
-        if (componentContext == null) {
+        if (contextWrapper == null) {
             // Wrapper and disableGetContext are computed together, once, from the first non-wrapped
             // context.
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
             return null;
         }
         ensureComponentContext();
-        return componentContext;
+        return contextWrapper;
     }
 
     @Override
@@ -134,7 +134,7 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
 
         // On first attach this is still null, so the check passes; later attaches must reach the
         // same activity.
-        ContextWrapper wrappedContext = componentContext;
+        ContextWrapper wrappedContext = contextWrapper;
         Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * the fragment component, and it injects on attach.
  */
 public abstract class DialogBaseFragment extends LoggingFragment implements GeneratedComponentManager {
-    public ContextWrapper componentContext;
+    public ContextWrapper contextWrapper;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
@@ -38,8 +38,8 @@ public abstract class DialogBaseFragment extends LoggingFragment implements Gene
      * same base context.
      */
     private void ensureComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class DialogBaseFragment extends LoggingFragment implements Gene
             return null;
         }
         ensureComponentContext();
-        return this.componentContext;
+        return this.contextWrapper;
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class DialogBaseFragment extends LoggingFragment implements Gene
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * once the first context is available.
  */
 public abstract class MainBaseActivity extends BaseActivity implements GeneratedComponentManager {
-    public volatile ActivityComponentManager activityComponentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected;
@@ -87,14 +87,14 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
      * threads race.
      */
     public final ActivityComponentManager getActivityComponentManager() {
-        if (this.activityComponentManager == null) {
+        if (this.componentManager == null) {
             synchronized (this.componentLock) {
-                if (this.activityComponentManager == null) {
-                    this.activityComponentManager = createActivityComponentManager();
+                if (this.componentManager == null) {
+                    this.componentManager = createActivityComponentManager();
                 }
             }
         }
-        return this.activityComponentManager;
+        return this.componentManager;
     }
 
     public ActivityComponentManager createActivityComponentManager() {

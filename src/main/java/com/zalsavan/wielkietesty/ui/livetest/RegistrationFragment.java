@@ -325,9 +325,9 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     }
 
     public final AudienceAnalytics getAudienceAnalytics() {
-        AudienceAnalytics settingsPresenter = this.audienceAnalytics;
-        if (settingsPresenter != null) {
-            return settingsPresenter;
+        AudienceAnalytics analytics = this.audienceAnalytics;
+        if (analytics != null) {
+            return analytics;
         }
         Intrinsics.throwUninitializedPropertyAccessException("audienceAnalytics");
         return null;

@@ -92,9 +92,9 @@ public final class MainPageFragment extends MainPageBaseFragment {
      * reached.
      */
     public final AudienceAnalytics getAudienceAnalytics() {
-        AudienceAnalytics settingsPresenter = this.audienceAnalytics;
-        if (settingsPresenter != null) {
-            return settingsPresenter;
+        AudienceAnalytics analytics = this.audienceAnalytics;
+        if (analytics != null) {
+            return analytics;
         }
         Intrinsics.throwUninitializedPropertyAccessException("audienceAnalytics");
         return null;
