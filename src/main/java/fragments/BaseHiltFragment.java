@@ -39,11 +39,11 @@ public abstract class BaseHiltFragment extends LiveTestChildFragment implements 
         if (super.getContext() == null && !disableGetContext) {
             return null;
         }
-        initializeComponentContext();
+        ensureComponentContext();
         return contextWrapper;
     }
 
-    private void initializeComponentContext() {
+    private void ensureComponentContext() {
         // Built only once; the fallback flag is read from the same base context at that moment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends LiveTestChildFragment implements 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
+        ensureComponentContext();
         inject();
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment extends LiveTestChildFragment implements 
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
-         initializeComponentContext();
+         ensureComponentContext();
          inject();
     }
 }

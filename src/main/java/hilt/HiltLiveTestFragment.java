@@ -38,7 +38,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
      * Builds the wrapper only once. A later attach keeps the first wrapper, and the
      * onAttach(Activity) check enforces that it belongs to the same activity.
      */
-    private void initComponentContext() {
+    private void ensureComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -57,7 +57,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
         if (super.getContext() == null && !disableGetContext) {
             return null;
         }
-        initComponentContext();
+        ensureComponentContext();
         return contextWrapper;
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        initComponentContext();
+        ensureComponentContext();
         // Both onAttach overloads may run for one attach. The injected flag makes the second
         // inject() a no-op.
         inject();
@@ -116,7 +116,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
         Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
+        ensureComponentContext();
         inject();
     }
 }

@@ -28,7 +28,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public boolean injected = false;
     public boolean disableGetContext;
 
-    private void initContext() {
+    private void ensureComponentContext() {
         // The wrapper is built only once. Later calls keep it, even if super.getContext() changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -48,7 +48,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (super.getContext() == null && !disableGetContext) {
             return null;
         }
-        initContext();
+        ensureComponentContext();
         return contextWrapper;
     }
 
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        ensureComponentContext();
         inject();
     }
 
@@ -107,7 +107,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // to another activity fails.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContext();
+        ensureComponentContext();
         inject();
     }
 }

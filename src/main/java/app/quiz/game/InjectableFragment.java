@@ -48,7 +48,7 @@ public abstract class InjectableFragment extends LiveTestChildFragment
     if (super.getContext() == null && !disableGetContext) {
       return null;
     }
-    initContextOnce();
+    ensureComponentContext();
     return contextWrapper;
   }
 
@@ -62,7 +62,7 @@ public abstract class InjectableFragment extends LiveTestChildFragment
   @Override
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
-    initContextOnce();
+    ensureComponentContext();
     inject();
   }
 
@@ -86,14 +86,14 @@ public abstract class InjectableFragment extends LiveTestChildFragment
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
-    initContextOnce();
+    ensureComponentContext();
     inject();
   }
 
   /**
    * Only the first call builds the wrapper. Contexts seen later are ignored.
    */
-  private void initContextOnce() {
+  private void ensureComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

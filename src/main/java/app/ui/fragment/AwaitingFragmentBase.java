@@ -29,7 +29,7 @@ public abstract class AwaitingFragmentBase extends LiveTestChildFragment impleme
     /**
      * Created once, on first attach, from the context current at that time.
      */
-    private void initContextWrapper() {
+    private void ensureComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -48,7 +48,7 @@ public abstract class AwaitingFragmentBase extends LiveTestChildFragment impleme
         if (super.getContext() == null && !this.disableGetContext) {
             return null;
         } else {
-            this.initContextWrapper();
+            this.ensureComponentContext();
             return this.contextWrapper;
         }
     }
@@ -61,7 +61,7 @@ public abstract class AwaitingFragmentBase extends LiveTestChildFragment impleme
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.initContextWrapper();
+        this.ensureComponentContext();
         this.injectIfNeeded();
     }
 
@@ -107,7 +107,7 @@ public abstract class AwaitingFragmentBase extends LiveTestChildFragment impleme
         // instead.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initContextWrapper();
+        this.ensureComponentContext();
         this.injectIfNeeded();
     }
 }

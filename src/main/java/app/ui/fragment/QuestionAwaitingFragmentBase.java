@@ -30,7 +30,7 @@ public abstract class QuestionAwaitingFragmentBase extends LiveTestChildFragment
     /**
      * Built only once, from the context current at first attach.
      */
-    private void initContextWrapper() {
+    private void ensureComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -49,7 +49,7 @@ public abstract class QuestionAwaitingFragmentBase extends LiveTestChildFragment
         if (super.getContext() == null && !this.disableGetContext) {
             return null;
         } else {
-            this.initContextWrapper();
+            this.ensureComponentContext();
             return this.contextWrapper;
         }
     }
@@ -62,7 +62,7 @@ public abstract class QuestionAwaitingFragmentBase extends LiveTestChildFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.initContextWrapper();
+        this.ensureComponentContext();
         this.injectIfNeeded();
     }
 
@@ -106,7 +106,7 @@ public abstract class QuestionAwaitingFragmentBase extends LiveTestChildFragment
         // built from.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initContextWrapper();
+        this.ensureComponentContext();
         this.injectIfNeeded();
     }
 }

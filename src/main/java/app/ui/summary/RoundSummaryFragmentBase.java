@@ -43,7 +43,7 @@ public abstract class RoundSummaryFragmentBase extends LiveTestChildFragment imp
         if (super.getContext() == null && !disableGetContext) {
             return null;
         }
-        initContextWrapper();
+        ensureComponentContext();
         return contextWrapper;
     }
 
@@ -52,7 +52,7 @@ public abstract class RoundSummaryFragmentBase extends LiveTestChildFragment imp
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private void initContextWrapper() {
+    private void ensureComponentContext() {
         // Built only once; later attaches keep the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(
@@ -78,7 +78,7 @@ public abstract class RoundSummaryFragmentBase extends LiveTestChildFragment imp
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        initContextWrapper();
+        ensureComponentContext();
         inject();
     }
 
@@ -86,7 +86,7 @@ public abstract class RoundSummaryFragmentBase extends LiveTestChildFragment imp
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        initContextWrapper();
+        ensureComponentContext();
         inject();
     }
 
