@@ -29,7 +29,7 @@ public abstract class BaseHiltFragment extends LiveTestChildFragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends LiveTestChildFragment implements 
     }
 
     // Lazily creates the component manager once, guarded by a double-checked lock.
-    public final FragmentComponentManager componentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The unlocked read works because the field is volatile; the second check under the lock
         // keeps two threads from each creating a manager.
         if (componentManager == null) {

@@ -27,7 +27,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
      * Volatile so that a manager published under the lock is seen fully built by threads that skip
      * the lock.
      */
-    public volatile ActivityComponentManager componentManagerCache;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -45,7 +45,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -79,15 +79,15 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
     /**
      * Double-checked locking: at most one manager is created, and later calls skip the lock.
      */
-    public final ActivityComponentManager componentManager() {
-        if (componentManagerCache == null) {
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentManagerCache == null) {
-                    componentManagerCache = createComponentManager();
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManagerCache;
+        return componentManager;
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -96,7 +96,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
 
     public final void inject() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltLiveTestFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
@@ -47,7 +47,7 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -86,15 +86,15 @@ public abstract class HiltLiveTestFragment extends BaseFragment implements Gener
     /**
      * Same double-checked locking as the activity: one manager per fragment.
      */
-    public final FragmentComponentManager componentManager() {
-        if (componentManagerCache == null) {
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentManagerCache == null) {
-                    componentManagerCache = createComponentManager();
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
                 }
             }
         }
-        return componentManagerCache;
+        return componentManager;
     }
 
     public FragmentComponentManager createComponentManager() {

@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     private volatile ServiceComponentManager componentManager;
-    private final Object componentManagerLock = new Object();
+    private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
@@ -23,9 +23,9 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
         super.onCreate();
     }
 
-    public final ServiceComponentManager componentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new ServiceComponentManager(this);
                 }
@@ -36,7 +36,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     protected void inject() {

@@ -24,7 +24,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     // Lazy initialized, double-checked locking.
     public volatile ActivityComponentManager componentManager;
     // Lock for initializing componentManager above.
-    public final Object componentManagerLock = new Object();
+    public final Object componentLock = new Object();
     // Boolean flag to guard injection so it only occurs once.
     public boolean injected = false;
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -91,7 +91,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; the volatile field publishes a fully built manager.
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }

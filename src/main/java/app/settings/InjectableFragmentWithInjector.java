@@ -39,7 +39,7 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
     public volatile FragmentComponentManager componentManager;
 
     // Lock for initializing componentManager above.
-    public final Object componentManagerLock = new Object();
+    public final Object componentLock = new Object();
 
     // Boolean flag to guard injection so it only occurs once.
     public boolean injected = false;
@@ -101,7 +101,7 @@ public abstract class InjectableFragmentWithInjector extends BaseFragment
     public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field publishes a fully built manager.
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }

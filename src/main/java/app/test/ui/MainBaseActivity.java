@@ -49,7 +49,7 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
      */
     private void injectIfNeeded() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             if (this.savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -63,7 +63,7 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -86,18 +86,18 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
      * Double-checked locking on a volatile field. Only one manager is ever created, even when
      * threads race.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = createActivityComponentManager();
+                    this.componentManager = createComponentManager();
                 }
             }
         }
         return this.componentManager;
     }
 
-    public ActivityComponentManager createActivityComponentManager() {
+    public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
