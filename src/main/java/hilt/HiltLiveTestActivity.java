@@ -35,7 +35,7 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
     public HiltLiveTestActivity() {
         // Registered in the constructor so the listener is in place before any context is
         // delivered.
-        registerOnContextAvailableListener();
+        registerInjectCallback();
     }
 
     @Override
@@ -53,25 +53,25 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the default view model creation extras are read from an
         // already created activity.
-        inject();
+        initSavedState();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application does not implement GeneratedComponentManager, because inject() then
+        // Null when the application does not implement GeneratedComponentManager, because initSavedState() then
         // skips creating it.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }
     }
 
-    public final void registerOnContextAvailableListener() {
+    public final void registerInjectCallback() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(
                     Context context) {
-                injectIfNeeded();
+                inject();
             }
         });
     }
@@ -94,14 +94,14 @@ public abstract class HiltLiveTestActivity extends BaseActivity implements Gener
         return new ActivityComponentManager(this);
     }
 
-    public final void inject() {
+    public final void initSavedState() {
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public void injectIfNeeded() {
+    public void inject() {
         // The flag makes repeated context callbacks a no-op, so members are assigned only once.
         if (!injected) {
             injected = true;

@@ -27,11 +27,11 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public boolean injected = false;
 
     public InjectableActivity() {
-        registerInjector();
+        registerInjectCallback();
     }
 
     // Injects as soon as a context is available.
-    private void registerInjector() {
+    private void registerInjectCallback() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {

@@ -33,10 +33,10 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         super();
         // Registered in the constructor so the listener is in place before the context becomes
         // available.
-        setupInjection();
+        registerInjectCallback();
     }
 
-    private void setupInjection() {
+    private void registerInjectCallback() {
         addOnContextAvailableListener(
                 new OnContextAvailableListener() {
                     @Override

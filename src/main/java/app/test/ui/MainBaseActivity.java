@@ -30,7 +30,7 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
         this.componentLock = new Object();
         this.injected = false;
         // Registered in the constructor because no context exists yet. The listener runs
-        // injectOnce as soon as one does.
+        // inject as soon as one does.
         registerInjectCallback();
     }
 
@@ -38,7 +38,7 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                injectOnce();
+                inject();
             }
         });
     }
@@ -47,7 +47,7 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
      * Runs only when the application hosts a Hilt component. An invalid holder gets the default
      * creation extras, so view models that need them can be built.
      */
-    private void injectIfNeeded() {
+    private void initSavedState() {
         if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             if (this.savedStateHandleHolder.isInvalid()) {
@@ -69,7 +69,7 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectIfNeeded();
+        initSavedState();
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class MainBaseActivity extends BaseActivity implements Generated
      * The flag stops a second injection if the context callback fires again. The cast throws
      * ClassCastException unless this is a MainActivity.
      */
-    public void injectOnce() {
+    public void inject() {
         if (!this.injected) {
             this.injected = true;
             ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
