@@ -75,7 +75,7 @@ public abstract class BaseFragment extends app.base.BaseFragment implements Gene
         // The wrapper exists before injection, so getContext already returns it to anything
         // injected here.
         ensureComponentContext();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends app.base.BaseFragment implements Gene
      * The flag prevents a second injection when both onAttach overloads run. The cast throws
      * unless this is a LiveTestFragment.
      */
-    public void injectFragment() {
+    public void inject() {
         if (!this.injected) {
             this.injected = true;
             ((GameFragmentInjector) generatedComponent()).inject((LiveTestFragment) UnsafeCasts.unsafeCast(this));
@@ -124,6 +124,6 @@ public abstract class BaseFragment extends app.base.BaseFragment implements Gene
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        injectFragment();
+        inject();
     }
 }

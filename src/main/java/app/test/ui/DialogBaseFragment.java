@@ -48,7 +48,7 @@ public abstract class DialogBaseFragment extends LoggingFragment implements Gene
      * The flag prevents a second injection when both onAttach overloads run. The cast throws
      * unless this is a StartTestDialog.
      */
-    public void injectFragment() {
+    public void inject() {
         if (!this.injected) {
             this.injected = true;
             ((StartTestDialogInjector) generatedComponent()).injectStartTestDialog((StartTestDialog) UnsafeCasts.unsafeCast(this));
@@ -84,7 +84,7 @@ public abstract class DialogBaseFragment extends LoggingFragment implements Gene
         // The wrapper exists before injection, so getContext already returns it to anything
         // injected here.
         ensureComponentContext();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -121,6 +121,6 @@ public abstract class DialogBaseFragment extends LoggingFragment implements Gene
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        injectFragment();
+        inject();
     }
 }

@@ -75,7 +75,7 @@ public abstract class MainPageBaseFragment extends BaseFragment implements Gener
         // The wrapper exists before injection, so getContext already returns it to anything
         // injected here.
         ensureComponentContext();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class MainPageBaseFragment extends BaseFragment implements Gener
      * The flag prevents a second injection when both onAttach overloads run. The cast throws
      * unless this is a MainPageFragment.
      */
-    public void injectFragment() {
+    public void inject() {
         if (!this.injected) {
             this.injected = true;
             ((MainPageFragmentInjector) generatedComponent()).injectMainPageFragment((MainPageFragment) UnsafeCasts.unsafeCast(this));
@@ -123,6 +123,6 @@ public abstract class MainPageBaseFragment extends BaseFragment implements Gener
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        injectFragment();
+        inject();
     }
 }

@@ -71,7 +71,7 @@ public abstract class TestPageBaseFragment extends BaseFragment implements Gener
         // The wrapper exists before injection, so getContext already returns it to anything
         // injected here.
         ensureComponentContext();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class TestPageBaseFragment extends BaseFragment implements Gener
      * The flag prevents a second injection when both onAttach overloads run. The cast throws
      * unless this is a TestPageFragment.
      */
-    public void injectFragment() {
+    public void inject() {
         if (!this.injected) {
             this.injected = true;
             ((TestFragmentInjector) generatedComponent()).injectTestFragment((TestPageFragment) UnsafeCasts.unsafeCast(this));
@@ -119,6 +119,6 @@ public abstract class TestPageBaseFragment extends BaseFragment implements Gener
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
-        injectFragment();
+        inject();
     }
 }

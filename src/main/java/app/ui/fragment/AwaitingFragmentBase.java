@@ -62,7 +62,7 @@ public abstract class AwaitingFragmentBase extends LiveTestChildFragment impleme
     public void onAttach(Context context) {
         super.onAttach(context);
         this.ensureComponentContext();
-        this.injectIfNeeded();
+        this.inject();
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class AwaitingFragmentBase extends LiveTestChildFragment impleme
         return new FragmentComponentManager(this);
     }
 
-    public void injectIfNeeded() {
+    public void inject() {
         // Both onAttach overloads reach this, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
@@ -108,6 +108,6 @@ public abstract class AwaitingFragmentBase extends LiveTestChildFragment impleme
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
-        this.injectIfNeeded();
+        this.inject();
     }
 }

@@ -63,7 +63,7 @@ public abstract class QuestionAwaitingFragmentBase extends LiveTestChildFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         this.ensureComponentContext();
-        this.injectIfNeeded();
+        this.inject();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class QuestionAwaitingFragmentBase extends LiveTestChildFragment
         return new FragmentComponentManager(this);
     }
 
-    public void injectIfNeeded() {
+    public void inject() {
         // Reached from both onAttach overloads, so the flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
@@ -107,6 +107,6 @@ public abstract class QuestionAwaitingFragmentBase extends LiveTestChildFragment
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
-        this.injectIfNeeded();
+        this.inject();
     }
 }
