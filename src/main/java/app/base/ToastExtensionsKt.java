@@ -11,7 +11,7 @@ public abstract class ToastExtensionsKt
     {
         Context context = fragment.getContext();
 
-        // Shows nothing when the fragment has no context. Duration 0 is Toast.LENGTH_SHORT.
+        // Shows nothing when the fragment has no context.
         if (context == null)
             return;
 

@@ -1465,8 +1465,8 @@ public abstract class AppComponent {
         }
 
         /**
-         * The injector is named after MainActivity, but it fills a MainPageFragment. It sets a new
-         * navigator, the ViewModelFactory and the AudienceAnalytics (id 33).
+         * Sets a new navigator, the ViewModelFactory and the AudienceAnalytics (id 33) on a
+         * MainPageFragment.
          */
         public final MainPageFragment injectMainFragment(MainPageFragment instance) {
             MainPageFragmentMembersInjector.injectNavigator(

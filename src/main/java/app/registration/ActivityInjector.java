@@ -3,7 +3,7 @@ package app.registration;
 import com.zalsavan.wielkietesty.ui.registration.InitialUserDataActivity;
 
 /**
- * InjectableActivity casts its d() result to this to inject itself.
+ * InjectableActivity casts its generatedComponent() result to this to inject itself.
  */
 public interface ActivityInjector {
     void inject(InitialUserDataActivity activity);

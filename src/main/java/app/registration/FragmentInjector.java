@@ -1,7 +1,7 @@
 package app.registration;
 
 /**
- * InjectableFragment casts its d() result to this to inject itself.
+ * InjectableFragment casts its generatedComponent() result to this to inject itself.
  */
 public interface FragmentInjector {
     void inject(InitialUserDataFragment fragment);

@@ -252,7 +252,6 @@ public final class TestPageFragment extends TestPageBaseFragment {
     }
 
     public final void showLoading(boolean isLoading) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = isLoading ? View.VISIBLE : View.GONE;
         getBinding().progressBar.setVisibility(visibility);
     }
