@@ -49,18 +49,18 @@ public final class RoundResultsFragment extends BaseHiltFragment {
     public RoundResultsFragment() {
     }
 
-    public static final KProperty[] viewBindingProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
         // The only entry is the key getViewBinding passes to the binding delegate, so index 0 must
         // stay paired with it.
-        viewBindingProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(RoundResultsFragment.class,
+        delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(RoundResultsFragment.class,
                 "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameRoundResultsBinding;", 0))};
     }
 
     public ViewModelFactory viewModelFactory;
 
-    public final FragmentViewBindingDelegate viewBinding = ViewBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate viewBindingDelegate = ViewBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
     public RoundSummary roundResult;
 
     public static final RoundResultsCompanion Companion = new RoundResultsCompanion(null);
@@ -302,7 +302,7 @@ public final class RoundResultsFragment extends BaseHiltFragment {
     }
 
     public final RoundResultBinding getViewBinding() {
-        return (RoundResultBinding) viewBinding.getValue(this, viewBindingProperties[0]);
+        return (RoundResultBinding) viewBindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ViewModelFactory getViewModelFactory() {

@@ -52,7 +52,7 @@ public final class CuriositiesFragment extends InjectableFragment {
      * The binding is read through getBinding, which passes delegatedProperties[0], so that array
      * entry must stay in step with this field.
      */
-    public final FragmentViewBindingDelegate binding = ViewBindingDelegates.viewBinding(this, ViewBinderFunction.INSTANCE);
+    public final FragmentViewBindingDelegate viewBindingDelegate = ViewBindingDelegates.viewBinding(this, ViewBinderFunction.INSTANCE);
     public CuriosityPagerAdapter adapter = new CuriosityPagerAdapter();
     public RoundSummary round;
 
@@ -82,7 +82,7 @@ public final class CuriositiesFragment extends InjectableFragment {
     }
 
     public final PagerBinding getBinding() {
-        return (PagerBinding) this.binding.getValue(this, delegatedProperties[0]);
+        return (PagerBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ViewModelFactory getViewModelFactory() {

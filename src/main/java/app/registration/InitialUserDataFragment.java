@@ -44,10 +44,10 @@ public final class InitialUserDataFragment extends InjectableFragment {
     public RegulationProvider formProvider;
     public final FragmentViewBindingDelegate viewBindingDelegate = ViewBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
     /**
-     * Holds one entry, read as viewBindingProperties[0] in getViewBinding. That index must keep
+     * Holds one entry, read as delegatedProperties[0] in getViewBinding. That index must keep
      * pointing at it.
      */
-    public static final KProperty[] viewBindingProperties = {Reflection.property1(new PropertyReference1Impl(InitialUserDataFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FInitialUserDataBinding;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(InitialUserDataFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FInitialUserDataBinding;", 0))};
     public static final Companion Companion = new Companion(null);
     public DefaultUserFormHandler formHandler = new DefaultUserFormHandler();
 
@@ -161,7 +161,7 @@ public final class InitialUserDataFragment extends InjectableFragment {
      * Resolved through the delegate on every call, keyed by the single property entry.
      */
     public final RegistrationBinding getViewBinding() {
-        return (RegistrationBinding) viewBindingDelegate.getValue(this, viewBindingProperties[0]);
+        return (RegistrationBinding) viewBindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final SettingsRepository getUserSession() {

@@ -60,7 +60,7 @@ public final class GameQuestionFragment extends InjectableFragment {
   public final Lazy gameViewModel;
   public final Lazy questionViewModel;
 
-  public final FragmentViewBindingDelegate viewBindingProperty = ViewBindingDelegates.viewBinding(this, FragmentBindingFunction.INSTANCE);
+  public final FragmentViewBindingDelegate viewBindingDelegate = ViewBindingDelegates.viewBinding(this, FragmentBindingFunction.INSTANCE);
   public final AnswerListAdapter answerAdapter;
   public QuizRound currentRound;
 
@@ -84,7 +84,7 @@ public final class GameQuestionFragment extends InjectableFragment {
   }
 
   public final QuestionBinding getBinding() {
-    return (QuestionBinding) viewBindingProperty.getValue(this, delegatedProperties[0]);
+    return (QuestionBinding) viewBindingDelegate.getValue(this, delegatedProperties[0]);
   }
 
   public final ViewModelFactory getViewModelFactory() {

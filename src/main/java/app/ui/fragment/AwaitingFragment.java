@@ -30,7 +30,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
   public static final AwaitingFragment.AwaitingCompanion Companion = new AwaitingFragment.AwaitingCompanion(null);
 
   public final FragmentViewBindingDelegate viewBindingDelegate;
-  public static final KProperty[] viewBindingDelegates = {Reflection.property1(new PropertyReference1Impl(AwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameAwaitingBinding;", 0))};
+  public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(AwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameAwaitingBinding;", 0))};
 
   public final Lazy requestManager;
 
@@ -55,7 +55,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
   }
 
   public final AwaitProgressBinding getBinding() {
-    return (AwaitProgressBinding) this.viewBindingDelegate.getValue(this, viewBindingDelegates[0]);
+    return (AwaitProgressBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
   }
 
   public final RequestManager getImageLoader() {

@@ -22,7 +22,7 @@ public final class QuestionAwaitingFragment extends QuestionAwaitingFragmentBase
   public static final QuestionAwaitingFragment.QuestionAwaitingCompanion Companion = new QuestionAwaitingFragment.QuestionAwaitingCompanion(null);
 
   public final FragmentViewBindingDelegate viewBindingDelegate;
-  public static final KProperty[] viewBindingDelegates = {Reflection.property1(new PropertyReference1Impl(QuestionAwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionAwaitingBinding;", 0))};
+  public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(QuestionAwaitingFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameQuestionAwaitingBinding;", 0))};
 
   private final void setupListeners() {
     // Clears the host title whenever the view is created.
@@ -42,7 +42,7 @@ public final class QuestionAwaitingFragment extends QuestionAwaitingFragmentBase
   }
 
   public final AwaitHelpBinding getBinding() {
-    return (AwaitHelpBinding) this.viewBindingDelegate.getValue(this, viewBindingDelegates[0]);
+    return (AwaitHelpBinding) this.viewBindingDelegate.getValue(this, delegatedProperties[0]);
   }
 
   @Override

@@ -132,9 +132,9 @@ public final class RoundSummaryFragment extends RoundSummaryFragmentBase {
     }
 
     public final RoundSummaryBinding getViewBinding() {
-        // propertyDelegates[0] is the viewBinding entry declared at the bottom of this class;
+        // delegatedProperties[0] is the viewBinding entry declared at the bottom of this class;
         // index and array must agree.
-        return (RoundSummaryBinding) viewBindingDelegate.getValue(RoundSummaryFragment.this, propertyDelegates[0]);
+        return (RoundSummaryBinding) viewBindingDelegate.getValue(RoundSummaryFragment.this, delegatedProperties[0]);
     }
 
     private void onBackClicked(View view) {
@@ -207,7 +207,7 @@ public final class RoundSummaryFragment extends RoundSummaryFragmentBase {
         }
     }
 
-    public static final KProperty[] propertyDelegates = new KProperty[]{
+    public static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(RoundSummaryFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameCurrentRoundSummaryBinding;", 0))
     };
 

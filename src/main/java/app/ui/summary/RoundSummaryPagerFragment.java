@@ -127,9 +127,9 @@ public final class RoundSummaryPagerFragment extends RoundSummaryPagerFragmentBa
     }
 
     public final RoundSummaryListBinding getViewBinding() {
-        // propertyDelegates[0] is the viewBinding entry declared at the bottom of this class;
+        // delegatedProperties[0] is the viewBinding entry declared at the bottom of this class;
         // index and array must agree.
-        return (RoundSummaryListBinding) viewBindingDelegate.getValue(RoundSummaryPagerFragment.this, propertyDelegates[0]);
+        return (RoundSummaryListBinding) viewBindingDelegate.getValue(RoundSummaryPagerFragment.this, delegatedProperties[0]);
     }
 
     public final int getRoundPosition() {
@@ -204,7 +204,7 @@ public final class RoundSummaryPagerFragment extends RoundSummaryPagerFragmentBa
         }
     }
 
-    public static final KProperty[] propertyDelegates = new KProperty[]{
+    public static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(RoundSummaryPagerFragment.class, "viewBinding", "getViewBinding()Lcom/blackburst/WielkiTestTVP/databinding/FGameRoundSummaryPagerBinding;", 0))
     };
 
