@@ -368,7 +368,7 @@ public abstract class AppComponent {
          */
         public final App injectApp(App instance) {
             AppSetters.setForegroundObserver(instance, (ForegroundObserver) foregroundObserverProvider.get());
-            AppSetters.setRepository(instance, (FirebaseRemoteConfig) remoteConfigProvider.get());
+            AppSetters.setRemoteConfig(instance, (FirebaseRemoteConfig) remoteConfigProvider.get());
             AppSetters.setInitializer(instance, (AppInitializer) appInitializerProvider.get());
             return instance;
         }

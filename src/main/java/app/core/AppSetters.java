@@ -15,10 +15,10 @@ public abstract class AppSetters {
     app.foregroundObserver = observer;
   }
 
-  public static void setRepository(
+  public static void setRemoteConfig(
       App app,
-      FirebaseRemoteConfig repository) {
-    app.remoteConfig = repository;
+      FirebaseRemoteConfig remoteConfig) {
+    app.remoteConfig = remoteConfig;
   }
 
   public static void setInitializer(
