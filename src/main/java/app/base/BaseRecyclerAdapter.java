@@ -100,7 +100,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter
         {
         }
 
-        public abstract void bind(Object obj);
+        public abstract void bind(Object item);
 
         public final Context getContext()
         {

@@ -116,7 +116,7 @@ public abstract class SelectableRecyclerAdapter extends RecyclerView.Adapter
             this.context = itemView.getContext();
         }
 
-        public abstract void bind(boolean selected, Object obj);
+        public abstract void bind(boolean selected, Object item);
 
         public final Context getContext()
         {

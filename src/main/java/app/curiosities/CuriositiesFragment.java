@@ -152,8 +152,8 @@ public final class CuriositiesFragment extends InjectableFragment {
         }
 
         @Override
-        public Object invoke(Object o) {
-            return bind((View) o);
+        public Object invoke(Object view) {
+            return bind((View) view);
         }
 
         public final PagerBinding bind(View view) {
@@ -209,8 +209,8 @@ public final class CuriositiesFragment extends InjectableFragment {
         }
 
         @Override
-        public final void onChanged(Object obj) {
-            this.function.invoke(obj);
+        public final void onChanged(Object value) {
+            this.function.invoke(value);
         }
 
         @Override

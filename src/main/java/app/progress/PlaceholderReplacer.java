@@ -8,14 +8,14 @@ public final class PlaceholderReplacer
     public static final int WIDTH_PLACEHOLDER_LENGTH = "{width}".length();
     public static final int HEIGHT_PLACEHOLDER_LENGTH = "{height}".length();
 
-    public final String replacePlaceholders(String s, int width, int height)
+    public final String replacePlaceholders(String url, int width, int height)
     {
         // A null input returns null.
-        if (s == null)
+        if (url == null)
             return null;
 
         StringBuilder sb = new StringBuilder();
-        sb.append(s);
+        sb.append(url);
 
         // Only the first occurrence of each placeholder is replaced. For example,
         // "{width}x{height}" with 320 and 240 becomes "320x240".

@@ -38,8 +38,8 @@ public final class AllRoundsSummaryLoadHandler extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
-        handleResult((Resource) obj);
+    public Object invoke(Object resource) {
+        handleResult((Resource) resource);
         return Unit.INSTANCE;
     }
 }

@@ -40,8 +40,8 @@ public final class AnswersLoadHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        handleResult((Resource) obj);
+    public Object invoke(Object resource) {
+        handleResult((Resource) resource);
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class RoundSummaryLoadHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        handleResult((Resource) obj);
+    public Object invoke(Object resource) {
+        handleResult((Resource) resource);
         return Unit.INSTANCE;
     }
 }

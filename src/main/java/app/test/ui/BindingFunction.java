@@ -21,8 +21,8 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object o) {
-        return bindView((View) o);
+    public Object invoke(Object view) {
+        return bindView((View) view);
     }
 
     /**

@@ -207,14 +207,14 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             return;
         }
         // The image is requested at the pixel width of test_background_image_width.
-        RequestBuilder<Drawable> request2 = Glide.with(this).load(PlaceholderReplacer.instance.replacePlaceholders(imageBackground, getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0));
+        RequestBuilder<Drawable> request = Glide.with(this).load(PlaceholderReplacer.instance.replacePlaceholders(imageBackground, getResources().getDimensionPixelSize(R.dimen.test_background_image_width), 0));
         LiveTestBinding liveTestBinding3 = this.viewBinding;
         if (liveTestBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         } else {
             liveTestBinding = liveTestBinding3;
         }
-        request2.into(liveTestBinding.logoBackground);
+        request.into(liveTestBinding.logoBackground);
     }
 
     public final void observeViewModel() {
@@ -260,8 +260,8 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             }
 
             @Override
-            public Object invoke(Object o) {
-                handle((Resource) o);
+            public Object invoke(Object resource) {
+                handle((Resource) resource);
                 return Unit.INSTANCE;
             }
         }
@@ -284,8 +284,8 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             }
 
             @Override
-            public Object invoke(Object o) {
-                handle((ScreenState) o);
+            public Object invoke(Object state) {
+                handle((ScreenState) state);
                 return Unit.INSTANCE;
             }
         }
@@ -324,8 +324,8 @@ public final class LiveTestActivity extends HiltLiveTestActivity {
             }
 
             @Override
-            public Object invoke(Object o) {
-                handle((SocketManager.ConnectionState) o);
+            public Object invoke(Object state) {
+                handle((SocketManager.ConnectionState) state);
                 return Unit.INSTANCE;
             }
         }

@@ -111,9 +111,9 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         RegistrationFormBinding registrationFormBinding = registrationFragment.getViewBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
         if (registrationFragment.formHandler.validate(registrationFormBinding)) {
-            RegistrationFormBinding registrationFormBinding2 = registrationFragment.getViewBinding().scrollView;
-            Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
-            UserInfo readUserInfo = registrationFragment.formHandler.readUserInfo(registrationFormBinding2);
+            RegistrationFormBinding formToRead = registrationFragment.getViewBinding().scrollView;
+            Intrinsics.checkNotNullExpressionValue(formToRead, "scrollView");
+            UserInfo readUserInfo = registrationFragment.formHandler.readUserInfo(formToRead);
             if (registrationFragment.isParticipateInCompetition()) {
                 readUserInfo.setParticipateInCompetition(1);
             } else {
@@ -157,15 +157,15 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
                     RegistrationFormBinding registrationFormBinding = getViewBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "scrollView");
                     getFormHandler().fillUserInfo(registrationFormBinding, info);
-                    RegistrationFormBinding registrationFormBinding2 = getViewBinding().scrollView;
-                    Intrinsics.checkNotNullExpressionValue(registrationFormBinding2, "scrollView");
-                    getFormHandler().validate(registrationFormBinding2);
+                    RegistrationFormBinding formToValidate = getViewBinding().scrollView;
+                    Intrinsics.checkNotNullExpressionValue(formToValidate, "scrollView");
+                    getFormHandler().validate(formToValidate);
                 }
             }
 
             @Override
-            public Object invoke(Object o) {
-                onUserInfo((UserInfo) o);
+            public Object invoke(Object info) {
+                onUserInfo((UserInfo) info);
                 return Unit.INSTANCE;
             }
 
@@ -176,7 +176,6 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
         FillFormCallback fillFormCallback = new FillFormCallback();
         userInfoLiveData.observe(viewLifecycleOwner, new FunctionObserver(fillFormCallback));
         LiveData loginLiveData = getSocketViewModel().getLoginLiveData();
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
         // Marks the fields the server rejected
         final class ShowErrorsCallback extends Lambda implements Function1 {
@@ -195,8 +194,8 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
             }
 
             @Override
-            public Object invoke(Object o) {
-                onJoinResult((UserJoinResult) o);
+            public Object invoke(Object result) {
+                onJoinResult((UserJoinResult) result);
                 return Unit.INSTANCE;
             }
 
@@ -205,7 +204,7 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
             }
         }
         ShowErrorsCallback showErrorsCallback = new ShowErrorsCallback();
-        loginLiveData.observe(viewLifecycleOwner2, new FunctionObserver(showErrorsCallback));
+        loginLiveData.observe(viewLifecycleOwner, new FunctionObserver(showErrorsCallback));
     }
 
     /**
@@ -298,9 +297,9 @@ public final class RegistrationFragment extends HiltLiveTestFragment {
     }
 
     public final RegulationProvider getUserDataFormProvider() {
-        RegulationProvider userDataFormProvider2 = this.userDataFormProvider;
-        if (userDataFormProvider2 != null) {
-            return userDataFormProvider2;
+        RegulationProvider provider = this.userDataFormProvider;
+        if (provider != null) {
+            return provider;
         }
         Intrinsics.throwUninitializedPropertyAccessException("userDataFormProvider");
         return null;
