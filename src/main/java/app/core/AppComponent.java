@@ -1627,7 +1627,7 @@ public abstract class AppComponent {
          */
         public final SplashActivity injectSplashActivity(SplashActivity instance) {
             SplashActivityMembersInjector.injectNavigator(instance, provideNavigator());
-            SplashActivityMembersInjector.injectSettings(
+            SplashActivityMembersInjector.injectUserSession(
                 instance,
                 (SettingsRepository) AppComponentImpl.getSettingsRepository(component).get()
             );

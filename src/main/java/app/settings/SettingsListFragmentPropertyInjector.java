@@ -9,12 +9,12 @@ import app.quiz.viewmodel.ViewModelFactory;
  */
 public abstract class SettingsListFragmentPropertyInjector {
 
-    public static void injectNavigator(SettingsListFragment instance, ActivityNavigator dependency) {
-        instance.navigator = dependency;
+    public static void injectNavigator(SettingsListFragment instance, ActivityNavigator navigator) {
+        instance.navigator = navigator;
     }
 
-    public static void injectViewModelFactory(SettingsListFragment instance, ViewModelFactory dependency) {
-        instance.viewModelFactory = dependency;
+    public static void injectViewModelFactory(SettingsListFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 
 }

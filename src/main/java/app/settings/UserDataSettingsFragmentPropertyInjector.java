@@ -12,17 +12,16 @@ import app.regulation.RegulationProvider;
  */
 public abstract class UserDataSettingsFragmentPropertyInjector {
 
-    public static void injectNavigator(UserDataSettingsFragment instance, ActivityNavigator dependency) {
-        instance.navigator = dependency;
+    public static void injectNavigator(UserDataSettingsFragment instance, ActivityNavigator navigator) {
+        instance.navigator = navigator;
     }
 
-    public static void injectUserDataFormProvider(UserDataSettingsFragment instance, RegulationProvider dependency) {
-        // The RegulationProvider is stored in the field named userDataFormProvider.
-        instance.userDataFormProvider = dependency;
+    public static void injectUserDataFormProvider(UserDataSettingsFragment instance, RegulationProvider userDataFormProvider) {
+        instance.userDataFormProvider = userDataFormProvider;
     }
 
-    public static void injectViewModelFactory(UserDataSettingsFragment instance, ViewModelFactory dependency) {
-        instance.viewModelFactory = dependency;
+    public static void injectViewModelFactory(UserDataSettingsFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 
 }

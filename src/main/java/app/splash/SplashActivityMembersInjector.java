@@ -15,7 +15,7 @@ public abstract class SplashActivityMembersInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectSettings(SplashActivity instance, SettingsRepository userSession) {
+    public static void injectUserSession(SplashActivity instance, SettingsRepository userSession) {
         instance.userSession = userSession;
     }
 
