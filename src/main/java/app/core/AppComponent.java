@@ -575,7 +575,7 @@ public abstract class AppComponent {
          * The static entry points below let SingletonSwitchingProvider run member injection on the
          * instances it has just created.
          */
-        public static QuestionTimerViewModel injectQuestionTimer(
+        public static QuestionTimerViewModel injectQuestionTimerViewModel(
             AppComponentImpl component,
             QuestionTimerViewModel instance
         ) {
@@ -894,7 +894,7 @@ public abstract class AppComponent {
                     case 28:
                     return new CountdownViewModel();
                     case 29:
-                    return injectQuestionTimer(component, QuestionTimerViewModel_Factory.newInstance());
+                    return injectQuestionTimerViewModel(component, QuestionTimerViewModel_Factory.newInstance());
                     case 31:
                     return NotificationsHelperFactory.provideNotificationsHelper(
                         AppComponentImpl.getCoreModule(component),
@@ -1314,7 +1314,7 @@ public abstract class AppComponent {
 
         @Override
         public void injectMainPageFragment(MainPageFragment fragment) {
-            injectMainFragment(fragment);
+            injectMainPageFragmentMembers(fragment);
         }
 
         @Override
@@ -1468,7 +1468,7 @@ public abstract class AppComponent {
          * Sets a new navigator, the ViewModelFactory and the AudienceAnalytics (id 33) on a
          * MainPageFragment.
          */
-        public final MainPageFragment injectMainFragment(MainPageFragment instance) {
+        public final MainPageFragment injectMainPageFragmentMembers(MainPageFragment instance) {
             MainPageFragmentMembersInjector.injectNavigator(
                 instance,
                 ActivityComponentImpl.navigatorOf(activityComponent)
@@ -1550,7 +1550,7 @@ public abstract class AppComponent {
 
         @Override
         public void injectLiveTestActivity(LiveTestActivity activity) {
-            injectLiveTestActivity2(activity);
+            injectLiveTestActivityMembers(activity);
         }
 
         @Override
@@ -1566,7 +1566,7 @@ public abstract class AppComponent {
 
         @Override
         public void injectMainActivity(MainActivity activity) {
-            injectMainActivity2(activity);
+            injectMainActivityMembers(activity);
         }
 
         /**
@@ -1593,7 +1593,7 @@ public abstract class AppComponent {
          * Sets a ViewModelFactory, a new TestDataCache, the NotificationHelper and the
          * AnalyticsRepository.
          */
-        public final LiveTestActivity injectLiveTestActivity2(LiveTestActivity instance) {
+        public final LiveTestActivity injectLiveTestActivityMembers(LiveTestActivity instance) {
             LiveTestActivityMembersInjector.injectViewModelFactory(
                 instance,
                 (ViewModelFactory) AppComponentImpl.getViewModelFactory(component).get()
@@ -1647,7 +1647,7 @@ public abstract class AppComponent {
             return injectNavigator(NavigatorModule.provideNavigator(activity));
         }
 
-        public final MainActivity injectMainActivity2(MainActivity instance) {
+        public final MainActivity injectMainActivityMembers(MainActivity instance) {
             MainActivityNavigatorInjector.injectNavigator(instance, provideNavigator());
             return instance;
         }
