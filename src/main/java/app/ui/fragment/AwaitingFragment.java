@@ -40,7 +40,7 @@ public final class AwaitingFragment extends AwaitingFragmentBase {
    */
   private final LiveTestPreview getPreviewArgument() {
     Bundle bundle = this.getArguments();
-    return bundle != null ? (LiveTestPreview) bundle.getParcelable("current_test_preview") : null;
+    return bundle != null ? bundle.getParcelable("current_test_preview") : null;
   }
 
   /**

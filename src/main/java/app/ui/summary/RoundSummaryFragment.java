@@ -103,7 +103,7 @@ public final class RoundSummaryFragment extends RoundSummaryFragmentBase {
 
     private void initSocketViewModel() {
         // The view model comes from the hosting activity rather than from this fragment.
-        setSocketViewModel((TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
+        setSocketViewModel(ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
     }
 
     private void observeSocketState() {

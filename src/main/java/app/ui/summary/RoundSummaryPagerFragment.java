@@ -96,7 +96,7 @@ public final class RoundSummaryPagerFragment extends RoundSummaryPagerFragmentBa
     private void loadSocketViewModel() {
         // The view model comes from the hosting activity, so every page reads the same all-rounds
         // summary.
-        setSocketViewModel((TestViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
+        setSocketViewModel(ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(TestViewModel.class));
     }
 
     private void observeSocketState() {
